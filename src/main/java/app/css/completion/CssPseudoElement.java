@@ -1,0 +1,74 @@
+package app.css.completion;
+
+import app.editor.EditorSettingsKt;
+
+import app.filemanager.util.FileManagerUtils;
+
+import app.indent.TextUtils2;
+
+import app.text.ComposeErrors;
+
+import app.text2.EditableSpannable;
+
+import markdown.CompletionFilter;
+
+/**
+ * Completion item for a CSS pseudo-element. It has the same shape as CssPseudoClass and differs
+ * only in type and toString label.
+ */
+public final class CssPseudoElement implements CompletionFilter {
+    public final String name;
+    public final String description;
+
+    public CssPseudoElement(String name, String description) {
+        this.name = name;
+        this.description = description;
+    }
+
+    @Override
+    public final void applyTo(EditableSpannable editableSpannable, int position) {
+        M6.k_2.f("text", editableSpannable);
+        // The name is inserted as it stands, with no suffix added.
+        editableSpannable.insert(position, this.name);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CssPseudoElement)) {
+            return false;
+        }
+        CssPseudoElement cssPseudoElement = (CssPseudoElement) obj;
+        return M6.k_2.a(this.name, cssPseudoElement.name) && M6.k_2.a(this.description, cssPseudoElement.description);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This is name.hashCode() * 31 + description.hashCode(), consistent with equals. Both
+        // fields must be non-null.
+        return this.description.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    @Override
+    public final boolean matches(String str) {
+        // Only the name is fuzzily matched. The description is shown but not searched.
+        return TextUtils2.fuzzyMatch(this.name, str);
+    }
+
+    @Override
+    public final void onCommit(V.p_2 composer) {
+        composer.R(-1202164821);
+        FileManagerUtils.CompletionEntry(null, EditorSettingsKt.toDisplayText(this.name), this.description, composer, 0);
+        composer.p(false);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CSSPseudoElement(name=");
+        sb.append(this.name);
+        sb.append(", description=");
+        return ComposeErrors.closeWith(sb, this.description, ')');
+    }
+}

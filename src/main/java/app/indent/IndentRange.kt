@@ -1,0 +1,63 @@
+package app.indent
+
+import app.text2.LayoutItem
+
+class IndentRange(
+    startItem: LayoutItem,
+    endItem: LayoutItem?,
+) {
+    val rule: IndentRule
+    val start: IndentPoint
+    val end: RangeEnd?
+
+    init {
+        // Both casts throw unless startItem carries an IndentStartSpan. The range's rule comes
+        // from that span.
+        rule = (startItem.span as IndentSpan).rule
+        val startSpan = startItem.span as IndentSpan.IndentStartSpan
+        start = IndentPoint(
+            rule = startSpan.rule,
+            start = startItem.start,
+            end = startItem.end,
+        )
+        // A null endItem leaves the range open, and end stays null.
+        if(endItem != null) {
+            val endSpan = endItem.span as IndentSpan.IndentEndSpan
+            end = RangeEnd(
+                rule = endSpan.rule,
+                start = endItem.start,
+                end = endItem.end,
+            )
+        } else {
+            end = null
+        }
+    }
+
+    /**
+     * Equality uses the copied rule and points, not the LayoutItem instances. hashCode combines
+     * the same three fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IndentRange) return false
+
+        if (rule != other.rule) return false
+        if (start != other.start) return false
+        if (end != other.end) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = rule.hashCode()
+        result = 31 * result + start.hashCode()
+        result = 31 * result + (end?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Indent(rule=$rule, start=$start, end=$end)"
+    }
+
+
+}

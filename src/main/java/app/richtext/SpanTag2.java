@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface SpanTag2 extends InvokeHighState {
+}

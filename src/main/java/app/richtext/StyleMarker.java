@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Declares nothing of its own beyond extending InvokeHighState.
+ */
+public interface StyleMarker extends InvokeHighState {
+}

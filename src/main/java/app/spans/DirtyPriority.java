@@ -1,0 +1,9 @@
+package app.spans;
+
+/**
+ * LowPriorityDirtyMark always reports LOW.
+ */
+public enum DirtyPriority {
+   LOW,
+   HIGH
+}

@@ -1,0 +1,22 @@
+package app.spans;
+
+public final class IndexContinuation extends E6.c_2 {
+   public PriorityDispatcher L$0;
+   public Object result;
+   public int label;
+   public final PriorityDispatcher this$0;
+
+   public IndexContinuation(PriorityDispatcher dispatcher, E6.c_2 completion) {
+      this.this$0 = dispatcher;
+      super(completion);
+   }
+
+   @Override
+   public final Object r(Object result) {
+      this.result = result;
+      // This re-enters invokeLowPriorityDirect on the owning dispatcher. The sign bit marks a
+      // resumption.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.invokeLowPriorityDirect(null, null, null, 0, this);
+   }
+}

@@ -1,0 +1,46 @@
+package app.spans;
+
+import java.util.Iterator;
+
+/**
+ * Holds the locals of a suspended HandlerChain.mergeSpans call. r stores the result and re-enters
+ * that call.
+ */
+public final class MergeSpansContinuation extends E6.c_2 {
+
+  public Q3.k_2 match;
+
+  public Iterator iterator;
+
+  public int index;
+
+  public Object result;
+
+  public int label;
+
+  public CollectorState state;
+
+  public String text;
+
+  public RuleParent parent;
+
+  public app.textmate.C_2 rule;
+
+  public final HandlerChain chain;
+
+  public MergeSpansContinuation (HandlerChain chain, E6.c_2 completion) {
+    super(completion);
+
+    this.chain = chain;
+  }
+
+  @Override
+  public final Object r (Object result) {
+    this.result = result;
+    this.label |= 0x80000000;
+
+    // The arguments are placeholders; the call continues from the state kept here.
+    return chain.mergeSpans(null, null, null, null, 0, null, this);
+  }
+
+}

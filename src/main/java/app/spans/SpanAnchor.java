@@ -1,0 +1,7 @@
+package app.spans;
+
+public enum SpanAnchor {
+   RIGID,
+   END_FIRST,
+   END_LAST
+}

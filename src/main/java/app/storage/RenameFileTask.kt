@@ -1,0 +1,37 @@
+package app.storage
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Every failure path resets busyState. On success, clearing it is left to onRenamed.
+ */
+class RenameFileTask(private val file: File, private val context: Context, private val mode: SettingsService, private val onRenamed: () -> Unit, private val nameState: MutableState<String>, private val busyState: MutableState<Boolean>) {
+    suspend operator fun invoke() {
+        val name = nameState.value
+        val targetFile = File(file, name)
+        if (targetFile.exists()) {
+            ChoiceDialog.show(context, R.string.file_exists)
+            busyState.value = false
+            return
+        }
+        // Creation runs on the IO dispatcher. The mode picks both the error and the success
+        // message.
+        if (!withContext(Dispatchers.IO) { EntryCreator(mode, targetFile)() }) {
+            ChoiceDialog.show(context, when (mode) {
+                SettingsService.SETTINGS_SYNC -> R.string.folder_create_error
+                SettingsService.SETTINGS_SYNC2 -> R.string.file_create_error
+            })
+            busyState.value = false
+            return
+        }
+        ChoiceDialog.show(context, when (mode) {
+            SettingsService.SETTINGS_SYNC -> R.string.folder_created_message
+            SettingsService.SETTINGS_SYNC2 -> R.string.file_created_message
+        })
+        onRenamed()
+    }
+}

@@ -1,0 +1,57 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import continuations.Completion;
+
+import core.Unit;
+
+import coroutine.context.ContextProvider;
+
+import coroutines.CoroutineImplBase;
+
+import functions.ComposableFunction2;
+
+import results.Outcome;
+
+import runtime.MutableState2;
+
+/**
+ * Stores the regex toggle under the search_regex key.
+ */
+public final class SaveRegexCoroutine extends CoroutineImplBase implements ComposableFunction2 {
+    public final SharedPreferences preferences;
+    public final MutableState2 state;
+
+    public SaveRegexCoroutine(SharedPreferences preferences, MutableState2 state, Completion completion) {
+        super(2, completion);
+        this.preferences = preferences;
+        this.state = state;
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object value) {
+        return new SaveRegexCoroutine(this.preferences, this.state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ContextProvider provider = (ContextProvider) scope;
+        SaveRegexCoroutine coroutine = (SaveRegexCoroutine) create((Completion) completion, provider);
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously inside invoke, and invoke always returns Unit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Outcome.throwOnFailure(result);
+        SharedPreferences.Editor editor = this.preferences.edit();
+        // state must hold a non-null Boolean; unboxing null throws.
+        editor.putBoolean("com.daltalin.util.filemanager.key.search_regex", ((Boolean) this.state.getValue()).booleanValue());
+        // apply writes in the background, so disk persistence may lag.
+        editor.apply();
+        return Unit.INSTANCE;
+    }
+}

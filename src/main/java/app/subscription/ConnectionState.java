@@ -1,0 +1,8 @@
+package app.subscription;
+
+public enum ConnectionState {
+    CONNECTING,
+    CONNECTED,
+    FAILED,
+    DISCONNECTED
+}
