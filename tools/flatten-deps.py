@@ -21,7 +21,7 @@ import xml.etree.ElementTree as ET
 REPO = os.path.expanduser(os.environ.get('M2_REPO', '~/.m2/repository'))
 NS = '{http://maven.apache.org/POM/4.0.0}'
 # groups whose POMs we walk ourselves; anything else is emitted as a leaf and Maven resolves its tree
-WALK = ('androidx.', 'com.google.android.', 'org.jetbrains.kotlinx', 'com.google.guava:listenablefuture', 'org.jspecify',
+WALK = ('androidx.', 'com.google.android.', 'com.android.billingclient', 'io.coil-kt', 'com.google.accompanist', 'com.squareup.', 'com.google.firebase', 'org.jetbrains.kotlinx', 'com.google.guava:listenablefuture', 'org.jspecify',
         'org.jetbrains:annotations', 'org.jetbrains.kotlin:kotlin-stdlib')
 # Kotlin >= 1.8: stdlib-jdk7/-jdk8 are empty shells, stdlib-common is metadata only -> drop them,
 # and pin kotlin-stdlib to the project's Kotlin version (Gradle does this via module metadata)
