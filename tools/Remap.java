@@ -79,6 +79,8 @@ public class Remap implements Opcodes {
         try {
             for (Path d : dirs) { Path p = d.resolve(n + ".class"); if (Files.isRegularFile(p)) return Files.readAllBytes(p); }
             for (ZipFile z : jars) { ZipEntry e = z.getEntry(n + ".class"); if (e != null) return z.getInputStream(e).readAllBytes(); }
+            // JDK classes (java.util.Iterator ...): R8 merged some library classes into their JDK interface
+            if (n.startsWith("java/")) try (InputStream in = ClassLoader.getSystemResourceAsStream(n + ".class")) { if (in != null) return in.readAllBytes(); }
             return null;
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
@@ -114,6 +116,7 @@ public class Remap implements Opcodes {
     }
     final Map<String, Alias> aliases = new LinkedHashMap<>();
     final Map<String, List<Alias>> byReal = new HashMap<>();
+    final Map<String, List<MInfo>> shims = new HashMap<>();   // shim methods per project class, several per class
     final List<String> errors = new ArrayList<>();
     final Map<String, String> opt;
     String summary = "";
@@ -179,12 +182,13 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        if (cls(m.owner) == null && opt.containsKey("--src") && desc != null && desc.startsWith("(")
+        if ((cls(m.owner) == null || shims.containsKey(m.owner)) && opt.containsKey("--src") && desc != null && desc.startsWith("(")
                 && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
             // a shim in the project sources, not compiled yet: a static method with its full descriptor;
             // the rewrite step (after compilation) checks it like any other target
+            shims.computeIfAbsent(m.owner, k -> new ArrayList<>()).add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
             infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0,
-                    List.of(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null)), List.of())));
+                    List.copyOf(shims.get(m.owner)), List.of())));
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();
@@ -363,7 +367,8 @@ public class Remap implements Opcodes {
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
-        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function");
+        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");  // internal in Kotlin: no typealias (K2 rejects it)
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
     boolean subtypeStub(Alias a) { String k = kind(a); return !k.equals("standalone"); }

@@ -1,0 +1,58 @@
+package shims;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+/**
+ * R8 helpers that exist in no library (outlined code, privates made public), mapped from names/05-common.txt.
+ */
+public final class ComposeShims {
+    /**
+     * R8 merged Composer.Empty with the structural equality policy into one class (V.S_2), so the code holds
+     * the empty marker in a policy-typed variable: this policy stands for it, and rememberedValue hands it out
+     * where the composer has nothing remembered.
+     */
+    public static final SnapshotMutationPolicy EMPTY = new SnapshotMutationPolicy() {
+        public boolean equivalent(Object a, Object b) {
+            return a == b;
+        }
+
+        public String toString() {
+            return "Empty";
+        }
+    };
+
+    /** The marker read as Composer.Empty (V.l_2.a). */
+    public static SnapshotMutationPolicy empty() {
+        return EMPTY;
+    }
+
+    /** ComposerImpl.end(boolean) made public: true ends a node, false a replace group. */
+    public static void end(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** Composer.rememberedValue, with Composer.Empty given as EMPTY. */
+    public static Object rememberedValue(Composer composer) {
+        Object value = composer.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? EMPTY : value;
+    }
+
+    /** Outlined: ends the group before, starts a replace group and reads its remembered value. */
+    public static Object restartReplaceGroup(int key, Composer composer, boolean isNode) {
+        end(composer, isNode);
+        composer.startReplaceGroup(key);
+        return rememberedValue(composer);
+    }
+
+    /** Outlined StringBuilder tail: appends an int and a char and returns the text. */
+    public static String appendIntChar(StringBuilder sb, int value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+}
