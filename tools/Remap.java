@@ -246,6 +246,7 @@ public class Remap implements Opcodes {
         Map<String, Member> map = !m.field ? a.methods : m.getter ? a.getters : a.setters;
         String key = m.field ? m.name : m.name + m.adesc();
         Member o = map.put(key, m);
+        if (m.tfield) a.setters.put(key, m);   // field -> field: writes too
         if (o != null && !(o.owner.equals(m.owner) && o.tname.equals(m.tname) && o.tdesc.equals(m.tdesc) && Objects.equals(o.ops, m.ops)))
             errors.add(m.where() + ": same alias member twice, with another target than " + o.where());
     }
@@ -298,9 +299,14 @@ public class Remap implements Opcodes {
             }
             boolean itf = kind.equals("interface");
             j.append("public ").append(kind.equals("abstract") ? "abstract class " : itf ? "interface " : "class ").append(simple);
-            if (kind.equals("interface")) j.append(" extends ").append(jt(a.real));
-            else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jt(a.real));
-            else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jt(a.real));
+            if (kind.equals("interface")) j.append(" extends ").append(jtArgs(a.real));
+            else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jtArgs(a.real));
+            else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jtArgs(a.real));
+            if ((kind.equals("abstract") || kind.equals("class")) && !r.itf()) {   // and the alias interfaces of its real supertypes
+                String itfs = aliases.values().stream().filter(b -> b.real != null && kind(b).equals("interface") && realSubtype(a.real, b.real))
+                        .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
+                if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
+            }
             j.append(" {\n");
             String ctorBody = " {}\n";
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
@@ -321,7 +327,8 @@ public class Remap implements Opcodes {
                     else j.append("  public ").append(m.astatic ? "static " : "").append(ty).append(' ').append(m.name).append(";\n");
                     continue;
                 }
-                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
+                boolean base = kind.equals("abstract") && !r.itf() && !m.astatic && !m.name.equals("<init>");
+                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
                 String sig = jt(aliasFor(m.aret, a)) + " " + m.name + "(" + params + ")" + thr;
@@ -331,6 +338,8 @@ public class Remap implements Opcodes {
                     if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  default ").append(jt(m.aret)).append(' ')
                             .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
                 } else j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
+                if (base && m.direct && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  public ").append(jt(m.aret)).append(' ')
+                        .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
             }
             j.append("}\n");
             Path f = out.resolve("java/" + a.name + ".java");
@@ -363,9 +372,19 @@ public class Remap implements Opcodes {
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
-        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function");
+        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin: a public typealias may not expose it
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
+    boolean realSubtype(String n, String sup) {   // n extends or implements sup (class path walk)
+        if (n == null) return false;
+        if (n.equals(sup)) return true;
+        CInfo c = cls(n);
+        if (c == null) return false;
+        if (realSubtype(c.superName(), sup)) return true;
+        for (String i : c.itfs() == null ? new String[0] : c.itfs()) if (realSubtype(i, sup)) return true;
+        return false;
+    }
     boolean subtypeStub(Alias a) { String k = kind(a); return !k.equals("standalone"); }
     /** return/field types: the alias of the real type (the context alias itself, else one in its package, else the first) */
     Type aliasFor(Type t, Alias ctx) {
@@ -380,6 +399,11 @@ public class Remap implements Opcodes {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
         return byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) ? t : aliasFor(t, ctx);
+    }
+    /** a real supertype with Object for each type parameter: stubs then agree on the shared generic supertypes */
+    String jtArgs(String internal) {
+        int n = cls(internal).typeParams();
+        return jt(internal) + (n == 0 ? "" : IntStream.range(0, n).mapToObj(i -> "Object").collect(Collectors.joining(", ", "<", ">")));
     }
     String jt(String internal) { return internal.replace('/', '.').replace('$', '.'); }
     String jt(Type t) {

@@ -123,7 +123,7 @@ public final class AlifEnvironment {
       map.put("APP_APK", this.apkPaths);
       map.put("APP_PACKAGE", this.packageName);
       if (context != null) {
-         CommandServer server = context.commandServer;
+         CommandServer server = context.helper;
          map.put("APP_PORT", String.valueOf(server.serverSocket.getLocalPort()));
          map.put("APP_PASSWORD", server.token);
       }

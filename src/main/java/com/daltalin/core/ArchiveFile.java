@@ -4,7 +4,7 @@ import checks.NullChecks;
 
 import text.TextUtils;
 
-public abstract class ArchiveFile extends Session {
+public abstract class ArchiveFile extends SystemEntry {
     public final long archiveId;
 
     // The archive id is the number between offset 10 and the next underscore of the name.
@@ -22,7 +22,7 @@ public abstract class ArchiveFile extends Session {
     }
 
     @Override
-    public final long weight() {
+    public final long getSize() {
         return this.archiveId;
     }
 }

@@ -12,8 +12,8 @@ public final class AssetArchiveFile extends ArchiveFile {
      * construction throw.
      */
     public AssetArchiveFile(String str) {
-        NullChecks.checkParameter("asset", str);
         super(str);
+        NullChecks.checkParameter("asset", str);
         this.asset = str;
     }
 

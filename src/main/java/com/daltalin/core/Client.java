@@ -21,9 +21,9 @@ final class Client {
       int i = Integer.parseInt(env);
       String env2 = System.getenv("APP_PASSWORD");
       M6.k_2.c(env2);
-      Socket socket = new Socket(InetAddress.getLocalHost(), i);
-      ServerSocket serverSocket = new ServerSocket(0);
-      M6.x_2 socket2 = new M6.x_2(0);
+      Socket socket = new Socket(InetAddress.getLoopbackAddress(), i);
+      ServerSocket serverSocket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+      M6.x_2 socket2 = new M6.x_2();
       Thread thread = new Thread(new MultiTaskRunnable(socket2, 12, serverSocket));
       thread.start();
       // Handshake: password line, local error port (2 bytes), argument count, then one line per argument.

@@ -25,7 +25,7 @@ public final class CommandServer implements Closeable {
     try {
       M6.k_2.f("context", appContextWrapper);
       this.context = appContextWrapper;
-      this.serverSocket = new ServerSocket(0);
+      this.serverSocket = new ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
       String string = UUID.randomUUID().toString();
       M6.k_2.e("toString(...)", string);
       this.token = string;

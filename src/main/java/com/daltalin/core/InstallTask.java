@@ -244,7 +244,7 @@ public final class InstallTask extends E6.j_2 implements L6.e_2 {
                     String[] command = new String[1];
                     ScriptFile scriptFile = (ScriptFile) it2.next();
                     command[0] = scriptFile.file.getPath();
-                    Process process = project3.startProcess((String[]) null, command);
+                    Process process = project3.startProcess((AppContextWrapper) null, command);
                     // waitFor blocks the current thread until the script ends.
                     int waitFor = process.waitFor();
                     if (waitFor != 0) {
@@ -276,7 +276,7 @@ public final class InstallTask extends E6.j_2 implements L6.e_2 {
                     File file7 = (File) it3.next();
                     file7.setExecutable(true);
                     command[1] = file7.getPath();
-                    Process process2 = project3.startProcess((String[]) null, command);
+                    Process process2 = project3.startProcess((AppContextWrapper) null, command);
                     int waitFor2 = process2.waitFor();
                     if (waitFor2 != 0) {
                         throw new IllegalStateException("Post install script " + file7.getPath() + " failed with exit code " + waitFor2 + " : " + Diagnostics.processOutput(process2));

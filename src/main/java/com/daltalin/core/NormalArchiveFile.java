@@ -14,8 +14,8 @@ public final class NormalArchiveFile extends ArchiveFile {
      * The id is parsed from path, not from the file's name. Only file is null-checked here.
      */
     public NormalArchiveFile(File file, String str) {
-        NullChecks.checkParameter("file", file);
         super(str);
+        NullChecks.checkParameter("file", file);
         this.file = file;
         this.path = str;
     }

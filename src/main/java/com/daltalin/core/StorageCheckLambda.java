@@ -3,6 +3,7 @@ package com.daltalin.core;
 import android.content.Context;
 
 import app.dialog.ChoiceDialog;
+import com.qamar.ide.web.R;
 
 /**
  * Shows the rating message, then warns when the app's files directory is short on space.
