@@ -44,6 +44,7 @@ public class Remap implements Opcodes {
     final List<Path> dirs = new ArrayList<>();
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
+    final Map<String, CInfo> shims = new HashMap<>();
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -179,12 +180,13 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        if (cls(m.owner) == null && opt.containsKey("--src") && desc != null && desc.startsWith("(")
+        if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
                 && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
-            // a shim in the project sources, not compiled yet: a static method with its full descriptor;
-            // the rewrite step (after compilation) checks it like any other target
-            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0,
-                    List.of(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null)), List.of())));
+            // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
+            // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
+            CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));
+            s.methods().add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
+            infos.put(m.owner, Optional.of(s));
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();
@@ -298,9 +300,18 @@ public class Remap implements Opcodes {
             }
             boolean itf = kind.equals("interface");
             j.append("public ").append(kind.equals("abstract") ? "abstract class " : itf ? "interface " : "class ").append(simple);
-            if (kind.equals("interface")) j.append(" extends ").append(jt(a.real));
+            // an interface alias of a generic interface takes <Object, ..>, as the real classes that a class stub extends do
+            if (kind.equals("interface")) j.append(" extends ").append(jt(a.real)).append(r.typeParams() > 0
+                    ? IntStream.range(0, r.typeParams()).mapToObj(i -> "java.lang.Object").collect(Collectors.joining(", ", "<", ">")) : "");
             else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jt(a.real));
             else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jt(a.real));
+            boolean sub = r != null && !itf && !r.itf() && (kind.equals("abstract") || kind.equals("class"));
+            if (sub) {   // a project subclass is also each member-less interface alias of the real supertypes (returns `this` as one)
+                String ifs = byReal.keySet().stream().filter(i -> cls(i) != null && cls(i).itf() && !i.equals(a.real) && isSub(a.real, i))
+                        .flatMap(i -> byReal.get(i).stream()).filter(x -> x.members.isEmpty() && kind(x).equals("interface"))
+                        .map(x -> jt(x.name)).sorted().collect(Collectors.joining(", "));
+                if (!ifs.isEmpty()) j.append(" implements ").append(ifs);
+            }
             j.append(" {\n");
             String ctorBody = " {}\n";
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
@@ -321,7 +332,9 @@ public class Remap implements Opcodes {
                     else j.append("  public ").append(m.astatic ? "static " : "").append(ty).append(' ').append(m.name).append(";\n");
                     continue;
                 }
-                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
+                // an overridable instance member of a class stub takes the alias types, as the project's overrides declare them
+                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(sub && !m.astatic ? aliasFor(m.aparams.get(i), a)
+                        : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
                 String sig = jt(aliasFor(m.aret, a)) + " " + m.name + "(" + params + ")" + thr;
@@ -330,7 +343,12 @@ public class Remap implements Opcodes {
                     // let project classes implement the alias by its alias names: default the real abstract method
                     if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  default ").append(jt(m.aret)).append(' ')
                             .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
-                } else j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
+                } else {
+                    j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
+                    // a project subclass implements it by the alias name: give the real abstract method a body here
+                    if (sub && m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  public ")
+                            .append(jt(m.aret)).append(' ').append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
+                }
             }
             j.append("}\n");
             Path f = out.resolve("java/" + a.name + ".java");
@@ -362,8 +380,9 @@ public class Remap implements Opcodes {
         return (r.access() & ACC_ABSTRACT) != 0 ? "abstract" : "class";
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
-    boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
-        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function");
+    boolean typealias(Alias a) {   // not for Kotlin function interfaces or the internal coroutine classes: K2 rejects or crashes on those (seen)
+        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin: no typealias
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
     boolean subtypeStub(Alias a) { String k = kind(a); return !k.equals("standalone"); }
@@ -380,6 +399,14 @@ public class Remap implements Opcodes {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
         return byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) ? t : aliasFor(t, ctx);
+    }
+    boolean isSub(String c, String sup) {
+        CInfo i = c == null ? null : cls(c);
+        if (i == null) return false;
+        if (c.equals(sup)) return true;
+        if (isSub(i.superName(), sup)) return true;
+        for (String x : i.itfs()) if (isSub(x, sup)) return true;
+        return false;
     }
     String jt(String internal) { return internal.replace('/', '.').replace('$', '.'); }
     String jt(Type t) {
@@ -488,6 +515,10 @@ public class Remap implements Opcodes {
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
                     public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
                         Alias a = aliases.get(owner);
+                        if (a == null && op != INVOKESTATIC && headers.containsKey(owner)) for (Alias s : aliasSupers(owner)) {
+                            Member m = s.methods.get(n + plain.mapMethodDesc(d));   // a project class's override renamed above
+                            if (m != null && m.direct && !m.astatic && !m.tstatic) { n = m.tname; d = m.tdesc; changed[0] = true; break; }
+                        }
                         if (a == null) { super.visitMethodInsn(op, owner, n, d, itf); return; }
                         changed[0] = true;
                         Member m = a.methods.get(n + plain.mapMethodDesc(d));

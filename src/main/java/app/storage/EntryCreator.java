@@ -7,11 +7,11 @@ import java.io.File;
  */
 public final class EntryCreator extends E6.j_2 implements L6.e_2 {
 
-    public final SettingsService entryType;
+    public final CreateType entryType;
 
     public final File target;
 
-    public EntryCreator(SettingsService entryType, File target, C6.d_2 completion) {
+    public EntryCreator(CreateType entryType, File target, C6.d_2 completion) {
         super(2, completion);
         this.entryType = entryType;
         this.target = target;

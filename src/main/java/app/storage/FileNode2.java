@@ -1,0 +1,25 @@
+package app.storage;
+
+import java.io.InputStream;
+
+/**
+ * A node of the file tree the file manager shows (FileNode for local files).
+ */
+public interface FileNode2 {
+    String getName();
+
+    String getPath();
+
+    FileNode2 getParent();
+
+    boolean isDirectory();
+
+    long getSize();
+
+    long getModified();
+
+    // The sort key of the type order: the name's extension, empty for directories.
+    String getType();
+
+    InputStream openStream();
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * An own state holder under a library package name (R8 merged it): f holds the state, u the scope its tasks run in.
+ */
+public final class H1_2 {
+    public Object f;
+    public Object u;
+
+    public H1_2() {
+    }
+
+    // SortComparators.storageHolder: built with a fixed kind number
+    public H1_2(int kind) {
+    }
+}

@@ -1,0 +1,45 @@
+package shims;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.storage.FileNode;
+
+import java.io.File;
+
+/**
+ * Small helpers of the file manager that R8 merged into shared holders (util.AppUtils, hashing.HashCodes,
+ * pack200.a_2, the ChoiceDialog holders); mapped from those names in names/40-files.txt.
+ */
+public final class FileShims {
+
+    // util.AppUtils.createFileInfo: a FileNode of the file (directories get size -1), with its file set.
+    public static FileNode createFileInfo(File file) {
+        boolean directory = file.isDirectory();
+        FileNode node = new FileNode(directory ? -1L : file.length(), file.lastModified(), file.getName(), file.getPath(), directory);
+        node.file = file;
+        return node;
+    }
+
+    // hashing.HashCodes.combine: one step of a data class hash, (hash + value.hashCode()) * factor.
+    public static int hashCombine(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    // pack200.a_2.z: the end of a data class toString, the last boolean and the closing character.
+    public static String appendLast(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    // ChoiceDialog.show / showMessage with a string id: a short toast.
+    public static void toast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    // ChoiceDialog.show with a text: a short toast.
+    public static void toast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
