@@ -44,6 +44,7 @@ public class Remap implements Opcodes {
     final List<Path> dirs = new ArrayList<>();
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
+    final Map<String, CInfo> shims = new HashMap<>();
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -116,7 +117,6 @@ public class Remap implements Opcodes {
     }
     final Map<String, Alias> aliases = new LinkedHashMap<>();
     final Map<String, List<Alias>> byReal = new HashMap<>();
-    final Map<String, List<MInfo>> shims = new HashMap<>();   // shim methods per project class, several per class
     final List<String> errors = new ArrayList<>();
     final Map<String, String> opt;
     String summary = "";
@@ -182,13 +182,13 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        if ((cls(m.owner) == null || shims.containsKey(m.owner)) && opt.containsKey("--src") && desc != null && desc.startsWith("(")
+        if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
                 && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
-            // a shim in the project sources, not compiled yet: a static method with its full descriptor;
-            // the rewrite step (after compilation) checks it like any other target
-            shims.computeIfAbsent(m.owner, k -> new ArrayList<>()).add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
-            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0,
-                    List.copyOf(shims.get(m.owner)), List.of())));
+            // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
+            // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
+            CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));
+            s.methods().add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
+            infos.put(m.owner, Optional.of(s));
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();
@@ -331,7 +331,7 @@ public class Remap implements Opcodes {
                     else j.append("  public ").append(m.astatic ? "static " : "").append(ty).append(' ').append(m.name).append(";\n");
                     continue;
                 }
-                boolean base = kind.equals("abstract") && !r.itf() && !m.astatic && !m.name.equals("<init>");
+                boolean base = (kind.equals("abstract") || kind.equals("class")) && !r.itf() && !m.astatic && !m.name.equals("<init>");
                 String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
@@ -516,6 +516,10 @@ public class Remap implements Opcodes {
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
                     public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
                         Alias a = aliases.get(owner);
+                        if (a == null && op != INVOKESTATIC && headers.containsKey(owner)) for (Alias s : aliasSupers(owner)) {
+                            Member m = s.methods.get(n + plain.mapMethodDesc(d));   // a project class's override renamed above
+                            if (m != null && m.direct && !m.astatic && !m.tstatic) { n = m.tname; d = m.tdesc; changed[0] = true; break; }
+                        }
                         if (a == null) { super.visitMethodInsn(op, owner, n, d, itf); return; }
                         changed[0] = true;
                         Member m = a.methods.get(n + plain.mapMethodDesc(d));
