@@ -1,8 +1,8 @@
 package app.subscription;
 
+import billing.AcknowledgeListener;
 import billing.BillingResult;
 import billing.PurchasesUpdatedListener;
-import json.JsonData;
 import app.util2.Intrinsics;
 import prefs.Helpers;
 import requests.RequestParams;
@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public final class PurchaseVerifier implements PurchasesUpdatedListener {
+public final class PurchaseVerifier implements PurchasesUpdatedListener, AcknowledgeListener {
     public final SubscriptionViewModel viewModel;
 
     public PurchaseVerifier(SubscriptionViewModel subscriptionViewModel) {
@@ -40,13 +40,11 @@ public final class PurchaseVerifier implements PurchasesUpdatedListener {
             for (Purchase purchase : (List<Purchase>) list) {
                 Intrinsics.checkNotNull(purchase);
                 subscriptionViewModel.getClass();
-                JsonData bundle = purchase.c;
-                String token = bundle.optString("token", bundle.optString("purchaseToken", ""));
+                String token = purchase.getPurchaseToken();
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                RequestParams acknowledgeParams = new RequestParams();
-                acknowledgeParams.purchaseToken = token;
+                RequestParams acknowledgeParams = RequestParams.newBuilder().setPurchaseToken(token).build();
                 PurchaseVerifier purchaseVerifier = new PurchaseVerifier(subscriptionViewModel);
                 subscriptionViewModel.billingClient.acknowledgePurchase(acknowledgeParams, purchaseVerifier);
             }

@@ -3,7 +3,6 @@ package app.subscription;
 import billing.BillingClientWrapper;
 import billing.FlowParams;
 import billing.OfferDetails;
-import billing.ProductDetailsConsumer;
 import billing.ProductDetailsItem;
 import billing.ProductParams;
 import builders.ProductParamsBuilder;
@@ -13,7 +12,6 @@ import collections.EmptyList;
 import common.ComposeErrors;
 import connection.StartConnectionListener;
 import app.util2.Intrinsics;
-import mappers.ArgMapper;
 import mappers.ResultMapper;
 import prefs.Helpers;
 
@@ -23,8 +21,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.V_2;
-
-import com.google.android.gms.internal.play_billing.C_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,9 +42,9 @@ public final class SubscriptionViewModel extends V_2 {
         this.productIds = list;
         this.basePlanIds = list2;
         PurchaseVerifier purchaseVerifier = new PurchaseVerifier(this);
-        BillingClientBuilder billingClientBuilder = new BillingClientBuilder(application);
+        BillingClientBuilder billingClientBuilder = BillingClientWrapper.newBuilder(application);
         billingClientBuilder.listener = purchaseVerifier;
-        billingClientBuilder.options = new ResultMapper(9);
+        billingClientBuilder.options = ResultMapper.newBuilder().enableOneTimeProducts().build();
         this.billingClient = billingClientBuilder.build();
         startConnection();
     }
@@ -99,44 +95,12 @@ public final class SubscriptionViewModel extends V_2 {
                         }
                         OfferDetails offerDetails = (OfferDetails) obj;
                         if (offerDetails != null) {
-                            ProductParamsBuilder productParamsBuilder = new ProductParamsBuilder(9, false);
+                            ProductParamsBuilder productParamsBuilder = ProductParams.newBuilder();
                             productParamsBuilder.productDetails = productDetailsItem;
-                            if (productDetailsItem.getOneTimeOffer() != null) {
-                                productDetailsItem.getOneTimeOffer().getClass();
-                                String str2 = productDetailsItem.getOneTimeOffer().offerToken;
-                                if (str2 != null) {
-                                    productParamsBuilder.offerToken = str2;
-                                }
-                            }
                             String str3 = offerDetails.offerToken;
-                            if (TextUtils.isEmpty(str3)) {
-                                throw new IllegalArgumentException("offerToken can not be empty");
-                            }
                             productParamsBuilder.offerToken = str3;
-                            ProductDetailsItem productDetailsItem2 = (ProductDetailsItem) productParamsBuilder.productDetails;
-                            if (productDetailsItem2 == null) {
-                                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                            }
-                            if (productDetailsItem2.subscriptionOffers != null && str3 == null) {
-                                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                            }
-                            List paramsList = Helpers.singletonList(new ProductParams(productParamsBuilder));
-                            ArrayList arrayList3 = new ArrayList<>(paramsList);
-                            boolean isEmpty = arrayList3.isEmpty();
-                            if (isEmpty) {
-                                throw new IllegalArgumentException("Details of the products must be provided.");
-                            }
-                            arrayList3.forEach(new ProductDetailsConsumer());
-                            FlowParams flowParams = new FlowParams();
-                            flowParams.hasPackageName = !isEmpty && !((ProductParams) arrayList3.get(0)).productDetails.getPackageName().isEmpty();
-                            int oldPurchaseGiven = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : i;
-                            boolean noExternalId = TextUtils.isEmpty(null);
-                            if (oldPurchaseGiven != 0 && !noExternalId) {
-                                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                            }
-                            flowParams.subscriptionUpdate = new ArgMapper(8);
-                            flowParams.extraParams = new ArrayList<>();
-                            flowParams.productParamsList = C_2.C(arrayList3);
+                            List paramsList = Helpers.singletonList(productParamsBuilder.build());
+                            FlowParams flowParams = FlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
                             this.purchaseState.i(PurchaseState.PURCHASING);
                             this.billingClient.launchBillingFlow(activity, flowParams);
                             return;
