@@ -1,26 +1,26 @@
 package app.subscription;
 
-import billing.AcknowledgeListener;
 import billing.BillingResult;
 import billing.PurchasesUpdatedListener;
 import app.util2.Intrinsics;
 import prefs.Helpers;
 import requests.RequestParams;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public final class PurchaseVerifier implements PurchasesUpdatedListener, AcknowledgeListener {
+public final class PurchaseVerifier implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public final SubscriptionViewModel viewModel;
 
     public PurchaseVerifier(SubscriptionViewModel subscriptionViewModel) {
         this.viewModel = subscriptionViewModel;
     }
 
-    public void onAcknowledgeResponse(BillingResult billingResult) {
+    public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
         Intrinsics.checkParameter("billingResult", billingResult);
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             SubscriptionViewModel subscriptionViewModel = this.viewModel;
             Helpers.markPurchased(subscriptionViewModel.application);
             subscriptionViewModel.purchaseState.g(PurchaseState.PURCHASED);
@@ -28,10 +28,10 @@ public final class PurchaseVerifier implements PurchasesUpdatedListener, Acknowl
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
         Intrinsics.checkParameter("billingResult", billingResult);
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
-        int i = billingResult.responseCode;
+        int i = billingResult.getResponseCode();
         if (i == 1) {
             subscriptionViewModel.purchaseState.g(PurchaseState.CANCELED);
         } else if (i != 0 || list == null || list.isEmpty()) {

@@ -1,8 +1,8 @@
 package app.subscription;
 
 import common.ComposeErrors;
-import extras.CreationExtras;
-import kt.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 
 import android.app.Application;
 
