@@ -40,7 +40,7 @@ public final class TextIndex {
      * Mask bit 1 takes the index from i and mask bit 2 takes the affinity from i. When a bit is
      * clear, i2 or affinity is used as passed.
      */
-    public static int resolve(int i, int i2, Affinity affinity, int i3) {
+    public static int withAffinity(int i, int i2, Affinity affinity, int i3) {
         if ((i3 & 1) != 0) {
             i2 = absoluteIndex(i);
         }
