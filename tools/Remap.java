@@ -44,6 +44,7 @@ public class Remap implements Opcodes {
     final List<Path> dirs = new ArrayList<>();
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
+    final Set<String> shims = new HashSet<>();  // shim classes known only from their mapping lines so far
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -179,12 +180,15 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        if (cls(m.owner) == null && opt.containsKey("--src") && desc != null && desc.startsWith("(")
+        CInfo shim = cls(m.owner);
+        if ((shim == null || shims.contains(m.owner)) && opt.containsKey("--src") && desc != null && desc.startsWith("(")
                 && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
-            // a shim in the project sources, not compiled yet: a static method with its full descriptor;
-            // the rewrite step (after compilation) checks it like any other target
-            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0,
-                    List.of(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null)), List.of())));
+            // a shim in the project sources, not compiled yet: a static method with its full descriptor (one or more
+            // per shim class); the rewrite step (after compilation) checks it like any other target
+            List<MInfo> ms = new ArrayList<>(shim == null ? List.of() : shim.methods());
+            ms.add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
+            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, ms, List.of())));
+            shims.add(m.owner);
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();

@@ -35,10 +35,6 @@ final class OnigmoMatcher implements Matcher2 {
         this.gpos = -1;
     }
 
-    @Override
-    public int compareTo(Object o) {
-        return compareTo((Match) o);
-    }
 
     @Override
     public final boolean find(int next) {

@@ -53,7 +53,7 @@ public class Regex implements AutoCloseable {
     private static native int search(long address, long region, String text, int textStart, int textEnd, int startPosition, int start, int end);
 
     private void addGroup(String name, int index) {
-        this.nameToIndexMap.put(index, name);
+        this.nameToIndexMap.put(name, index);
         this.indexToNameMap.put(index, name);
     }
 

@@ -1,0 +1,61 @@
+package shims;
+
+import it.unimi.dsi.fastutil.HashCommon;
+import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
+import regex.Match;
+
+/**
+ * R8 helpers of the lang folders that exist in no library (outlined code, inlined library constructors).
+ */
+public final class LangShims {
+    private LangShims() {
+    }
+
+    // strings.ComposeErrors.concat: an outlined concatenation of three strings
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // hashing.InputEvent2.maxFill: fastutil HashCommon.maxFill with the default load factor folded in
+    public static int maxFill(int tableSize) {
+        return HashCommon.maxFill(tableSize, 0.75F);
+    }
+
+    // Writes to fastutil's protected table fields where R8 inlined Object2IntOpenHashMap(): the real
+    // no-arg constructor has already set them to the same values (16 entries at 0.75), so nothing is left to do.
+    public static void keepTableSize(Object2IntOpenHashMap map, int value) {
+    }
+
+    // the table size read back: fastutil's protected field n
+    public static int tableSize(Object2IntOpenHashMap map) {
+        try {
+            java.lang.reflect.Field field = Object2IntOpenHashMap.class.getDeclaredField("n");
+            field.setAccessible(true);
+            return field.getInt(map);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void keepKeys(Object2IntOpenHashMap map, Object[] keys) {
+    }
+
+    public static void keepValues(Object2IntOpenHashMap map, int[] values) {
+    }
+
+    // app.util.AppUtils.compareMatches (an R8-merged holder not built yet): by start; at the same start
+    // the empty match first, then the longer one
+    public static int compareMatches(Match match, Match other) {
+        int startComparison = Integer.compare(match.start(0), other.start(0));
+        if (startComparison != 0) {
+            return startComparison;
+        }
+        int end = match.end(0);
+        int end2 = other.end(0);
+        int endComparison = Integer.compare(end, end2);
+        if (endComparison == 0) {
+            return 0;
+        }
+        return end == other.start(0) ? -1 : end2 == match.start(0) ? 1 : -endComparison;
+    }
+}
