@@ -56,7 +56,7 @@ public final class ExportFileTask implements L6.c_2 {
             case 0:
                 File file = (File) obj;
                 k_2.f("dir", file);
-                File file2 = new File(file, i.S0((String) searchSuggestionState.name.getValue(), ".css").concat(".css"));
+                File file2 = new File(file, i.S0((String) searchSuggestionState.query.getValue(), ".css").concat(".css"));
                 // Creation happens only when validation reports no errors; the rule's predicate
                 // holds while the target does not exist yet, so an existing file returns false
                 // untouched.
@@ -67,7 +67,7 @@ public final class ExportFileTask implements L6.c_2 {
                         z = true;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ChoiceDialog.showError(appContextWrapper, 2131886329);
+                        ChoiceDialog.showMessage(appContextWrapper, 2131886329);
                         return Boolean.valueOf(z);
                     }
                     // Opened only after a successful write.
@@ -78,14 +78,14 @@ public final class ExportFileTask implements L6.c_2 {
             case 1:
                 File file3 = (File) obj;
                 k_2.f("dir", file3);
-                File file4 = new File(file3, i.S0((String) searchSuggestionState.name.getValue(), ".html").concat(".html"));
+                File file4 = new File(file3, i.S0((String) searchSuggestionState.query.getValue(), ".html").concat(".html"));
                 if (!PriorityContext.hasErrors(appContextWrapper, new ValidationRule(searchSuggestionState, 2131886322, new FileMissingPredicate(file4, 1)))) {
                     try {
                         Outcome.createHtmlFile(appContextWrapper, file4);
                         z = true;
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        ChoiceDialog.showError(appContextWrapper, 2131886329);
+                        ChoiceDialog.showMessage(appContextWrapper, 2131886329);
                         return Boolean.valueOf(z);
                     }
                     appContextWrapper.openFile(file4);
@@ -95,14 +95,14 @@ public final class ExportFileTask implements L6.c_2 {
             case 2:
                 File file5 = (File) obj;
                 k_2.f("dir", file5);
-                File file6 = new File(file5, i.S0((String) searchSuggestionState.name.getValue(), ".js").concat(".js"));
+                File file6 = new File(file5, i.S0((String) searchSuggestionState.query.getValue(), ".js").concat(".js"));
                 if (!PriorityContext.hasErrors(appContextWrapper, new ValidationRule(searchSuggestionState, 2131886322, new FileMissingPredicate(file6, 2)))) {
                     try {
                         l_2.y0(file6, "\n\n");
                         z = true;
                     } catch (Exception e3) {
                         e3.printStackTrace();
-                        ChoiceDialog.showError(appContextWrapper, 2131886329);
+                        ChoiceDialog.showMessage(appContextWrapper, 2131886329);
                         return Boolean.valueOf(z);
                     }
                     appContextWrapper.openFile(file6);
@@ -113,14 +113,14 @@ public final class ExportFileTask implements L6.c_2 {
                 File file7 = (File) obj;
                 k_2.f("dir", file7);
                 // Projects use the entered name unchanged, with no extension appended.
-                File file8 = new File(file7, (String) searchSuggestionState.name.getValue());
+                File file8 = new File(file7, (String) searchSuggestionState.query.getValue());
                 if (!PriorityContext.hasErrors(appContextWrapper, new ValidationRule(searchSuggestionState, 2131886322, new FileMissingPredicate(file8, 3)))) {
                     try {
                         ProjectUtils.createProjectStructure(appContextWrapper, file8);
                         z = true;
                     } catch (Exception e4) {
                         e4.printStackTrace();
-                        ChoiceDialog.showError(appContextWrapper, 2131886329);
+                        ChoiceDialog.showMessage(appContextWrapper, 2131886329);
                         return Boolean.valueOf(z);
                     }
                     // After the structure is created, the project's index.html is queued for
