@@ -1,0 +1,106 @@
+package app.export
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.ui3.NodeRoute
+import app.ui3.QueryCallback
+import app.ui3.SearchSuggestionState
+import app.util3.InvokeLowDirectState
+import app.util3.ProjectTask
+import com.daltalin.core.AppContextWrapper
+import com.qamar.ide.web.R
+import java.io.File
+
+// The file manager's "new" items of the templates and their name dialogs (CssFileUi, Outcome and
+// ProjectUtils call them with the variant of ExportFileTask: 0 CSS, 1 HTML, 2 JS, 3 web project).
+
+private val itemLabels = intArrayOf(R.string.action_css_style, R.string.action_web_page, R.string.action_javascript, R.string.action_web_project)
+private val dialogTitles = intArrayOf(R.string.title_new_css_file, R.string.title_new_html_file, R.string.title_new_javascript_file, R.string.title_new_web_project)
+
+/** The template's item in the folder's menu: it opens the name dialog for dir. */
+@Composable
+fun NewFileMenuItem(route: NodeRoute, context: AppContextWrapper, dir: File, variant: Int) {
+    var showDialog by remember { mutableStateOf(false) }
+    DropdownMenuItem(
+        text = { Text(stringResource(itemLabels[variant])) },
+        onClick = { showDialog = true },
+        modifier = Modifier.testTag("new_file_$variant"),
+    )
+    if (showDialog) {
+        NewFileDialog(context, dir, variant) { showDialog = false }
+    }
+}
+
+/** Asks for the name; create runs ExportFileTask, which checks it, makes the file and opens it. */
+@Composable
+fun NewFileDialog(context: AppContextWrapper, dir: File, variant: Int, onDismiss: () -> Unit) {
+    val state = remember { SearchSuggestionState("") }
+    val onText = remember(state) { QueryCallback(state, 0) }
+    val onConfirm = remember(state, context) { ExportFileTask(state, context, variant) }
+    val error = state.suggestion.value as String?
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(dialogTitles[variant])) },
+        text = {
+            OutlinedTextField(
+                value = state.query.value as String,
+                onValueChange = { onText.invoke(it) },
+                label = { Text(stringResource(R.string.file_name)) },
+                isError = error != null,
+                supportingText = error?.let { { Text(it) } },
+                singleLine = true,
+                modifier = Modifier.testTag("new_file_name"),
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { if (onConfirm.invoke(dir) as Boolean) onDismiss() }) {
+                Text(stringResource(R.string.action_create))
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
+    )
+}
+
+/** InvokeLowDirectState's header: asks whether to open the first queued project. */
+@Composable
+fun OpenProjectDialog(service: InvokeLowDirectState) {
+    @Suppress("UNCHECKED_CAST")
+    val task = (service.queue.items as List<ProjectTask>).firstOrNull() ?: return
+    if (!task.ask) {
+        LaunchedEffect(task) { service.open(task) }
+        return
+    }
+    AlertDialog(
+        onDismissRequest = { service.dismiss(task) },
+        title = { Text(stringResource(R.string.title_open_project)) },
+        text = { Text(stringResource(R.string.message_open_project, task.dir.name)) },
+        confirmButton = { TextButton(onClick = { service.open(task) }) { Text(stringResource(R.string.action_open_project)) } },
+        dismissButton = { TextButton(onClick = { service.dismiss(task) }) { Text(stringResource(R.string.action_cancel)) } },
+    )
+}
+
+/** The project plugin's item in a folder's menu: dir becomes the current project. */
+@Composable
+fun OpenAsProjectMenuItem(context: AppContextWrapper, dir: File) {
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.action_open_as_project)) },
+        onClick = {
+            val service = context.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState
+            @Suppress("UNCHECKED_CAST")
+            (service.queue.items as MutableList<ProjectTask>).add(ProjectTask(dir, emptyList<File>(), false, {}, {}))
+        },
+        modifier = Modifier.testTag("open_as_project"),
+    )
+}
