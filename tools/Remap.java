@@ -171,6 +171,10 @@ public class Remap implements Opcodes {
     }
     void indexAll() {
         for (Alias a : aliases.values()) for (Member m : a.members) if (m.aret != null) index(a, m);
+        for (Alias a : aliases.values()) {   // the same member in several names files: one stub member
+            Set<String> seen = new HashSet<>();
+            a.members.removeIf(m -> m.aret != null && !seen.add((m.field ? (m.getter ? "get " : "set ") : "") + m.name + (m.field ? "" : m.adesc())));
+        }
         summary = aliases.size() + " aliases, " + aliases.values().stream().mapToInt(a -> a.members.size()).sum() + " members";
     }
 
@@ -183,7 +187,7 @@ public class Remap implements Opcodes {
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
         if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
-                && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
+                && (Files.exists(Paths.get(opt.get("--src"), m.owner + ".java")) || Files.exists(Paths.get(opt.get("--src"), m.owner + ".kt")))) {
             // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
             // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
             CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));
@@ -311,7 +315,17 @@ public class Remap implements Opcodes {
                         .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
                 if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
             }
+            // a final real class: the stub implements its real interfaces (List ..), their methods given bodies here
+            List<String> realItfs = new ArrayList<>();
+            if (kind.equals("standalone") && r != null && !r.itf() && r.itfs() != null)
+                for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
+            if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
+            Set<String> itfDone = new HashSet<>();
+            for (String i : realItfs) for (MInfo im : interfaceMethods(i))
+                if (itfDone.add(im.name() + im.desc())) j.append("  public ").append(jt(Type.getReturnType(im.desc()))).append(' ').append(im.name()).append('(')
+                        .append(IntStream.range(0, Type.getArgumentTypes(im.desc()).length).mapToObj(k -> jt(Type.getArgumentTypes(im.desc())[k]) + " p" + k)
+                                .collect(Collectors.joining(", "))).append(") { throw null; }\n");
             String ctorBody = " {}\n";
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
                 MInfo ctor = r.methods().stream().filter(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0).findFirst().orElseThrow();
@@ -335,7 +349,11 @@ public class Remap implements Opcodes {
                 String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
-                String sig = jt(aliasFor(m.aret, a)) + " " + m.name + "(" + params + ")" + thr;
+                // a real type whose aliases all extend it is returned as <T extends Real> T: each caller's own alias
+                // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
+                boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
+                        && paramType(m.aret, a).equals(m.aret);
+                String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
                 if (itf && !m.astatic) {
                     j.append("  ").append(sig).append(";\n");
                     // let project classes implement the alias by its alias names: default the real abstract method
@@ -388,6 +406,15 @@ public class Remap implements Opcodes {
         if (realSubtype(c.superName(), sup)) return true;
         for (String i : c.itfs() == null ? new String[0] : c.itfs()) if (realSubtype(i, sup)) return true;
         return false;
+    }
+    /** the abstract instance methods of an interface and its superinterfaces */
+    List<MInfo> interfaceMethods(String i) {
+        List<MInfo> out = new ArrayList<>();
+        CInfo c = cls(i);
+        if (c == null) return out;
+        for (MInfo m : c.methods()) if ((m.access() & (ACC_ABSTRACT | ACC_STATIC)) == ACC_ABSTRACT) out.add(m);
+        if (c.itfs() != null) for (String x : c.itfs()) out.addAll(interfaceMethods(x));
+        return out;
     }
     boolean subtypeStub(Alias a) { String k = kind(a); return !k.equals("standalone"); }
     /** return/field types: the alias of the real type (the context alias itself, else one in its package, else the first) */
@@ -502,6 +529,7 @@ public class Remap implements Opcodes {
         boolean meItf = (cr.getAccess() & ACC_INTERFACE) != 0;
         List<Alias> supers = aliasSupers(me);
         Map<Member, String> bridges = new LinkedHashMap<>();
+        Map<Member, String> factories = new LinkedHashMap<>();   // constructor factories (see visitTypeInsn below)
         Map<Member, String> overrides = new LinkedHashMap<>();   // alias-named overrides whose real member takes the operands in another order
         ClassVisitor rw = new ClassVisitor(ASM9, new ClassRemapper(cw, types)) {
             public MethodVisitor visitMethod(int acc, String name, String desc, String sig, String[] ex) {
@@ -514,8 +542,28 @@ public class Remap implements Opcodes {
                 }
                 String where = me + "." + name + desc;
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
+                    // `new A(..)` of an alias whose constructor takes other operands: NEW and DUP are dropped and the
+                    // constructor call becomes a static factory (remap$N) that builds the real object
+                    final Deque<String> news = new ArrayDeque<>(); boolean dropDup;
+                    public void visitTypeInsn(int op, String t) {
+                        if (op == NEW && aliases.containsKey(t) && factoryCtor(aliases.get(t))) { news.push(t); dropDup = true; changed[0] = true; return; }
+                        super.visitTypeInsn(op, t);
+                    }
+                    public void visitInsn(int op) {
+                        if (dropDup) { dropDup = false; if (op == DUP) return; errors.add(where + ": new " + news.peek() + " is not followed by DUP"); }
+                        super.visitInsn(op);
+                    }
                     public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
                         Alias a = aliases.get(owner);
+                        if (op == INVOKESPECIAL && n.equals("<init>") && !news.isEmpty() && news.peek().equals(owner)) {
+                            news.pop();
+                            Member m = a.methods.get(n + plain.mapMethodDesc(d));
+                            if (m == null) { errors.add(where + ": " + owner + ".<init>" + d + " is not in the mapping"); return; }
+                            if (m.tstatic) { emit(this, m, false); return; }   // a static factory method (a shim) builds it
+                            String fn = factories.computeIfAbsent(m, k -> "remap$new" + factories.size());
+                            super.visitMethodInsn(INVOKESTATIC, me, fn, factoryDesc(m), meItf);
+                            return;
+                        }
                         if (a == null && op != INVOKESTATIC && headers.containsKey(owner)) for (Alias s : aliasSupers(owner)) {
                             Member m = s.methods.get(n + plain.mapMethodDesc(d));   // a project class's override renamed above
                             if (m != null && m.direct && !m.astatic && !m.tstatic) { n = m.tname; d = m.tdesc; changed[0] = true; break; }
@@ -556,6 +604,7 @@ public class Remap implements Opcodes {
             }
             public void visitEnd() {
                 for (Map.Entry<Member, String> e : bridges.entrySet()) bridge(cv, e.getKey(), e.getValue());
+                for (Map.Entry<Member, String> e : factories.entrySet()) factory(cv, e.getKey(), e.getValue());
                 for (Map.Entry<Member, String> e : overrides.entrySet()) overrideBridge(cv, e.getKey(), e.getValue());
                 super.visitEnd();
             }
@@ -575,6 +624,37 @@ public class Remap implements Opcodes {
                 }
                 mv.visitMethodInsn(meItf ? INVOKEINTERFACE : INVOKEVIRTUAL, me, an, ad, meItf);
                 mv.visitInsn(Type.getReturnType(m.tdesc).getOpcode(IRETURN));
+                mv.visitMaxs(0, 0);
+                mv.visitEnd();
+            }
+            /** new Real(operands): the alias constructor's arguments, reordered or completed by constants */
+            void factory(ClassVisitor out, Member m, String name) {
+                MethodVisitor mv = out.visitMethod(ACC_PRIVATE | ACC_STATIC | ACC_SYNTHETIC, name, factoryDesc(m), null, null);
+                mv.visitCode();
+                mv.visitTypeInsn(NEW, m.owner);
+                mv.visitInsn(DUP);
+                Type[] bp = m.aparams.toArray(new Type[0]);
+                int[] slot = new int[bp.length + 1];
+                for (int i = 0; i < bp.length; i++) slot[i + 1] = slot[i] + bp[i].getSize();
+                Type[] rops = Type.getArgumentTypes("(L" + m.owner + ";" + m.tdesc.substring(1));   // $this (the new object), then the arguments
+                for (int k = 0; k < m.ops.size(); k++) {
+                    String s = m.ops.get(k); Type t = rops[k];
+                    if (s.equals("$this")) continue;   // on the stack already (NEW, DUP)
+                    else if (s.matches("\\$\\d+")) { int i = Integer.parseInt(s.substring(1)); mv.visitVarInsn(bp[i].getOpcode(ILOAD), slot[i]); }
+                    else if (s.startsWith("@")) { MInfo f = staticField(m, s); mv.visitFieldInsn(GETSTATIC, f.owner(), f.name(), f.desc()); }
+                    else if (s.equals("null")) mv.visitInsn(ACONST_NULL);
+                    else {
+                        long v = s.equals("true") ? 1 : s.equals("false") ? 0 : Long.parseLong(s.replaceAll("[lL]$", ""));
+                        switch (t.getSort()) {
+                            case Type.LONG -> mv.visitLdcInsn(v);
+                            case Type.FLOAT -> mv.visitLdcInsn((float) v);
+                            case Type.DOUBLE -> mv.visitLdcInsn((double) v);
+                            default -> mv.visitLdcInsn((int) v);
+                        }
+                    }
+                }
+                mv.visitMethodInsn(INVOKESPECIAL, m.owner, "<init>", m.tdesc, false);
+                mv.visitInsn(ARETURN);
                 mv.visitMaxs(0, 0);
                 mv.visitEnd();
             }
@@ -625,6 +705,9 @@ public class Remap implements Opcodes {
         int op = m.tstatic ? INVOKESTATIC : special ? INVOKESPECIAL : m.titf ? INVOKEINTERFACE : INVOKEVIRTUAL;
         mv.visitMethodInsn(op, m.owner, m.tname, m.tdesc, m.titf);
     }
+    /** an alias whose constructor mapping takes other operands than its own arguments */
+    boolean factoryCtor(Alias a) { return a.members.stream().anyMatch(m -> m.name.equals("<init>") && (!m.direct || m.tstatic)); }
+    String factoryDesc(Member m) { return Type.getMethodDescriptor(Type.getObjectType(m.owner), m.aparams.toArray(new Type[0])); }
     String bridgeDesc(Member m) {
         List<Type> p = new ArrayList<>();
         if (!m.astatic) p.add(Type.getObjectType(m.alias.real != null ? m.alias.real : m.owner));

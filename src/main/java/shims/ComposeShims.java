@@ -2,6 +2,7 @@ package shims;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * R8 helpers that exist in no library (outlined code, privates made public), mapped from names/05-common.txt.
@@ -47,6 +48,11 @@ public final class ComposeShims {
         end(composer, isNode);
         composer.startReplaceGroup(key);
         return rememberedValue(composer);
+    }
+
+    /** PathBuilder, made where R8 passed a capacity (V.P0_2's constructor). */
+    public static PathBuilder pathBuilder(int capacity) {
+        return new PathBuilder();
     }
 
     /** Outlined StringBuilder tail: appends an int and a char and returns the text. */

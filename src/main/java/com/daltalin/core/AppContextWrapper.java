@@ -4,12 +4,13 @@ import app.config.AppConfig;
 import app.cursor.CursorEditAction;
 import app.dialog.ChoiceDialog;
 import app.editor.highlight.HighlightSupport;
-import app.navigation.Navigator;
 import app.settings.AppUtils;
+import com.qamar.ide.web.R;
 import app.subscription.Feature;
 import app.ui.common.ComposeUtils;
 import app.ui2.RailItem;
 import app.ui2.WindowStore;
+import themes.EntryProvider;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -39,10 +40,10 @@ import java.util.Map;
  */
 public final class AppContextWrapper extends ContextWrapper {
     public static final Companion Companion = new Companion();
-    public final ActivityProfile profile;
+    public final ActivityProfile host;
     public final AlifEnvironment project;
-    public final File directory;
-    public final Navigator navigator;
+    public final File workspace;
+    public final EntryProvider navigator;
     public final HighlightSupport settings;
     public final V.f0_2 darkModeState;
     public final SharedPreferences preferences;
@@ -51,11 +52,11 @@ public final class AppContextWrapper extends ContextWrapper {
     public WindowStore windowManager;
     public ServiceFinder serviceManager;
 
-    public AppContextWrapper(ActivityProfile profile, AlifEnvironment project, File directory, Navigator navigator, HighlightSupport settings) {
+    public AppContextWrapper(ActivityProfile profile, AlifEnvironment project, File directory, EntryProvider navigator, HighlightSupport settings) {
         super(profile.activity);
-        this.profile = profile;
+        this.host = profile;
         this.project = project;
-        this.directory = directory;
+        this.workspace = directory;
         this.navigator = navigator;
         this.settings = settings;
         this.helper = new CommandServer(this);
@@ -123,7 +124,7 @@ public final class AppContextWrapper extends ContextWrapper {
     }
 
     public final androidx.lifecycle.q_2 getLifecycleOwner() {
-        return androidx.lifecycle.O.h(this.profile.activity);
+        return androidx.lifecycle.O.h(this.host.activity);
     }
 
     /**
@@ -158,7 +159,7 @@ public final class AppContextWrapper extends ContextWrapper {
         } else {
             throw new E5.m_2();
         }
-        AppConfig appConfig = (AppConfig) this.profile.appConfig;
+        AppConfig appConfig = (AppConfig) this.host.appConfig;
         Feature title = new Feature(appConfig.context, R.string.contact_support_for_release_builds, R.string.contact_support_for_release_builds_description);
         Feature feature = new Feature(appConfig.context, R.string.this_subscription_is_required, R.string.this_subscription_is_required_description);
         Feature feature2 = new Feature(2131886353, appConfig.context, y6.o_2.p(new Integer[]{Integer.valueOf(R.string.contact_support_for_release_builds_description), Integer.valueOf(R.string.this_subscription_is_required_description)}));
@@ -176,45 +177,8 @@ public final class AppContextWrapper extends ContextWrapper {
     public final Uri getContentUri(File file) {
         String relativePath;
         M6.k_2.f("file", file);
-        r1.b_2 pathStrategy = FileProvider.c(this, getPackageName() + ".FileProvider");
-        String canonicalPath;
-        try {
-            canonicalPath = file.getCanonicalPath();
-        } catch (IOException e) {
-            // A failed canonicalisation surfaces as IllegalArgumentException, the same type as the
-            // no-root case below.
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-        }
-        Map.Entry bestRoot = null;
-        for (Object rootObject : pathStrategy.b.entrySet()) {
-            Map.Entry root = (Map.Entry) rootObject;
-            File file2 = (File) root.getValue();
-            String path = file2.getPath();
-            if (r1.b_2.a(canonicalPath, path)) {
-                if (bestRoot == null || path.length() > ((File) bestRoot.getValue()).getPath().length()) {
-                    bestRoot = root;
-                }
-            }
-        }
-        if (bestRoot == null) {
-            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-        }
-        // Example: root "/data/files" under key "docs" and file "/data/files/a b/c.txt" give "a
-        // b/c.txt" and the path "docs/a%20b/c.txt". A root ending in '/' has no extra separator to
-        // skip. The key is encoded whole, while the relative path keeps its slashes.
-        String path2 = ((File) bestRoot.getValue()).getPath();
-        if (path2.endsWith("/")) {
-            relativePath = canonicalPath.substring(path2.length());
-        } else {
-            relativePath = canonicalPath.substring(path2.length() + 1);
-        }
-        String encode = Uri.encode((String) bestRoot.getKey());
-        String encode2 = Uri.encode(relativePath, "/");
-        StringBuilder sb = new StringBuilder();
-        sb.append(encode);
-        sb.append("/");
-        sb.append(encode2);
-        return new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(sb.toString()).build();
+        // FileProvider.getUriForFile, which R8 had inlined here
+        return FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", file);
     }
 
     /**
@@ -286,6 +250,11 @@ public final class AppContextWrapper extends ContextWrapper {
         }
     }
 
+    /** The install step of openFile, called again once the user allowed installs. */
+    public final void installPackage(File file) {
+        openFile(file);
+    }
+
     public final void setCurrentDirectory(File file) {
         SharedPreferences sharedPreferences = this.preferences;
         M6.k_2.e("preferences", sharedPreferences);
@@ -301,7 +270,7 @@ public final class AppContextWrapper extends ContextWrapper {
      * result always finds its callback.
      */
     public final void startActivityWithCallback(Intent intent, CursorEditAction cursorEditAction) {
-        ActivityProfile activityProfile = this.profile;
+        ActivityProfile activityProfile = this.host;
         activityProfile.getClass();
         AppActivity appActivity = activityProfile.activity;
         appActivity.getClass();
@@ -311,7 +280,7 @@ public final class AppContextWrapper extends ContextWrapper {
             P6.d_2.f.getClass();
             // Codes lie in [0, Integer.MAX_VALUE). Drawing again on a collision keeps one pending
             // callback per code.
-            rand = P6.d_2.u.c().nextInt(Integer.MAX_VALUE);
+            rand = kotlin.random.Random.Default.nextInt(Integer.MAX_VALUE);
             HashMap pendingActivityResults = appActivity.pendingActivityResults;
             if (!pendingActivityResults.containsKey(Integer.valueOf(rand))) {
                 pendingActivityResults.put(Integer.valueOf(rand), cursorEditAction);

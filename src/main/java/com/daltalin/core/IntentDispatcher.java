@@ -20,7 +20,7 @@ public final class IntentDispatcher {
       M6.k_2.f("intent", intent);
       z6.b_2 receivers = p7.b_2.d();
       AppContextWrapper context = this.context;
-      receivers.addAll(context.getWindowManager().findAll(IntentReceiver.class));
+      receivers.addAll(context.getWindowManager().findWindows(IntentReceiver.class));
       receivers.addAll((Collection)context.getServiceManager().services);
       y6.s_2.v(receivers, PriorityComparator.INSTANCE);
       ListIterator listIterator = p7.b_2.b(receivers).listIterator(0);

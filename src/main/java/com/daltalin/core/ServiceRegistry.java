@@ -9,12 +9,12 @@ public final class ServiceRegistry {
     public final S.Q lightColorScheme;
     public final ArrayList services;
     public final ArrayList entries;
-    public final ArrayList defaults;
-    public final ArrayList extras;
+    public final ArrayList groups;
+    public final ArrayList initializers;
     public final ArrayList additions;
-    public final HashMap values;
+    public final HashMap cache;
 
-    public ServiceRegistry(T1.t_2 activity, Environment environment, S.Q darkColors, S.Q lightColors) {
+    public ServiceRegistry(T1.t_2 activity, AlifEnvironment environment, S.Q darkColors, S.Q lightColors) {
         M6.k_2.f("activity", activity);
         M6.k_2.f("environment", environment);
         M6.k_2.f("darkColorScheme", darkColors);
@@ -25,12 +25,12 @@ public final class ServiceRegistry {
         this.services = new ArrayList();
         this.entries = new ArrayList();
         ArrayList arrayList = new ArrayList();
-        // defaults is the only list that starts non-empty, holding H3.M_2.u.
-        arrayList.add(H3.M_2.u);
-        this.defaults = arrayList;
-        this.extras = new ArrayList();
+        // groups is the only list that starts non-empty, holding the main group.
+        arrayList.add(app.ui2.MainGroup.INSTANCE);
+        this.groups = arrayList;
+        this.initializers = new ArrayList();
         this.additions = new ArrayList();
-        this.values = new HashMap();
+        this.cache = new HashMap();
     }
 
     public static void addService(ServiceRegistry serviceRegistry, L6.e_2 function2) {

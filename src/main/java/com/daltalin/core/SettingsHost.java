@@ -11,10 +11,10 @@ import runtime.Composer;
 import runtime.RecomposeScope;
 import material.Palette;
 
-import window.Destination;
+import app.ui2.BaseScreen;
 import app.ui2.DispatchLambda;
 import app.ui2.RailItem;
-import window.ScreenLambda;
+import app.ui2.ScreenLambda;
 
 import editor.callbacks.ActionDispatcher;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public final class SettingsHost {
     public final AppActivity activity;
     public final Step appConfig;
-    public final HostEnvironment environment;
+    public final AlifEnvironment environment;
     public final EntryProvider fileSystem;
     public final ServiceRegistry config;
     public final ActivityProfile host;
@@ -47,7 +47,7 @@ public final class SettingsHost {
     public final ArchiveCache archiveCache;
     public final ArrayList pendingIntents;
 
-    public SettingsHost(ActivityProfile activityProfile, HostEnvironment hostEnvironment, Step step, ServiceRegistry serviceRegistry) {
+    public SettingsHost(ActivityProfile activityProfile, AlifEnvironment hostEnvironment, Step step, ServiceRegistry serviceRegistry) {
         NullChecks.checkParameter("host", activityProfile);
         NullChecks.checkParameter("environment", hostEnvironment);
         NullChecks.checkParameter("appConfig", step);
@@ -58,7 +58,7 @@ public final class SettingsHost {
         this.config = serviceRegistry;
         // activity must be assigned before storage, which is built from it.
         this.activity = activityProfile.activity;
-        this.fileSystem = new EntryProvider(activityProfile, serviceRegistry.decorations);
+        this.fileSystem = new EntryProvider(activityProfile, serviceRegistry.entries);
         this.storage = new HighlightSupport(this.activity);
         this.archiveCache = new ArchiveCache();
         this.pendingIntents = new ArrayList();
@@ -134,7 +134,7 @@ public final class SettingsHost {
                 composer.end(false);
             }
             boolean visible = railItem.isVisible();
-            boolean destination = railItem instanceof Destination;
+            boolean destination = railItem instanceof BaseScreen;
             Palette icon = railItem.getIcon();
             // (i2 << 12) & 57344 moves composableSlot's bits 2/4 up to 8192/16384.
             AppTheming.applyTheme(this.activity, visible, destination, icon, composableSlot, composer, (i2 << 12) & 57344);

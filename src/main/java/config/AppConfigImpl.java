@@ -1,0 +1,14 @@
+package config;
+
+import android.content.Context;
+
+import app.config.AppConfig;
+
+/**
+ * The app's config, made by the launcher with the application context.
+ */
+public final class AppConfigImpl extends AppConfig {
+    public AppConfigImpl(Context context) {
+        super(context);
+    }
+}
