@@ -315,9 +315,13 @@ public class Remap implements Opcodes {
                         .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
                 if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
             }
+            // several names of one final real class: the first is the root stub, the others extend it (a value of any
+            // of them passes where the root is declared; see paramType and the generic returns)
+            Alias root = kind.equals("standalone") && r != null && !r.itf() ? byReal.get(a.real).get(0) : null;
+            if (root != null && root != a) j.append(" extends ").append(jt(root.name));
             // a final real class: the stub implements its real interfaces (List ..), their methods given bodies here
             List<String> realItfs = new ArrayList<>();
-            if (kind.equals("standalone") && r != null && !r.itf() && r.itfs() != null)
+            if (root == a && r.itfs() != null)
                 for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
             if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
@@ -327,6 +331,8 @@ public class Remap implements Opcodes {
                         .append(IntStream.range(0, Type.getArgumentTypes(im.desc()).length).mapToObj(k -> jt(Type.getArgumentTypes(im.desc())[k]) + " p" + k)
                                 .collect(Collectors.joining(", "))).append(") { throw null; }\n");
             String ctorBody = " {}\n";
+            if (root == a && a.members.stream().noneMatch(m -> m.name.equals("<init>") && m.aparams.isEmpty()))
+                j.append("  protected ").append(simple).append("() {}\n");
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
                 MInfo ctor = r.methods().stream().filter(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0).findFirst().orElseThrow();
                 ctorBody = " { super(" + Arrays.stream(Type.getArgumentTypes(ctor.desc())).map(t -> "(" + jt(t) + ") " + zero(t))
@@ -353,7 +359,10 @@ public class Remap implements Opcodes {
                 // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
                 boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
                         && paramType(m.aret, a).equals(m.aret);
-                String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
+                // several names of a final real class: <T extends Root> T, as all of them extend the root stub
+                Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, a) : null;
+                boolean rootAlias = pr != null && !pr.equals(m.aret) && byReal.get(m.aret.getInternalName()).size() > 1;
+                String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : rootAlias ? "<T extends " + jt(pr) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
                 if (itf && !m.astatic) {
                     j.append("  ").append(sig).append(";\n");
                     // let project classes implement the alias by its alias names: default the real abstract method
@@ -429,7 +438,12 @@ public class Remap implements Opcodes {
     Type paramType(Type t, Alias ctx) {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
-        return byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) ? t : aliasFor(t, ctx);
+        if (byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub)) return t;
+        Alias root = byReal.get(e.getInternalName()).get(0);
+        CInfo rc = cls(e.getInternalName());
+        if (rc != null && !rc.itf() && kind(root).equals("standalone"))   // several names of a final class: the root takes them all
+            return Type.getType("[".repeat(t.getSort() == Type.ARRAY ? t.getDimensions() : 0) + Type.getObjectType(root.name).getDescriptor());
+        return aliasFor(t, ctx);
     }
     /** a real supertype with Object for each type parameter: stubs then agree on the shared generic supertypes */
     String jtArgs(String internal) {

@@ -8,7 +8,7 @@ public final class MainGroup extends WindowGroup {
 	 * Static fields initialize in source order, so INSTANCE is built before the static block
 	 * assigns icon. Anything that reads icon during this constructor sees null.
 	 */
-	public static final MainGroup INSTANCE = new MainGroup(LeftPageSource.a);
+	public static final MainGroup INSTANCE = new MainGroup(LeftPageSource.INSTANCE);
 	public static final RailIcon icon;
 
 	public MainGroup(final WindowKey key) {

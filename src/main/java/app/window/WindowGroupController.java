@@ -235,7 +235,7 @@ public final class WindowGroupController implements InstanceProvider {
                 }
                 window = (Window2) found;
             }
-            state.setWindow(window);
+            state.setSelected(window);
             if (visibleGroups.contains(group)) {
                 // Groups are stamped in the order of groups, so the last visible one normally has
                 // the largest offset and starts as the active group.
