@@ -13,10 +13,9 @@ import F0.H_2;
 
 import H0.h_2;
 
-import H3.F0_2;
-import H3.d0_2;
+import app.ui2.ComposeContent;
 
-import L3.D0_2;
+import app.ui3.ComposeContentLambda;
 
 import M6.k_2;
 
@@ -75,6 +74,13 @@ import v0.e_2;
 import web.BrowserPlugin;
 import web.CursorController;
 import app.browser.compose.IntentUrlHandler;
+import app.browser.compose.ConsoleMessageLevelMap;
+import app.browser.compose.FileManagerAction;
+import app.browser.compose.WindowAction;
+import app.browser.compose.WindowListLambda;
+import app.browser.compose.WindowRestartLambda;
+import app.browser.compose.WindowSlotLambda;
+import com.qamar.ide.web.R;
 
 import app.ui2.MainGroup;
 import app.ui2.ValueMap;
@@ -155,6 +161,13 @@ public final class BrowserWindow extends Window2 {
             accepted = false;
         }
         return accepted;
+    }
+
+    /** Loads url, the in-memory cache cleared first so that edits to a file show. */
+    public final void load(String url) {
+        WebView webView = this.webViewHolder.webView;
+        webView.clearCache(false);
+        webView.loadUrl(url);
     }
 
     public static final BrowserWindow restore(AppContextWrapper appContextWrapper, ValueMap valueMap) {
@@ -245,7 +258,7 @@ public final class BrowserWindow extends Window2 {
                         Object action = composer.G();
                         // The click action is rebuilt whenever the url or the plugin changes.
                         if (keysChanged || action == empty) {
-                            action = new A3.M_2(currentUrl, 29, htmlView);
+                            action = new FileManagerAction(currentUrl, 29, htmlView);
                             composer.b0(action);
                         }
                         L6.a_2 onClick = (L6.a_2) action;
@@ -260,13 +273,13 @@ public final class BrowserWindow extends Window2 {
             // the slot's own parameters.
             composableSlot.f(rowScope, composer, dirty & 0x7e);
             EditorSettingsKt.menuButton(T3.a_2.K(), AppUtils.getStringRes(R.string.more_options, composer), 220,
-                    g_2.c(-616686844, new D0_2(this, currentUrl, showDialog, 4), composer), composer, 3456, 0);
+                    g_2.c(-616686844, new ComposeContentLambda(this, currentUrl, showDialog, 4), composer), composer, 3456, 0);
             if ((Boolean) showDialog.getValue()) {
                 composer.R(1872828759);
                 boolean thisChanged = composer.h(this);
                 Object onLoad = composer.G();
                 if (thisChanged || onLoad == empty) {
-                    onLoad = new d3.l_2(this, 2);
+                    onLoad = new WindowListLambda(this, 2);
                     composer.b0(onLoad);
                 }
                 L6.c_2 onConfirm = (L6.c_2) onLoad;
@@ -283,11 +296,11 @@ public final class BrowserWindow extends Window2 {
         // The restart lambda gets the original changed flags, not dirty.
         V.m0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new d0_2(this, rowScope, composableSlot, changed, 14);
+            scope.d = new WindowRestartLambda(this, rowScope, composableSlot, changed, 14);
         }
     }
 
-    public final void ConsoleLog(ConsoleMessage consoleMessage, V.p_2 composer, int changed) {
+    public final void ConsoleMessageItem(ConsoleMessage consoleMessage, V.p_2 composer, int changed) {
         int dirty;
         composer.T(-923484991);
         // consoleMessage owns bits 1-3. A false check sets 2, and the body is skipped only when
@@ -306,7 +319,7 @@ public final class BrowserWindow extends Window2 {
             if (messageLevel == null) {
                 levelIndex = -1;
             } else {
-                levelIndex = d3.o_2.$SwitchMap$android$webkit$ConsoleMessage$MessageLevel[messageLevel.ordinal()];
+                levelIndex = ConsoleMessageLevelMap.$SwitchMap$android$webkit$ConsoleMessage$MessageLevel[messageLevel.ordinal()];
             }
             long color;
             // Cases 1-3 and the default share the theme color. Only 4 and 5 use fixed colors.
@@ -371,11 +384,11 @@ public final class BrowserWindow extends Window2 {
         }
         V.m0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new B3.b_2(this, consoleMessage, changed, 15);
+            scope.d = new editor.callbacks.ActionDispatcher(this, consoleMessage, changed, 15);
         }
     }
 
-    public final void Indicator(r_2 modifier, V.p_2 composer, int changed) {
+    public final void WebContent(r_2 modifier, V.p_2 composer, int changed) {
         int dirty = changed;
         composer.T(-57306431);
         if ((changed & 6) == 0) {
@@ -390,11 +403,11 @@ public final class BrowserWindow extends Window2 {
             composer.L();
         } else {
             // dirty & 14 passes on just the modifier field.
-            j1_2.d(modifier, null, null, null, g_2.c(-680817028, new d3.n_2(this, 1), composer), composer, (dirty & 14) | 24576);
+            j1_2.d(modifier, null, null, null, g_2.c(-680817028, new WindowSlotLambda(this, 1), composer), composer, (dirty & 14) | 24576);
         }
         V.m0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new B3.b_2(this, modifier, changed, 16);
+            scope.d = new editor.callbacks.ActionDispatcher(this, modifier, changed, 16);
         }
     }
 
@@ -409,7 +422,7 @@ public final class BrowserWindow extends Window2 {
         Object remembered = composer.G();
         S_2 empty = V.l_2.a;
         if (thisChanged || remembered == empty) {
-            remembered = new d3.k_2(this, 0);
+            remembered = new WindowAction(this, 0);
             composer.b0(remembered);
         }
         L6.a_2 onBack = (L6.a_2) remembered;
@@ -463,7 +476,7 @@ public final class BrowserWindow extends Window2 {
         Object factory = composer.G();
         // The web view factory is recreated only when this changes.
         if (factoryChanged || factory == empty) {
-            factory = new d3.l_2(this, 0);
+            factory = new WindowListLambda(this, 0);
             composer.b0(factory);
         }
         L6.c_2 webView = (L6.c_2) factory;
@@ -481,7 +494,7 @@ public final class BrowserWindow extends Window2 {
         if ((Boolean) this.showOverlay.getValue()) {
             // Shifting by 3 moves this's field from bits 1-3 to bits 4-6, where Indicator reads
             // it, e.g. 2 becomes 16.
-            Indicator(h2.a_2.E(modifierCompanion, 1.0F), composer, (changed << 3) & 0x70);
+            WebContent(h2.a_2.E(modifierCompanion, 1.0F), composer, (changed << 3) & 0x70);
         }
         composer.p(false);
         // Closes the column; the next p(false) closes the first group.
@@ -498,7 +511,7 @@ public final class BrowserWindow extends Window2 {
             v0.d_2 builder = new v0.d_2("Filled.Web", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = F_2.a;
             P fill = new P(t_2.b);
-            P0_2 path = new P0_2(2);
+            P0_2 path = new P0_2();
             path.k(20.0F, 4.0F);
             path.i(4.0F, 4.0F);
             path.f(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
@@ -559,8 +572,8 @@ public final class BrowserWindow extends Window2 {
         composer.p(false);
         // (changed << 3) & 0x380 moves navigationIcon's field from bits 4-6 to bits 7-9, which
         // matches its third position in S.w_2.b.
-        S.w_2.b(g_2.c(-315399046, new L3.y_2(this, 12, showDialog), composer), null, navigationIcon,
-                g_2.c(17108453, new F0_2(this, 4, composableSlot), composer), 0.0F, null, null, composer,
+        S.w_2.b(g_2.c(-315399046, new app.ui3.ScreenLambda(this, 12, showDialog), composer), null, navigationIcon,
+                g_2.c(17108453, new ComposeContent(this, 4, composableSlot), composer), 0.0F, null, null, composer,
                 (changed << 3) & 0x380 | 0xc06, 242);
         if ((Boolean) showDialog.getValue()) {
             // Takes the url from the holder at dialog time, not from the url state used in
@@ -570,7 +583,7 @@ public final class BrowserWindow extends Window2 {
             boolean thisChanged = composer.h(this);
             Object onLoad = composer.G();
             if (thisChanged || onLoad == empty) {
-                onLoad = new d3.l_2(this, 1);
+                onLoad = new WindowListLambda(this, 1);
                 composer.b0(onLoad);
             }
             L6.c_2 onConfirm = (L6.c_2) onLoad;
