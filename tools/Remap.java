@@ -44,6 +44,7 @@ public class Remap implements Opcodes {
     final List<Path> dirs = new ArrayList<>();
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
+    final Map<String, CInfo> shims = new HashMap<>();
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -116,7 +117,6 @@ public class Remap implements Opcodes {
     }
     final Map<String, Alias> aliases = new LinkedHashMap<>();
     final Map<String, List<Alias>> byReal = new HashMap<>();
-    final Map<String, List<MInfo>> shims = new HashMap<>();   // shim methods per project class, several per class
     final List<String> errors = new ArrayList<>();
     final Map<String, String> opt;
     String summary = "";
@@ -182,13 +182,13 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        if ((cls(m.owner) == null || shims.containsKey(m.owner)) && opt.containsKey("--src") && desc != null && desc.startsWith("(")
+        if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
                 && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
-            // a shim in the project sources, not compiled yet: a static method with its full descriptor;
-            // the rewrite step (after compilation) checks it like any other target
-            shims.computeIfAbsent(m.owner, k -> new ArrayList<>()).add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
-            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0,
-                    List.copyOf(shims.get(m.owner)), List.of())));
+            // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
+            // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
+            CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));
+            s.methods().add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
+            infos.put(m.owner, Optional.of(s));
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();
@@ -250,6 +250,7 @@ public class Remap implements Opcodes {
         Map<String, Member> map = !m.field ? a.methods : m.getter ? a.getters : a.setters;
         String key = m.field ? m.name : m.name + m.adesc();
         Member o = map.put(key, m);
+        if (m.tfield) a.setters.put(key, m);   // field -> field: writes too
         if (o != null && !(o.owner.equals(m.owner) && o.tname.equals(m.tname) && o.tdesc.equals(m.tdesc) && Objects.equals(o.ops, m.ops)))
             errors.add(m.where() + ": same alias member twice, with another target than " + o.where());
     }
@@ -302,9 +303,14 @@ public class Remap implements Opcodes {
             }
             boolean itf = kind.equals("interface");
             j.append("public ").append(kind.equals("abstract") ? "abstract class " : itf ? "interface " : "class ").append(simple);
-            if (kind.equals("interface")) j.append(" extends ").append(jt(a.real));
-            else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jt(a.real));
-            else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jt(a.real));
+            if (kind.equals("interface")) j.append(" extends ").append(jtArgs(a.real));
+            else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jtArgs(a.real));
+            else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jtArgs(a.real));
+            if ((kind.equals("abstract") || kind.equals("class")) && !r.itf()) {   // and the alias interfaces of its real supertypes
+                String itfs = aliases.values().stream().filter(b -> b.real != null && kind(b).equals("interface") && realSubtype(a.real, b.real))
+                        .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
+                if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
+            }
             j.append(" {\n");
             String ctorBody = " {}\n";
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
@@ -325,7 +331,8 @@ public class Remap implements Opcodes {
                     else j.append("  public ").append(m.astatic ? "static " : "").append(ty).append(' ').append(m.name).append(";\n");
                     continue;
                 }
-                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
+                boolean base = (kind.equals("abstract") || kind.equals("class")) && !r.itf() && !m.astatic && !m.name.equals("<init>");
+                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
                 String sig = jt(aliasFor(m.aret, a)) + " " + m.name + "(" + params + ")" + thr;
@@ -335,6 +342,8 @@ public class Remap implements Opcodes {
                     if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  default ").append(jt(m.aret)).append(' ')
                             .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
                 } else j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
+                if (base && m.direct && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  public ").append(jt(m.aret)).append(' ')
+                        .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
             }
             j.append("}\n");
             Path f = out.resolve("java/" + a.name + ".java");
@@ -368,9 +377,18 @@ public class Remap implements Opcodes {
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
         return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
-                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");  // internal in Kotlin: no typealias (K2 rejects it)
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin: a public typealias may not expose it
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
+    boolean realSubtype(String n, String sup) {   // n extends or implements sup (class path walk)
+        if (n == null) return false;
+        if (n.equals(sup)) return true;
+        CInfo c = cls(n);
+        if (c == null) return false;
+        if (realSubtype(c.superName(), sup)) return true;
+        for (String i : c.itfs() == null ? new String[0] : c.itfs()) if (realSubtype(i, sup)) return true;
+        return false;
+    }
     boolean subtypeStub(Alias a) { String k = kind(a); return !k.equals("standalone"); }
     /** return/field types: the alias of the real type (the context alias itself, else one in its package, else the first) */
     Type aliasFor(Type t, Alias ctx) {
@@ -385,6 +403,11 @@ public class Remap implements Opcodes {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
         return byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) ? t : aliasFor(t, ctx);
+    }
+    /** a real supertype with Object for each type parameter: stubs then agree on the shared generic supertypes */
+    String jtArgs(String internal) {
+        int n = cls(internal).typeParams();
+        return jt(internal) + (n == 0 ? "" : IntStream.range(0, n).mapToObj(i -> "Object").collect(Collectors.joining(", ", "<", ">")));
     }
     String jt(String internal) { return internal.replace('/', '.').replace('$', '.'); }
     String jt(Type t) {
@@ -493,6 +516,10 @@ public class Remap implements Opcodes {
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
                     public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
                         Alias a = aliases.get(owner);
+                        if (a == null && op != INVOKESTATIC && headers.containsKey(owner)) for (Alias s : aliasSupers(owner)) {
+                            Member m = s.methods.get(n + plain.mapMethodDesc(d));   // a project class's override renamed above
+                            if (m != null && m.direct && !m.astatic && !m.tstatic) { n = m.tname; d = m.tdesc; changed[0] = true; break; }
+                        }
                         if (a == null) { super.visitMethodInsn(op, owner, n, d, itf); return; }
                         changed[0] = true;
                         Member m = a.methods.get(n + plain.mapMethodDesc(d));
