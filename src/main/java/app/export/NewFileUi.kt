@@ -99,7 +99,7 @@ fun OpenAsProjectMenuItem(context: AppContextWrapper, dir: File) {
         onClick = {
             val service = context.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState
             @Suppress("UNCHECKED_CAST")
-            (service.queue.items as MutableList<ProjectTask>).add(ProjectTask(dir, emptyList<File>(), false, {}, {}))
+            (service.queue.items as MutableList<ProjectTask>).add(ProjectTask(dir, emptyList<File>(), false, app.open.OpenFilesAction(context, emptyList<File>()), app.open.OpenFilesAction(context, emptyList<File>())))
         },
         modifier = Modifier.testTag("open_as_project"),
     )
