@@ -549,11 +549,6 @@ public class Remap implements Opcodes {
                     }
                     void emit(MethodVisitor mv, Member m, boolean special) {
                         if (m.direct) { invoke(mv, m, special); return; }
-                        if (special && m.tname.equals("<init>")) {   // a constructor: its operands are the arguments, then constants (R8 dropped the marker)
-                            List<Type> rp = Arrays.asList(Type.getArgumentTypes(m.tdesc));
-                            for (int k = m.aparams.size() + 1; k < m.ops.size(); k++) constant(mv, m, m.ops.get(k), rp.get(k - 1));
-                            invoke(mv, m, true); return;
-                        }
                         String bn = bridges.computeIfAbsent(m, k -> "remap$" + bridges.size());
                         mv.visitMethodInsn(INVOKESTATIC, me, bn, bridgeDesc(m), meItf);
                     }
@@ -597,7 +592,17 @@ public class Remap implements Opcodes {
                     String s = m.ops.get(k); Type t = rops.get(k);
                     if (s.equals("$this")) mv.visitVarInsn(ALOAD, 0);
                     else if (s.matches("\\$\\d+")) { int i = base + Integer.parseInt(s.substring(1)); mv.visitVarInsn(bp[i].getOpcode(ILOAD), slot[i]); }
-                    else constant(mv, m, s, t);
+                    else if (s.startsWith("@")) { MInfo f = staticField(m, s); mv.visitFieldInsn(GETSTATIC, f.owner(), f.name(), f.desc()); }
+                    else if (s.equals("null")) mv.visitInsn(ACONST_NULL);
+                    else {
+                        long v = s.equals("true") ? 1 : s.equals("false") ? 0 : Long.parseLong(s.replaceAll("[lL]$", ""));
+                        switch (t.getSort()) {
+                            case Type.LONG -> mv.visitLdcInsn(v);
+                            case Type.FLOAT -> mv.visitLdcInsn((float) v);
+                            case Type.DOUBLE -> mv.visitLdcInsn((double) v);
+                            default -> mv.visitLdcInsn((int) v);
+                        }
+                    }
                 }
                 invoke(mv, m, false);
                 mv.visitInsn(Type.getReturnType(bridgeDesc(m)).getOpcode(IRETURN));
@@ -615,20 +620,6 @@ public class Remap implements Opcodes {
         Set<String> want = new HashSet<>();
         for (int i = 0; i < m.aparams.size(); i++) want.add("$" + i);
         return m.ops.size() == want.size() + 1 && want.equals(new HashSet<>(m.ops.subList(1, m.ops.size())));
-    }
-    /** pushes a constant operand (or a static field) typed by the real parameter t */
-    void constant(MethodVisitor mv, Member m, String s, Type t) {
-        if (s.startsWith("@")) { MInfo f = staticField(m, s); mv.visitFieldInsn(GETSTATIC, f.owner(), f.name(), f.desc()); }
-        else if (s.equals("null")) mv.visitInsn(ACONST_NULL);
-        else {
-            long v = s.equals("true") ? 1 : s.equals("false") ? 0 : Long.parseLong(s.replaceAll("[lL]$", ""));
-            switch (t.getSort()) {
-                case Type.LONG -> mv.visitLdcInsn(v);
-                case Type.FLOAT -> mv.visitLdcInsn((float) v);
-                case Type.DOUBLE -> mv.visitLdcInsn((double) v);
-                default -> mv.visitLdcInsn((int) v);
-            }
-        }
     }
     void invoke(MethodVisitor mv, Member m, boolean special) {
         int op = m.tstatic ? INVOKESTATIC : special ? INVOKESPECIAL : m.titf ? INVOKEINTERFACE : INVOKEVIRTUAL;
