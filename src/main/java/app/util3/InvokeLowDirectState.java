@@ -14,6 +14,7 @@ public final class InvokeLowDirectState extends AbstractReceiver {
 
     public InvokeLowDirectState(AppContextWrapper appContextWrapper) {
         super(appContextWrapper);
+        com.daltalin.project.ComposeHelpers.resourceLoader = appContextWrapper.directory;
     }
 
     /** The waiting projects, a snapshot list so that the header follows it. */

@@ -90,7 +90,7 @@ import functions.TwoArgFunction;
 
 import app.ui.common.ComposeUtils;
 
-import topbar.FileTopBar;
+import app.work.LazyListKt;
 
 import lists.ListFactory;
 
@@ -103,8 +103,8 @@ public final class ProjectWindow extends Window2 {
     public final PluginHost viewModel;
 
     public ProjectWindow(AppContextWrapper context) {
-        NullChecks.checkNotNullParameter("context", context);
         super(context, WindowTypes.project, WindowVisibility.HIDE);
+        NullChecks.checkNotNullParameter("context", context);
         File file = context.directory;
         EditorState state;
         // Every render path tests fileTree to pick between the file browser and the empty prompt.
@@ -250,7 +250,7 @@ public final class ProjectWindow extends Window2 {
             }
             SingleArgFunction secondaryAction = (SingleArgFunction) second;
             composer.endReplaceableGroup(false);
-            ComposeUtils.fileBrowser(this.fileTree, config, primaryAction, secondaryAction, composer, 72);
+            ComposeUtils.FileManagerConfigScreen(this.fileTree, config, primaryAction, secondaryAction, composer, 72);
             composer.endReplaceableGroup(false);
         }
         // The folder picker dialog is shown whenever showPicker is true, in either branch above.
@@ -330,7 +330,7 @@ public final class ProjectWindow extends Window2 {
             ComposableBlock extraActions = ProjectLambdas.actionsContent;
             // navigationIcon's change bits 4 to 6 (0x70) shifted by 6 become bits 10 to 12 (7168),
             // topBar's fourth argument slot.
-            FileTopBar.topBar(this.fileTree, config, titleBlock, navigationIcon, actionsBlock, extraActions, composer, ((flags << 6) & 7168) | 221640);
+            LazyListKt.FileBrowser(this.fileTree, config, titleBlock, navigationIcon, actionsBlock, extraActions, composer, ((flags << 6) & 7168) | 221640);
             composer.endReplaceableGroup(false);
         } else {
             composer.startReplaceableGroup(691914181);
