@@ -1,6 +1,7 @@
 package shims;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function2;
@@ -22,5 +23,15 @@ public final class BrowserShims {
     public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), block);
+    }
+
+    /** The alignment of Arrangement.spacedBy(space, Alignment.CenterVertically): (size, layoutDirection) -> offset. */
+    public static Function2 centerVertically(int arity, int kind) {
+        return (size, layoutDirection) -> Integer.valueOf(Alignment.Companion.getCenterVertically().align(0, ((Integer) size).intValue()));
+    }
+
+    /** Composer.Empty as the project window compares it (the marker of shims.ComposeShims). */
+    public static androidx.compose.runtime.SnapshotMutationPolicy empty() {
+        return ComposeShims.EMPTY;
     }
 }
