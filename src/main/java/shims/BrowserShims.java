@@ -34,4 +34,19 @@ public final class BrowserShims {
     public static androidx.compose.runtime.SnapshotMutationPolicy empty() {
         return ComposeShims.EMPTY;
     }
+
+    /** An icon button (R8-merged composable): icon, description, three defaults, click. */
+    public static void iconButton(ImageVector icon, String description, Object modifier, Object enabled, Object colors, Function0 onClick, Composer composer, int changed, int defaults) {
+        app.browser.compose.BrowserUiKt.BrowserIconButton(icon, description, onClick, composer, 0);
+    }
+
+    /** An overflow button with its menu (R8-merged composable). */
+    public static void overflowButton(ImageVector icon, String description, int width, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        app.browser.compose.BrowserUiKt.BrowserOverflowButton(icon, description, width, content, composer, 0);
+    }
+
+    /** The text shown for an empty list (R8-merged composable). */
+    public static void placeholderText(String text, long color, Composer composer, int changed) {
+        app.browser.compose.BrowserUiKt.BrowserPlaceholderText(text, color, composer, 0);
+    }
 }

@@ -59,7 +59,7 @@ public final class WindowSlotLambda implements Function3 {
                     // or G() returns the V.l_2.a marker. b0() stores the new instance for later
                     // passes.
                     if (changed || remembered == emptyComposerValue) {
-                        remembered = new WindowActionLambda(browserWindow, 7);
+                        remembered = new WindowAction(browserWindow, 7);
                         composer.b0(remembered);
                     }
                     composer.p(false);
@@ -70,7 +70,7 @@ public final class WindowSlotLambda implements Function3 {
                     boolean changed2 = composer.h(browserWindow);
                     Object remembered2 = composer.G();
                     if (changed2 || remembered2 == emptyComposerValue) {
-                        remembered2 = new WindowActionLambda(browserWindow, 8);
+                        remembered2 = new WindowAction(browserWindow, 8);
                         composer.b0(remembered2);
                     }
                     composer.p(false);
@@ -117,7 +117,7 @@ public final class WindowSlotLambda implements Function3 {
                     w_2.b(ComposableSlots.actionTextSlot, null, null, d0.g_2.c(-1774290013, new WindowSlotLambda(browserWindow2, 0), composer2), 0.0f, null, null, composer2, 3078, 246);
                     // An empty state shows a single text line. Otherwise the card shows a list
                     // driven by WindowListLambda kind 3.
-                    if (browserWindow2.state.isEmpty()) {
+                    if (browserWindow2.logs.isEmpty()) {
                         composer2.R(1944015977);
                         EditorSettingsKt.j(D4.a_2.I(2131886400, composer2), 0L, composer2, 0);
                         composer2.p(false);
