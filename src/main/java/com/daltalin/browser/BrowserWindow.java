@@ -252,7 +252,7 @@ public final class BrowserWindow extends Window2 {
                     composer.R(-446038052);
                     if (p_2.y0(currentUrl, "file://", false)) {
                         e_2 icon = w_2.z();
-                        String label = AppUtils.getStringRes(R.string.open_in_file_manager, composer);
+                        String label = D4.a_2.I(R.string.open_in_file_manager, composer);
                         composer.R(-1559676258);
                         boolean keysChanged = composer.f(currentUrl) | composer.f(htmlView);
                         Object action = composer.G();
@@ -272,7 +272,7 @@ public final class BrowserWindow extends Window2 {
             // 0x7e keeps bits 1-6, the rowScope and composableSlot fields, in the same order as
             // the slot's own parameters.
             composableSlot.f(rowScope, composer, dirty & 0x7e);
-            EditorSettingsKt.menuButton(T3.a_2.K(), AppUtils.getStringRes(R.string.more_options, composer), 220,
+            EditorSettingsKt.menuButton(T3.a_2.K(), D4.a_2.I(R.string.more_options, composer), 220,
                     g_2.c(-616686844, new ComposeContentLambda(this, currentUrl, showDialog, 4), composer), composer, 3456, 0);
             if ((Boolean) showDialog.getValue()) {
                 composer.R(1872828759);
