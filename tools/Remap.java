@@ -247,7 +247,7 @@ public class Remap implements Opcodes {
     MInfo staticField(Member m, String s) {
         String f = s.substring(1); int dot = f.lastIndexOf('.');
         List<MInfo> c = find(f.substring(0, dot).replace('.', '/'), f.substring(dot + 1), null, true);
-        if (c.size() != 1) errors.add(m.where() + ": static field " + f + " not found");
+        if (c.isEmpty()) errors.add(m.where() + ": static field " + f + " not found");   // the class's own field first (Companion hides an inherited one)
         return c.isEmpty() ? null : c.get(0);
     }
     void index(Alias a, Member m) {
