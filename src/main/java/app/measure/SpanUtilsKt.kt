@@ -1,3 +1,5 @@
+@file:JvmName("SpanUtilsKt")
+
 package app.measure
 
 import android.app.AppOpsManager
@@ -39,7 +41,6 @@ import app.text2.isParagraphBreakAt
 import app.text2.paragraphEnd
 import app.text2.paragraphStart
 import app.util.cloneObject
-import editor.TaskRunner
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 
@@ -108,8 +109,8 @@ public fun runAsUserAction(
         error("userRun() can't be recursively called")
     }
     // Both no-op objects are attached over the whole text with flags 0 before the batch runs.
-    spannable.setSpanOverAll(NoOpRunListener, 0)
-    spannable.setSpanOverAll(NoOpSpanWatcher, 0)
+    spannable.setSpanOverAll(NoOpRunListener.INSTANCE, 0)
+    spannable.setSpanOverAll(NoOpSpanWatcher.INSTANCE, 0)
     spannable.getSpanCache()[USER_ACTION_KEY] = true
     // Level 0 is the range isUserAction accepts (≤1), so edits inside block count as user actions.
     setUserActionLevel(spannable, 0)
@@ -231,14 +232,14 @@ public fun copyFloats(original: FloatArray, newLength: Int): FloatArray {
     return copy
 }
 
-public fun <T : Any> copySpansFrom(
+public fun <T> copySpansFrom(
     source: SpannedText,
     start: Int,
     end: Int,
     kind: Class<*>,
     dest: CharSequence,
     destOff: Int,
-    lambda: (T, Int, Int, Int) -> Unit,
+    lambda: (T, Int, Int, Int) -> Any?,
 ) {
     val alreadyCopiedSpanned = dest as? SpannedText
     // Spans whose flags or type make shouldCopySpan false are never passed to lambda.
@@ -511,7 +512,7 @@ public fun LayoutItem.overlapsSpan(
             return false
         }
     } else {
-        if (!isValidSpanType(flags) || !isValidSpanBoundary(start, end, flags, this.text)) {
+        if (!isValidSpanType(flags) || !isValidSpanBoundary(start, end, flags, this.kind)) {
             var overlaps = false
             // An empty query range never overlaps here. A non-empty one matches an identical range
             // or any strict intersection, but not mere touching.
@@ -596,7 +597,7 @@ public fun LayoutItem.isSpanBoundaryValid(): Boolean {
         start = this.start,
         end = this.end,
         flags = this.flags,
-        sequence = this.text
+        sequence = this.kind
     )
 }
 
@@ -627,9 +628,26 @@ public fun SpannedText.isSameText(other: SpannedText): Boolean {
     }
 }
 
+// The name EditableSpannable and EditableText call isSameText by
+public fun spannedEquals(text: SpannedText, other: SpannedText): Boolean = text.isSameText(other)
+
+// Runs an action once the text's pending edits settle (at once when none is running)
+public fun EditableSpanned.postAction(action: () -> Unit) {
+    val state = (this as? EditableSpannable)?.state
+    if (state != null) state.runOrQueue(action) else action()
+}
+
 public fun LayoutItem.isValidSpan(): Boolean {
     return this.hasValidSpanType() && this.isSpanBoundaryValid()
 }
+
+// The receiver forms SpannableEditor, LineSpan and the text classes call
+public fun Int.isBoundaryType(): Boolean = isValidSpanType(this)
+
+@JvmName("shouldExpandSpanFrom")
+public fun Int.shouldExpandSpan(spanEnd: Int, flags: Int): Boolean = shouldExpandSpan(this, spanEnd, flags)
+
+public fun CharSequence.subText(start: Int, end: Int): String = subText(start, end, this)
 
 public fun isValidSpanType(flags: Int): Boolean {
     val type = flags and 0xf
@@ -659,7 +677,7 @@ public fun addSpanWatcher(charSequence: CharSequence, start: Int, end: Int, flag
     if (charSequence is EditableSpannable) {
         val buffer = MarkSpan()
         charSequence.setSpan(buffer, start, end, flags or 0x40)
-        val task = TaskRunner(charSequence, buffer, callback, 9)
+        val task = MarkRangeTask(charSequence, buffer, callback)
         charSequence.state.postAction(task)
     } else {
         val subscription = SubscriptionState(callback, start, end)
@@ -677,7 +695,7 @@ public fun putSpanForKey(
     lambda: () -> Unit,
 ) {
     val currentBytes = spannable.length
-    val block: (Int, Int) -> Unit = { _, _ -> lambda() }
+    val block: (Any?, Any?) -> Unit = { _, _ -> lambda() }
     if (spannable is EditableSpanned) {
         val map = spannable.getSpanCache()
         // Removing and reinserting replaces the entry. The action is posted only on the first
@@ -686,22 +704,22 @@ public fun putSpanForKey(
         if (oldCacheData == null) {
             val marks = createSpanBuffer(spannable, currentBytes)
             map[key] = RunData(
-                length = currentBytes,
-                span = marks,
-                block = block
+                currentBytes,
+                marks,
+                block
             )
-            spannable.postAction(TaskRunner(map, key, spannable, 10))
+            spannable.postAction(RangeRequestTask(map, key, spannable))
         } else {
-            val oldSpan = oldCacheData.span
+            val oldSpan = oldCacheData.mark
             if (oldSpan != null) {
                 // The previous mark is detached so each key holds at most one mark.
                 spannable.removeSpan(oldSpan)
             }
             val newMarks = createSpanBuffer(spannable, currentBytes)
             map[key] = RunData(
-                length = currentBytes,
-                span = newMarks,
-                block = block
+                currentBytes,
+                newMarks,
+                block
             )
         }
     } else {

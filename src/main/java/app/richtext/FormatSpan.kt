@@ -6,7 +6,7 @@ package app.richtext
 abstract class FormatSpan : AbstractSpan(), UndoableSpan, Cloneable {
     val formatFlags: Int = 48
 
-    abstract override val kind: Int
+    abstract override fun getKind(): Int
 
     /**
      * Object.clone makes a shallow copy; the copy shares field references with the original.

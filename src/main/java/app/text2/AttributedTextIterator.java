@@ -195,7 +195,7 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
                 // Text without spans yields no run direction.
                 if (spanned == null) return null;
 
-                I6.j_2 spans = SpanUtilsKt.spanFlow(spanned, i, j, TextDirectionSpan.class);
+                I6.j_2 spans = (I6.j_2) SpanUtilsKt.spanFlow(spanned, i, j, TextDirectionSpan.class);
 
                 // The last direction span over the current character wins.
                 Iterator iterator = ((T6.i) spans.b).iterator();

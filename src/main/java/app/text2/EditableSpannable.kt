@@ -1,7 +1,6 @@
 package app.text2
 
 import app.editor3.runPendingOperations
-import app.filemanager.plugins.ActionDispatcher
 import app.measure.copySpansFrom
 import app.measure.spannedEquals
 import app.measure.subText
@@ -50,7 +49,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
         return state.charAt(index)
     }
 
-    override fun getAllSpans(type: Class<*>?): Any? {
+    override fun getAllSpans(type: Class<*>?): Sequence<AbstractSpan> {
         return getSpans(0, length, type)
     }
 
@@ -63,7 +62,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
         return if (other !is SpannedText) false else spannedEquals(this, other)
     }
 
-    override fun <T : Any> runBatch(block: () -> T): T {
+    override fun <T> runBatch(block: () -> T): T {
         val state = state
         val counter = NestingCounter(state)
         val pending = state.pendingActions
@@ -177,7 +176,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
     }
 
     fun getSpanAt(index: Int, type: Class<*>?): Any? {
-        return state.getSpans(0, index, type).lastOrNull()
+        return state.getSpans(0, index, type ?: Any::class.java).lastOrNull()
     }
 
     fun insert(index: Int, sequence: CharSequence) {
@@ -256,7 +255,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
                 val len: Int = textWatchers.size
                 // `beforeTextChanged` runs while the buffer still holds the old text.
                 for (i in 0..<len) {
-                    textWatchers[i].beforeTextChanged(owner, st, oldLen, newLen)
+                    textWatchers[i].onInsert(owner, st, oldLen, newLen)
                 }
 
                 // If the replacement text is SpannedText, copy its text watcher spans
@@ -342,7 +341,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
 
                 // Notify text watchers: onTextChanged(owner, st, oldLen, newLen)
                 for (textWatcher in registry.getTextWatchers()) {
-                    textWatcher.onTextChanged(owner, st, oldLen, newLen)
+                    textWatcher.onReplace(owner, st, oldLen, newLen)
                 }
             } catch (e: Throwable) {
                 // `limit` is lowered exactly once on each path, here before rethrowing or below on
@@ -362,12 +361,12 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
 
         // Notify text watchers: afterTextChanged(owner)
         for (textWatcher in registry.getTextWatchers()) {
-            textWatcher.afterTextChanged(owner)
+            textWatcher.onRemove(owner)
         }
     }
 
     override fun toString(): String {
-        return state.getText()
+        return state.asString()
     }
 
     fun replace(start: Int, end: Int, sequence: CharSequence) {
@@ -377,7 +376,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
     override fun subSequence(start: Int, end: Int): CharSequence {
         // The copy starts at offset 0, so the new text's index 0 corresponds to `start` in this
         // text. Spans of every type are copied.
-        val b = EditableText(state.substring2(start, end))
+        val b = EditableSpannable(state.substring2(start, end))
         copySpansFrom<Any?>(
             this,
             start,
@@ -385,7 +384,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
             Any::class.java,
             b,
             0,
-            ActionDispatcher(2, b)
+            { span: Any?, start: Int, end: Int, flags: Int -> b.setSpan(span as AbstractSpan, start, end, flags) }
         )
         return b
     }
@@ -394,11 +393,11 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
         return state.hashCode()
     }
 
-    override fun getAllSpansOfType(type: Class<*>): Any? {
+    override fun getAllSpansOfType(type: Class<*>): Sequence<LayoutItem> {
         return getSpansInRange(0, length, type)
     }
 
-    override fun getSpansInRange(start: Int, end: Int, type: Class<*>): Any? {
+    override fun getSpansInRange(start: Int, end: Int, type: Class<*>): Sequence<LayoutItem> {
         return state.getSpansInRange(start, end, type)
     }
 
@@ -418,8 +417,8 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
         return state.getSpanStart(span)
     }
 
-    override fun getSpans(start: Int, end: Int, type: Class<*>?): Any? {
-        return state.getSpans(start, end, type)
+    override fun getSpans(start: Int, end: Int, type: Class<*>?): Sequence<AbstractSpan> {
+        return state.getSpans(start, end, type ?: Any::class.java)
     }
 
 

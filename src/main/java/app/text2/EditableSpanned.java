@@ -10,13 +10,13 @@ import functions.Function1;
 public interface EditableSpanned extends SpannedText {
     void removeSpan(AbstractSpan span);
 
-    Object runBatch(Function0 block);
+    <T> T runBatch(kotlin.jvm.functions.Function0<? extends T> block);
 
-    void runSilently(Function0 block);
+    void runSilently(kotlin.jvm.functions.Function0<kotlin.Unit> block);
 
     void setSpan(AbstractSpan span, int start, int end, int flags);
 
-    Object modifyText(Function1 action);
+    <T> T modifyText(kotlin.jvm.functions.Function1<? super EditableSpanned, ? extends T> action);
 
     void setSpanOverAll(AbstractSpan span, int flags);
 }

@@ -5,7 +5,7 @@ import app.richtext.CounterListener;
 import app.richtext.FormatterHost;
 import app.richtext.SpanListener2;
 import app.measure.SpanUtilsKt;
-import app.ui.support.ComposeHelpers;
+import shims.ComposeHelpers;
 
 /**
  * Shared stateless listener. Every callback either does nothing or raises the text's user action
@@ -16,11 +16,11 @@ public final class NoOpRunListener extends AbstractSpan implements SpanListener2
     public static final NoOpRunListener INSTANCE = new NoOpRunListener();
 
     @Override
-    public void onBoundary(EditableSpanned text, boolean event) {
+    public void applyChanges(EditableSpanned text, boolean event) {
     }
 
     @Override
-    public void onRunClose(EditableSpanned text, boolean eventWasNoOp) {
+    public void markAttached(EditableSpanned text, boolean eventWasNoOp) {
         // Only a close whose event did something raises the user action level. A no-op close
         // leaves it unchanged.
         if (!eventWasNoOp) {
@@ -30,23 +30,23 @@ public final class NoOpRunListener extends AbstractSpan implements SpanListener2
     }
 
     @Override
-    public void onSegmentVisit(EditableSpanned text, AbstractSpan span, int start, int end, int flags, int length, int acceptedStart, int acceptedEnd, boolean event) {
+    public void adjustForReplace(EditableSpanned text, AbstractSpan span, int start, int end, int flags, int length, int acceptedStart, int acceptedEnd, boolean event) {
         ComposeHelpers.checkSpanText(text, span);
     }
 
     @Override
-    public void onSpanMeasure(EditableSpanned text, AbstractSpan span, int start, int limit, int kind, boolean event) {
+    public void adjustForEdit(EditableSpanned text, AbstractSpan span, int start, int limit, int kind, boolean event) {
     }
 
     @Override
-    public void onSpanStep(EditableSpannable text, int start, int end, int kind) {
+    public void onInsert(EditableSpannable text, int start, int end, int kind) {
         // Every span step raises the user action level by exactly one, for example from 2 to 3.
         SpanUtilsKt.setUserActionLevel(text, SpanUtilsKt.getUserActionLevel(text) + 1);
         SpanUtilsKt.getUserActionLevel(text);
     }
 
     @Override
-    public void onStart(EditableSpannable text){}
+    public void onRemove(EditableSpannable text){}
 
     @Override
     public int getKind() {
@@ -54,10 +54,10 @@ public final class NoOpRunListener extends AbstractSpan implements SpanListener2
     }
 
     @Override
-    public void onEnd(EditableSpannable text, int start, int end, int kind) {
+    public void onReplace(EditableSpannable text, int start, int end, int kind) {
     }
 
     @Override
-    public void onSpanVisit(EditableSpanned text, AbstractSpan span, int start, int end, int kind, boolean length) {
+    public void onSpanInserted(EditableSpanned text, AbstractSpan span, int start, int end, int kind, boolean length) {
     }
 }

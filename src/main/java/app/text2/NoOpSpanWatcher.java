@@ -5,7 +5,7 @@ import app.richtext.AbstractSpan;
 import app.richtext.CounterListener;
 import app.richtext.FormatterHost;
 import app.richtext.SpanListener2;
-import app.ui.support.ComposeHelpers;
+import shims.ComposeHelpers;
 import app.util2.Intrinsics;
 
 /**
@@ -19,26 +19,26 @@ public final class NoOpSpanWatcher extends AbstractSpan implements SpanListener2
     public static final NoOpSpanWatcher INSTANCE = new NoOpSpanWatcher();
 
     @Override
-    public void onTextChanged(ChangedText text, int i, int i2, int i3) {}
+    public void onReplace(EditableSpannable text, int i, int i2, int i3) {}
 
     /**
      * Each finished text change lowers the user action level by one.
      */
     @Override
-    public void afterTextChanged(ChangedText text) {
+    public void onRemove(EditableSpannable text) {
         SpanUtilsKt.setUserActionLevel(text, SpanUtilsKt.getUserActionLevel(text) - 1);
         SpanUtilsKt.getUserActionLevel(text);
     }
 
     @Override
-    public void beforeTextChanged(ChangedText text, int i, int i2, int i3) {}
+    public void onInsert(EditableSpannable text, int i, int i2, int i3) {}
 
     /**
      * Lowers the level only for batches that are not reporting; reporting batches leave it
      * unchanged.
      */
     @Override
-    public void onBatchEnd(final EditableSpanned text, final boolean reporting) {
+    public void applyChanges(final EditableSpanned text, final boolean reporting) {
         if (!reporting) {
             SpanUtilsKt.setUserActionLevel(text, SpanUtilsKt.getUserActionLevel(text) - 1);
             SpanUtilsKt.getUserActionLevel(text);
@@ -50,20 +50,20 @@ public final class NoOpSpanWatcher extends AbstractSpan implements SpanListener2
      * null-checked.
      */
     @Override
-    public void onSpanChanged(EditableSpanned a, AbstractSpan span, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+    public void adjustForReplace(EditableSpanned a, AbstractSpan span, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
         ComposeHelpers.checkSpanText(a, span);
     }
 
     @Override
-    public void onBatchStart(EditableSpanned text, boolean reporting) {}
+    public void markAttached(EditableSpanned text, boolean reporting) {}
 
     @Override
-    public void onSpanAdded(final EditableSpanned text, final AbstractSpan span, final int i, final int i2, final int i3, final boolean z) {
+    public void onSpanInserted(final EditableSpanned text, final AbstractSpan span, final int i, final int i2, final int i3, final boolean z) {
         Intrinsics.checkNotNullParameter("span", span);
     }
 
     @Override
-    public void onSpanRemoved(EditableSpanned text, AbstractSpan span, int i, int i2, int i3, final boolean z) {
+    public void adjustForEdit(EditableSpanned text, AbstractSpan span, int i, int i2, int i3, final boolean z) {
         Intrinsics.checkNotNullParameter("span", span);
     }
 

@@ -29,7 +29,7 @@ public final class SetSpanAction implements L6.g_2 {
         M6.k_2.f("watcher", watcher);
         int modStart = this.start;
         // The change reported is the one captured at construction.
-        watcher.onSpanChanged(this.span, modStart, this.end, this.flags);
+        watcher.onInsert(this.span, modStart, this.end, this.flags);
         return x6.n_2.a;
     }
 }

@@ -80,7 +80,7 @@ public final class SpanBoundsAdjuster implements L6.g_2 {
                 throw new IllegalArgumentException(Strings.describe(type, "Unknown span type "));
         }
         // The span is set with the original flags, only the bounds change.
-        this.owner.registry.setSpan(span, start, end, flags);
+        this.owner.registry.attachRecord(span, start, end, flags);
         return x6.n_2.a;
     }
 }

@@ -7,6 +7,7 @@ import app.richtext.IndexedSpan
 import app.richtext.InvokeHighState
 import app.richtext.SpanCategory
 import app.richtext.SpanListener2
+import app.richtext.SpanMonitor
 import app.richtext.SpanType
 import app.richtext.SpanTypeProvider
 import app.richtext.StyleMarker
@@ -17,7 +18,7 @@ import app.richtext.CachedSpanType
 import app.util.LongMap
 import java.util.LinkedList
 
-class SpanRegistry(val host: HandlerCallback) {
+class SpanRegistry(val host: EditableSpanned) {
 
     companion object {
         val cachedTypes: List<Class<*>> = listOf(
@@ -132,12 +133,12 @@ class SpanRegistry(val host: HandlerCallback) {
     val uniqueSpans = HashSet<Any>()
 
     // Records of the spans assignable to one cached type
-    private class TypeEntry(val type: Class<*>) {
+    class TypeEntry(val type: Class<*>) {
         val pending = LinkedList<SpanRecord>()
         var resolved = false
     }
 
-    private val typeBuckets = cachedTypes.map { TypeEntry(it) }.toTypedArray()
+    var typeBuckets = cachedTypes.map { TypeEntry(it) }.toTypedArray()
 
     var dirty = false
     var version = 0
@@ -161,6 +162,18 @@ class SpanRegistry(val host: HandlerCallback) {
 
     var listener: SpannableEditor? = null
 
+    // Written from the callers: attachment order, the monitors, and the names the texts use
+    var nextOrder = 0
+    val monitorRecords = ArrayList<SpanRecord>()
+    var monitors: Array<SpanMonitor<*>>? = null
+    val isLocked: Boolean get() = locked
+    val watchers: Array<SpanListener2> get() = getSpanWatchers()
+
+    // Puts every record touched in this edit session back to its committed values
+    fun rollback() {
+        for (record in pendingUpdates) record.rollback()
+    }
+
     fun checkNotLocked() { if (locked) throw IllegalStateException("The registry is locked") }
 
     fun applyPending() {
@@ -179,7 +192,7 @@ class SpanRegistry(val host: HandlerCallback) {
     }
 
     // Iterates the bucket of the first cached type assignable from the given type, or all spans
-    fun bucketIterator(type: Class<*>): Iterator<SpanRecord> {
+    fun iteratorFor(type: Class<*>): Iterator<SpanRecord> {
         val bucket = typeBuckets.firstOrNull { it.type.isAssignableFrom(type) }
         if (bucket != null) return bucket.pending.iterator()
         return spans.iterator()
@@ -261,7 +274,7 @@ class SpanRegistry(val host: HandlerCallback) {
         requireNotNull(span as? AbstractSpan) { "the passed $span is not a span" }
             .let { spansById[it.stableId] }
 
-    fun typedIterator(type: Class<*>): Iterator<*> {
+    fun typedIterator(type: Class<*>): Iterator<SpanRecord> {
         if (type == AbstractSpan::class.java || type == Any::class.java) return spans.iterator()
         val bucket = typeBuckets.firstOrNull { it.type.isAssignableFrom(type) }
         if (bucket != null) return bucket.pending.iterator()

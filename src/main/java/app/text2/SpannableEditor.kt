@@ -18,7 +18,7 @@ import app.richtext.StyleMarker
 import app.spans.MarkerFilterFunction
 import java.util.LinkedList
 
-internal class SpannableEditor(
+class SpannableEditor(
     val text: EditableSpanned,
     initialText: String,
 ) {
@@ -36,7 +36,7 @@ internal class SpannableEditor(
      * registry.listener points back here, so the registry.listener?.notifySpanMonitors call in
      * setSpan reaches notifySpanMonitors.
      */
-    val registry = SpanRegistry(text).apply { listener = this@SpannableEditor }
+    @JvmField val registry = SpanRegistry(text).apply { listener = this@SpannableEditor }
 
     // Unsafe run management
     var unsafeCount = 0 // nesting count; zero means safe
@@ -54,7 +54,79 @@ internal class SpannableEditor(
     var batching = false
     var reporting = false
     var notifying = false
-    private var limit = 0
+    internal var limit = 0
+
+    // The names EditableSpannable and EditableText use for the members above
+    val inCallback: Boolean get() = reporting
+    val owner: EditableSpanned get() = text
+    var isModifying: Boolean
+        get() = batching
+        set(value) { batching = value }
+    val pendingActions: ArrayList<() -> Unit> get() = pendingOperations
+    fun length(): Int = length
+    fun substring2(startIndex: Int, endIndex: Int): String = substring(startIndex, endIndex)
+    fun postAction(action: () -> Unit) = runOrQueue(action)
+    fun currentLength(): Int = length
+
+    // The records of the spans in range, as getSpans selects them (EditableSpannable.getSpansInRange)
+    fun getSpansInRange(start: Int, end: Int, type: Class<*>): Sequence<LayoutItem> {
+        getSpans(start, end, type)
+        val isSpecific = type != Any::class.java && type != AbstractSpan::class.java
+        return registry.iteratorFor(type).asSequence()
+            .filter(RangeFilter(start, end, 3))
+            .filter(MarkerFilterFunction(2, type, isSpecific))
+            .filter(RangeFilter(start, end, 2))
+            .map { it.wrapper }
+    }
+
+    /**
+     * Runs span changes as one batch: while block runs they are only recorded, then they are
+     * normalized and reported once, as after a text change.
+     */
+    fun runSilently(block: () -> Unit) {
+        if (batching) {
+            block()
+            return
+        }
+        check(!reporting) { "the text can't be modified from this callback" }
+        check(registry.locked) { "the registry must be locked before this function is called" }
+        val counter = this::unsafeCount
+        counter.set(counter.get() + 2)
+        try {
+            registry.unlock()
+            try {
+                batching = true
+                try {
+                    block()
+                } finally {
+                    batching = false
+                }
+            } finally {
+                normalizeAll(text, false)
+                val dirty = getValidSpans()
+                val listeners: Array<SpanListener2> = try {
+                    if (dirty.isEmpty()) emptyArray() else {
+                        notifyMonitors(false)
+                        registry.watchers
+                    }
+                } catch (t: Throwable) {
+                    registry.rollback()
+                    throw t
+                } finally {
+                    registry.lock()
+                }
+                registry.unlock()
+                try {
+                    dispatchSpanChanges(listeners, dirty, false)
+                } finally {
+                    registry.lock()
+                }
+            }
+        } finally {
+            counter.set(counter.get() - 2)
+            if (counter.get() == 0) runPendingOperations(counter, pendingOperations)
+        }
+    }
 
     val length: Int get() = staticText?.length ?: builder!!.length
 
@@ -246,7 +318,7 @@ internal class SpannableEditor(
                         registry.watchers
                     }
                 } catch (t: Throwable) {
-                    registry.discardChanges()
+                    registry.rollback()
                     throw t
                 } finally {
                     registry.lock()
@@ -318,7 +390,7 @@ internal class SpannableEditor(
                     val span = it.span
                     val start = it.attachedStart
                     if (start == -1) {
-                        listener.onSpanRemoved(
+                        listener.adjustForEdit(
                             text,
                             span,
                             it.lastStart,
@@ -328,7 +400,7 @@ internal class SpannableEditor(
                         )
                     } else {
                         if (it.lastStart == -1) {
-                            listener.onSpanAdded(
+                            listener.onSpanInserted(
                                 text,
                                 span,
                                 start,
@@ -337,7 +409,7 @@ internal class SpannableEditor(
                                 isSilent
                             )
                         } else {
-                            listener.onSpanChanged(
+                            listener.adjustForReplace(
                                 text,
                                 span,
                                 it.lastStart,
@@ -352,7 +424,7 @@ internal class SpannableEditor(
                     }
                 }
 
-                listener.endBatch(text, isSilent)
+                listener.applyChanges(text, isSilent)
             }
         } finally {
             reporting = false
@@ -376,7 +448,7 @@ internal class SpannableEditor(
             val locked = registry.locked
             if (locked) registry.unlock()
             try {
-                copySpansFrom(value, 0, value.length, AbstractSpan::class.java, text, 0) { span, _, start, end, flags ->
+                copySpansFrom(value, 0, value.length, AbstractSpan::class.java, text, 0) { span: AbstractSpan, start: Int, end: Int, flags: Int ->
                     registry.attachRecord(span, start, end, flags)
                 }
             } finally {
@@ -406,8 +478,8 @@ internal class SpannableEditor(
 
             var attachedStart = span.attachedStart
             var attachedEnd = span.attachedEnd
-            val hasStartFlag = span.hasValidSpanType
-            val hasEndFlag = span.isSpanBoundaryValid
+            val hasStartFlag = span.wrapper.hasValidSpanType()
+            val hasEndFlag = span.wrapper.isSpanBoundaryValid()
 
             if (attachedEnd < start) { // Before the affected range
                 if (attachedStart == -1 || !shouldSkipSpan(attachedStart, attachedEnd, span.attachedFlags)) {
@@ -623,7 +695,7 @@ internal class SpannableEditor(
         if (span is SpanMonitor<*> && !registry.spansById.containsKey(span.getStableId())) {
             val type = span.spanType()
             if (type != AbstractSpan::class.java && registry.typeBuckets?.none { it.type == type } != false) {
-                val entry = TypeEntry(type)
+                val entry = SpanRegistry.TypeEntry(type)
 
                 // Pre-populate the matching spans
                 val pending = entry.pending
@@ -653,7 +725,7 @@ internal class SpannableEditor(
             // A SpanListener2 first attached silently while watchers are being notified gets its
             // own notifyWatcher call.
             if (notifying && span is SpanListener2 && originalRecord == null) {
-                span.notifyWatcher(text, false)
+                span.markAttached(text, false)
             }
             return
         }
@@ -688,7 +760,7 @@ internal class SpannableEditor(
                         registry.watchers
                     }
                 } catch (t: Throwable) {
-                    registry.discardChanges()
+                    registry.rollback()
                     throw t
                 } finally {
                     registry.lock()
@@ -1268,7 +1340,7 @@ internal class SpannableEditor(
             check(!notifying) { "already reporting" }
             notifying = true
             try {
-                for (watcher in registry.watchers) watcher.notifyWatcher(text, batched)
+                for (watcher in registry.watchers) watcher.markAttached(text, batched)
             } finally {
                 notifying = false
             }

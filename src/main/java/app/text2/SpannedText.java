@@ -12,7 +12,7 @@ public interface SpannedText extends CharSequence {
 
     Object getLastSpan(Class type);
 
-    Sequence getAllSpans(Class type);
+    kotlin.sequences.Sequence<AbstractSpan> getAllSpans(Class type);
 
     int nextSpanTransition(int start, int limit);
 
@@ -20,15 +20,15 @@ public interface SpannedText extends CharSequence {
 
     int getSpanStart(Object span);
 
-    SpanSequence getSpans(int start, int end, Class type);
+    kotlin.sequences.Sequence<AbstractSpan> getSpans(int start, int end, Class type);
 
     int previousSpanTransition(int index, int fromIndex);
 
-    Sequence getAllSpansOfType(Class type);
+    kotlin.sequences.Sequence<LayoutItem> getAllSpansOfType(Class type);
 
-    SpanSequence getSpansInRange(int start, int end, Class type);
+    kotlin.sequences.Sequence<LayoutItem> getSpansInRange(int start, int end, Class type);
 
-    PriorityContext getSpanInfo(Object span);
+    LayoutItem getSpanInfo(Object span);
 
     String textInRange(int start, int end);
 }
