@@ -47,7 +47,7 @@ public final class PositionTracker extends AbstractSpan implements CounterListen
    }
    
    @Override
-   public void afterTextChange(EditableSpanned text, boolean committed) {
+   public void applyChanges(EditableSpanned text, boolean committed) {
       // Only committed callbacks shift positions, and only once per edit.
       if (committed && !this.dirty) {
          int newLength = this.newLength;
@@ -89,7 +89,7 @@ public final class PositionTracker extends AbstractSpan implements CounterListen
    }
    
    @Override
-   public void afterSpanChange(EditableSpanned text, AbstractSpan span, int start, int end, int flags, boolean committed) {
+   public void onSpanInserted(EditableSpanned text, AbstractSpan span, int start, int end, int flags, boolean committed) {
       Intrinsics.checkNotNullParameter("span", span);
       if (committed && !this.dirty) {
          int newLength = this.newLength;
@@ -126,11 +126,11 @@ public final class PositionTracker extends AbstractSpan implements CounterListen
    }
    
    @Override
-   public void beforeTextChange(EditableSpanned text, boolean committed) {
+   public void markAttached(EditableSpanned text, boolean committed) {
    }
    
    @Override
-   public void afterSpanReplace(EditableSpanned text, AbstractSpan span, int newStart, int newEnd, int newFlags, int oldStart, int oldEnd, int oldFlags, boolean committed) {
+   public void adjustForReplace(EditableSpanned text, AbstractSpan span, int newStart, int newEnd, int newFlags, int oldStart, int oldEnd, int oldFlags, boolean committed) {
       Intrinsics.checkNotNullParameter("span", span);
       if (committed && !this.dirty) {
          int newLength = this.newLength;
@@ -167,7 +167,7 @@ public final class PositionTracker extends AbstractSpan implements CounterListen
    }
    
    @Override
-   public void beginEdit(EditableSpannable text, int start, int count, int newLength) {
+   public void onInsert(EditableSpannable text, int start, int count, int newLength) {
       this.start = start;
       this.count = count;
       this.newLength = newLength;
@@ -193,11 +193,11 @@ public final class PositionTracker extends AbstractSpan implements CounterListen
    }
    
    @Override
-   public void endEdit(EditableSpannable text) {
+   public void onRemove(EditableSpannable text) {
    }
    
    @Override
-   public void finishEdit(EditableSpannable text, int start, int count, int newLength) {
+   public void onReplace(EditableSpannable text, int start, int count, int newLength) {
       // The shift is applied here if no committed callback did it, whether or not the edit was
       // committed. The edit fields are then cleared.
       if (!this.dirty) {
@@ -239,7 +239,7 @@ public final class PositionTracker extends AbstractSpan implements CounterListen
    }
    
    @Override
-   public void afterSpanUpdate(EditableSpanned text, AbstractSpan span, int start, int end, int flags, boolean committed) {
+   public void adjustForEdit(EditableSpanned text, AbstractSpan span, int start, int end, int flags, boolean committed) {
       Intrinsics.checkNotNullParameter("span", span);
       if (committed && !this.dirty) {
          int newLength = this.newLength;

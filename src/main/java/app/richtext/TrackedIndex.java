@@ -7,15 +7,15 @@ import java.util.Iterator;
 
 public final class TrackedIndex {
     public final PositionTracker owner;
-    public int index;
+    public int focusedPosition;
 
     public TrackedIndex(PositionTracker positionTracker, int i) {
         this.owner = positionTracker;
-        this.index = i;
+        this.focusedPosition = i;
     }
 
     public final int getIndex() {
-        return this.index;
+        return this.focusedPosition;
     }
 
     /**

@@ -51,6 +51,11 @@ public final class TextIndex {
         return applyAffinity(i2, affinity);
     }
 
+    // The name PositionTracker calls withAffinity by
+    public static int copyWith(int i, int i2, Affinity affinity, int i3) {
+        return withAffinity(i, i2, affinity, i3);
+    }
+
     /**
      * Inverse of applyAffinity: -5 gives 5 and Integer.MIN_VALUE gives 0.
      */
