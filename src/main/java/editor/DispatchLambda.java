@@ -1,0 +1,47 @@
+package editor;
+
+import app.richtext.SpanAction;
+import app.richtext.SpanChange;
+import app.text2.EditableSpanned;
+import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 merged the one-argument lambdas of several files into this class; the kind picks the body
+ * (the kinds of the files on the build so far).
+ */
+public final class DispatchLambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 5: {
+                // SpanAction.reverse: inside one text modification, every span goes back to where
+                // it was before its change (newer changes come first, so the oldest state wins);
+                // a span that had no place before is removed.
+                SpanAction action = (SpanAction) target;
+                EditableSpanned text = (EditableSpanned) arg;
+                Iterator it = action.changes.iterator();
+                while (it.hasNext()) {
+                    SpanChange change = (SpanChange) it.next();
+                    if (change.oldStart == -1) {
+                        text.removeSpan(change.span);
+                    } else {
+                        text.setSpan(change.span, change.oldStart, change.oldEnd, change.oldFlags);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind + " is not on the build");
+        }
+    }
+}
