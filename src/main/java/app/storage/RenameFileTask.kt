@@ -2,6 +2,10 @@ package app.storage
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.qamar.ide.web.R
+import dialogs.ChoiceDialog
+import app.storage.CreateType as SettingsService
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,17 +24,17 @@ class RenameFileTask(private val file: File, private val context: Context, priva
         }
         // Creation runs on the IO dispatcher. The mode picks both the error and the success
         // message.
-        if (!withContext(Dispatchers.IO) { EntryCreator(mode, targetFile)() }) {
+        if (!withContext(Dispatchers.IO, EntryCreator(mode, targetFile, null) as suspend CoroutineScope.() -> Boolean)) {
             ChoiceDialog.show(context, when (mode) {
-                SettingsService.SETTINGS_SYNC -> R.string.folder_create_error
-                SettingsService.SETTINGS_SYNC2 -> R.string.file_create_error
+                SettingsService.CREATE_DIR -> R.string.folder_create_error
+                SettingsService.CREATE_FILE -> R.string.file_create_error
             })
             busyState.value = false
             return
         }
         ChoiceDialog.show(context, when (mode) {
-            SettingsService.SETTINGS_SYNC -> R.string.folder_created_message
-            SettingsService.SETTINGS_SYNC2 -> R.string.file_created_message
+            SettingsService.CREATE_DIR -> R.string.folder_created_message
+            SettingsService.CREATE_FILE -> R.string.file_created_message
         })
         onRenamed()
     }
