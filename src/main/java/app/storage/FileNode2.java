@@ -22,4 +22,10 @@ public interface FileNode2 {
     String getType();
 
     InputStream openStream();
+
+    // The entries of a folder (none for a file).
+    java.util.List<FileNode2> children();
+
+    // The name, as the Kotlin callers ask for it.
+    String name();
 }

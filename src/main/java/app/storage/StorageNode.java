@@ -18,6 +18,17 @@ public abstract class StorageNode implements FileNode2 {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public java.util.List<FileNode2> children() {
+        return (java.util.List<FileNode2>) listChildren();
+    }
+
+    @Override
+    public String name() {
+        return getName();
+    }
+
+    @Override
     public String getType() {
         String name = getName();
         int dot = name.lastIndexOf('.');

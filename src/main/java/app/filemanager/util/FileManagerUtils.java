@@ -24,13 +24,25 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-/** Helpers shared by the file manager, settings and the toolchain install. */
-public final class FileManagerUtils {
+/**
+ * Helpers shared by the file manager, settings and the toolchain install; also the base of the file manager's
+ * modes (NormalMode, the select-file modes): which entries a pick adds to the selection.
+ */
+public abstract class FileManagerUtils {
     /** The APK update time the toolchain under filesDir/alif was installed from. */
     public static final String INSTALLED_KEY = "com.daltalin.core.key.installed_version";
 
-    private FileManagerUtils() {
+    protected FileManagerUtils() {
     }
+
+    /** The kind of entry this mode selects. */
+    public abstract app.storage.SelectionType getDefaultTheme();
+
+    /** The selection after node is picked. */
+    public abstract W6.d_2 transformEffect(app.storage.FileNode2 node, W6.d_2 selection);
+
+    /** The selection after nodes are picked together. */
+    public abstract W6.d_2 transformEffects(java.util.Collection nodes, W6.d_2 selection);
 
     /** Makes link a symbolic link to target, replacing what was there. */
     public static void replaceWithSymlink(File link, String target) {

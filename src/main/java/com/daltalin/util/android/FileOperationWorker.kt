@@ -13,6 +13,7 @@ import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import app.storage.SubscriptionUi
+import com.qamar.ide.web.R
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,6 +36,7 @@ class FileOperationWorker(context: Context, workerParams: WorkerParameters) :
 
     var completed = false
     try {
+      withContext(Dispatchers.IO) { progressData.run(inputData) }
       withContext(Dispatchers.Default) {
         runOperation(this@FileOperationWorker)
       }
@@ -115,7 +117,7 @@ class FileOperationWorker(context: Context, workerParams: WorkerParameters) :
       // Repeated progress updates then change the notification without sounding again.
       setOnlyAlertOnce(true)
       setWhen(startTime)
-      setSmallIcon(com.daltalin.editor.widget.R.drawable.sym_def_app_icon)
+      setSmallIcon(android.R.drawable.sym_def_app_icon)
       setTicker(title)
       setContentTitle(title)
       setContentText(contentText)

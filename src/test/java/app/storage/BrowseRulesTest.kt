@@ -1,0 +1,102 @@
+package app.storage
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The browser state behind a file window: entering and leaving folders, the modes and what back does, search. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseRulesTest {
+    private lateinit var root: File
+    private lateinit var state: EditorState
+    private val shown = ArrayList<String>()
+
+    @Before
+    fun setUp() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        root = File(context.filesDir, "browse").apply { mkdirs() }
+        File(root, "site/css").mkdirs()
+        File(root, "site/index.html").writeText("<p>")
+        File(root, "site/css/style.css").writeText("p{}")
+        File(root, "notes.txt").writeText("n")
+        state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) { shown.add(it.name) }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun listing(): List<String> {
+        runBlocking { state.state.f.load({ true }, ItemComparator(1)) }
+        return state.state.f.loadState.value!!.map { it.name }
+    }
+
+    private fun child(name: String) = state.getCurrentNode().children().first { it.name == name }
+
+    @Test
+    fun enterAndLeaveFolders() {
+        assertEquals(listOf("site", "notes.txt"), listing())
+        state.openNode(child("site"))
+        idle()
+        assertEquals("site", state.getCurrentNode().name)
+        assertEquals(listOf("css", "index.html"), listing())
+        // a file is not entered
+        state.openNode(child("index.html"))
+        idle()
+        assertEquals("site", state.getCurrentNode().name)
+        state.openNode(child("css"))
+        idle()
+        assertEquals(listOf("site", "css"), shown)
+        // back goes to the folders shown before, then up to the parent of the first one
+        state.onBackPressed()
+        idle()
+        assertEquals("site", state.getCurrentNode().name)
+        state.onBackPressed()
+        idle()
+        assertEquals(root.path, state.getCurrentNode().path)
+        state.onBackPressed()
+        idle()
+        assertEquals(root.parent, state.getCurrentNode().path)
+    }
+
+    @Test
+    fun backLeavesTheInnermostModeFirst() {
+        state.openNode(child("site"))
+        idle()
+        state.state.f.query.value = Regex("css")
+        state.paste.value = LoadSuccess(arrayListOf(File(root, "notes.txt")))
+        state.selection.value = state.getSelection().add(child("index.html").path)
+        assertEquals(FileManagerMode.SELECTION_MODE, state.getMode())
+        state.onBackPressed()
+        assertEquals(FileManagerMode.PASTE_MODE, state.getMode())
+        // back in paste mode goes back, and the paste stays pending
+        state.onBackPressed()
+        idle()
+        assertEquals(root.path, state.getCurrentNode().path)
+        assertEquals(FileManagerMode.PASTE_MODE, state.getMode())
+        state.paste.value = null
+        state.state.f.query.value = Regex("css")
+        assertEquals(FileManagerMode.SEARCH_MODE, state.getMode())
+        // back in search mode ends the search and stays
+        state.onBackPressed()
+        idle()
+        assertNull(state.state.f.status)
+        assertEquals(FileManagerMode.NORMAL_MODE, state.getMode())
+        assertEquals(root.path, state.getCurrentNode().path)
+    }
+
+    @Test
+    fun searchFindsNamesAtAnyDepth() {
+        state.state.f.query.value = Regex("\\.css$|^site$")
+        assertEquals(listOf("site", "style.css"), listing())
+        state.state.f.query.value = Regex("INDEX", RegexOption.IGNORE_CASE)
+        assertEquals(listOf("index.html"), listing())
+    }
+}
