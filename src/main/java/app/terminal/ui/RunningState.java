@@ -39,7 +39,7 @@ public final class RunningState extends SessionState {
 	}
 
 	@Override
-	public TerminalView getTerminalView() {
+	public TerminalView getView() {
 		return terminalView;
 	}
 

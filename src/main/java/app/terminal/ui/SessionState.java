@@ -13,5 +13,5 @@ public abstract class SessionState extends SessionStateBase {
 	}
 
 	public abstract TerminalConfig getConfig();
-	public abstract TerminalView getTerminalView();
+	public abstract TerminalView getView();
 }

@@ -29,7 +29,7 @@ public final class StoppedState extends SessionState {
 	}
 
 	@Override
-	public TerminalView getTerminalView() {
+	public TerminalView getView() {
 		return terminalView;
 	}
 
