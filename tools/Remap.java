@@ -44,6 +44,7 @@ public class Remap implements Opcodes {
     final List<Path> dirs = new ArrayList<>();
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
+    final Map<String, CInfo> shims = new HashMap<>();
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -79,6 +80,8 @@ public class Remap implements Opcodes {
         try {
             for (Path d : dirs) { Path p = d.resolve(n + ".class"); if (Files.isRegularFile(p)) return Files.readAllBytes(p); }
             for (ZipFile z : jars) { ZipEntry e = z.getEntry(n + ".class"); if (e != null) return z.getInputStream(e).readAllBytes(); }
+            // JDK classes (java.util.Iterator ...): R8 merged some library classes into their JDK interface
+            if (n.startsWith("java/")) try (InputStream in = ClassLoader.getSystemResourceAsStream(n + ".class")) { if (in != null) return in.readAllBytes(); }
             return null;
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
@@ -179,12 +182,13 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        if (cls(m.owner) == null && opt.containsKey("--src") && desc != null && desc.startsWith("(")
+        if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
                 && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
-            // a shim in the project sources, not compiled yet: a static method with its full descriptor;
-            // the rewrite step (after compilation) checks it like any other target
-            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0,
-                    List.of(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null)), List.of())));
+            // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
+            // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
+            CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));
+            s.methods().add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
+            infos.put(m.owner, Optional.of(s));
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();
@@ -327,7 +331,7 @@ public class Remap implements Opcodes {
                     else j.append("  public ").append(m.astatic ? "static " : "").append(ty).append(' ').append(m.name).append(";\n");
                     continue;
                 }
-                boolean base = kind.equals("abstract") && !r.itf() && !m.astatic && !m.name.equals("<init>");
+                boolean base = (kind.equals("abstract") || kind.equals("class")) && !r.itf() && !m.astatic && !m.name.equals("<init>");
                 String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
@@ -512,6 +516,10 @@ public class Remap implements Opcodes {
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
                     public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
                         Alias a = aliases.get(owner);
+                        if (a == null && op != INVOKESTATIC && headers.containsKey(owner)) for (Alias s : aliasSupers(owner)) {
+                            Member m = s.methods.get(n + plain.mapMethodDesc(d));   // a project class's override renamed above
+                            if (m != null && m.direct && !m.astatic && !m.tstatic) { n = m.tname; d = m.tdesc; changed[0] = true; break; }
+                        }
                         if (a == null) { super.visitMethodInsn(op, owner, n, d, itf); return; }
                         changed[0] = true;
                         Member m = a.methods.get(n + plain.mapMethodDesc(d));
