@@ -321,8 +321,10 @@ public class Remap implements Opcodes {
                     j.append("  protected ").append(simple).append("()").append(ctorBody);
             }
             Set<String> fieldsDone = new HashSet<>();
+            Set<String> membersDone = new HashSet<>();   // the same member mapped in several files: declared once
             for (Member m : a.members) {
                 if (m.aret == null) continue;
+                if (!m.field && !membersDone.add(m.name + m.aparams)) continue;
                 if (m.field) {
                     if (!fieldsDone.add(m.name)) continue;
                     Type t = m.getter ? m.aret : m.aparams.get(0);
