@@ -104,7 +104,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
     public AbstractTerminalWindow(AppContextWrapper context, HandlerCallback group) {
         super(context, group, WindowVisibility.NEUTRAL);
 
-        this.windowStyle = ThemePreferences.INSTANCE;
+        this.windowStyle = ThemePreferences.instance;
         this.contentState = d_2.O(IdleState.INSTANCE, S_2.y);
         this.toggleState = d_2.O(Boolean.FALSE, S_2.y);
         this.dismissedState = d_2.O(Boolean.FALSE, S_2.y);
@@ -221,7 +221,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
             ShellTermSession session;
             if (state instanceof RunningState) {
                 RunningState running = (RunningState) state;
-                view = running.view;
+                view = running.terminalView;
                 session = running.session;
             } else {
                 view = null;
@@ -739,7 +739,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
     }
 
     @Override
-    public final void onPause2() {
+    public final void onDisposed() {
         // Same as onRemoved: the session is closed and the window keeps only its config.
         refreshState();
     }
@@ -754,5 +754,5 @@ public abstract class AbstractTerminalWindow extends Window2 {
         }
     }
 
-    public abstract void renderWindowContent(V.p_2 $composer);
+    public abstract void renderBody(V.p_2 $composer);
 }

@@ -21,7 +21,7 @@ import compose.ComposerEmpty;
 
 import android.os.Environment;
 
-import console.HandlerCallback;
+import app.terminal.ui.HandlerCallback;
 import app.terminal.ui.SettingsScreen;
 import app.terminal.ui.TerminalConfig;
 import app.terminal.ui.ThemePreferences;
@@ -59,7 +59,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
         NullChecks.checkExpression("getExternalStorageDirectory(...)", workDir);
         HashMap env = new HashMap();
         // Project variables go in first so that settings variables with the same key replace them.
-        env.putAll(context.project.getEnvironment(context));
+        env.putAll(context.project.buildEnvironment(context));
         env.putAll(settingsScreen.env);
         String prompt = settingsScreen.command;
         // With no command set, no prompt text is sent at all.
@@ -71,7 +71,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
         List s = settingsScreen.shell;
         NullChecks.checkParameter("shell", s);
         TerminalConfig config = new TerminalConfig(workDir, s, env, prompt);
-        getController().reset();
+        refreshState();
         this.contentState.setValue(new ConfiguredState(config));
     }
 
