@@ -44,8 +44,6 @@ import V.f0_2;
 import V.i0_2;
 import V.l_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.daltalin.core.Companion;
 import com.daltalin.core.AppContextWrapper;
 import com.daltalin.util.terminal.ShellTermSession;
@@ -601,7 +599,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
         i0.o_2 colRaw = i0.o_2.a;
 
         if (shared && !(Boolean) this.dismissedState.getValue()) {
-            FillElement paddedFill = androidx.compose.foundation.layout.c_2.c;
+            i0.r_2 paddedFill = androidx.compose.foundation.layout.c_2.c;
             // The same 20 is used for the row's padding and for the spacer below the text.
             float padding = 20;
             i0.r_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(paddedFill, padding, 0.0F, 2);
@@ -663,7 +661,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
             return;
         }
         $composer.p(false);
-        FillElement fill = androidx.compose.foundation.layout.c_2.c;
+        i0.r_2 fill = androidx.compose.foundation.layout.c_2.c;
         x_2 columnLayout = C.v_2.a(C.j_2.c, i0.b_2.F, $composer, 0);
         int compositeKeyHash = $composer.P;
         i0_2 localMap = $composer.m();
