@@ -18,13 +18,6 @@ public final class SettingsShims {
     // LiveData.NOT_SET is package-private: a value no LiveData.getValue() returns stands in its place
     private static final Object NOT_SET = new Object();
 
-    // T1.U_2.q: outlined "append the last value, append a closing char, toString" of a data class toString
-    public static String appendClosing(StringBuilder sb, String value, char closing) {
-        sb.append(value);
-        sb.append(closing);
-        return sb.toString();
-    }
-
     // common.ComposeErrors.concat: outlined three-part string concatenation
     public static String concat(String a, String b, String c) {
         return a + b + c;
