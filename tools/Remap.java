@@ -320,9 +320,9 @@ public class Remap implements Opcodes {
                 if (a.members.stream().noneMatch(m -> m.name.equals("<init>") && m.aparams.isEmpty()))
                     j.append("  protected ").append(simple).append("()").append(ctorBody);
             }
-            Set<String> fieldsDone = new HashSet<>(), methodsDone = new HashSet<>();
+            Set<String> fieldsDone = new HashSet<>();
             for (Member m : a.members) {
-                if (m.aret == null || !m.field && !methodsDone.add(m.name + m.adesc())) continue;   // the same member in several files: once
+                if (m.aret == null) continue;
                 if (m.field) {
                     if (!fieldsDone.add(m.name)) continue;
                     Type t = m.getter ? m.aret : m.aparams.get(0);
