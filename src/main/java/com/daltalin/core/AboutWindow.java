@@ -82,7 +82,7 @@ public final class AboutWindow extends Window2 {
       composer.b0(firstClick);
     }
     composer.p(false);
-    j1_2.b((L6.a_2)firstClick, null, false, null, null, null, null, null, null, LambdaHolder.lambdaB, composer, 805306368, 510);
+    j1_2.b((L6.a_2)firstClick, null, false, null, null, null, null, null, null, LambdaHolder.confirmButton, composer, 805306368, 510);
     C.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(fillModifier, 10));
     composer.R(-1652104420);
     Object secondClick = composer.G();
@@ -91,7 +91,7 @@ public final class AboutWindow extends Window2 {
       composer.b0(secondClick);
     }
     composer.p(false);
-    j1_2.b((L6.a_2)secondClick, null, false, null, null, null, null, null, null, LambdaHolder.lambdaC, composer, 805306374, 510);
+    j1_2.b((L6.a_2)secondClick, null, false, null, null, null, null, null, null, LambdaHolder.dismissButton, composer, 805306374, 510);
     composer.p(true);
     if ((Boolean)mutableState.getValue()) {
       composer.R(1763993694);
@@ -153,7 +153,7 @@ public final class AboutWindow extends Window2 {
     M6.k_2.f("<this>", windowScope);
     M6.k_2.f("navigationIcon", navigationIcon);
     composer.R(-1360839341);
-    d0.b_2 icon = LambdaHolder.lambdaA;
+    d0.b_2 icon = LambdaHolder.title;
     int i2 = i << 3;
     S.w_2.b(icon, null, navigationIcon, modifierSlot, 0.0f, null, null, composer, (i2 & 896) | 6 | (i2 & 7168), 242);
     composer.p(false);

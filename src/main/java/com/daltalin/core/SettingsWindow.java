@@ -123,7 +123,7 @@ public final class SettingsWindow extends Window2 {
         } else {
             // The constant 224256 is ORed onto nodePath's bits; only those bits depend on the
             // caller. The card body is remembered under its own lambda key.
-            PreferenceItems.cardItem(nodePath, StringResources.getStringRes(R.string.note, composer), null, CheckComposables.checkLambda, 1, ComposableLambdaKt.rememberLambda(1696695105, new SettingsCategoryContent(this, 2), composer), composer, (i2 & 14) | 224256, 2);
+            PreferenceItems.cardItem(nodePath, StringResources.getStringRes(R.string.note, composer), null, CheckComposables.icon, 1, ComposableLambdaKt.rememberLambda(1696695105, new SettingsCategoryContent(this, 2), composer), composer, (i2 & 14) | 224256, 2);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
