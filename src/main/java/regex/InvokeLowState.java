@@ -1,13 +1,7 @@
 package regex;
 
 /**
- * Base of every pattern (regex, Onigmo, code-backed, never, empty): find the first match from a start,
- * the number of a named group (-1 when unknown), and a stateful matcher over a text.
+ * The pattern base (Pattern) under the name the pattern classes and matches use.
  */
-public abstract class InvokeLowState {
-    public abstract Match find(String text, int startIndex);
-
-    public abstract int indexOf(String group);
-
-    public abstract Matcher2 matcher(String text);
+public abstract class InvokeLowState extends Pattern {
 }

@@ -11,6 +11,16 @@ public final class LangShims {
     private LangShims() {
     }
 
+    // p7.b_2.d: kotlin's createListBuilder(), typed as the builder's public base class
+    public static kotlin.collections.AbstractMutableList newListBuilder() {
+        return (kotlin.collections.AbstractMutableList) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    // List.add on that builder (the name map reads no JDK class, so the inherited add is called from here)
+    public static boolean add(java.util.List list, Object element) {
+        return list.add(element);
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;

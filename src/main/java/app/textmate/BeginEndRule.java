@@ -10,10 +10,10 @@ import java.util.Map;
 
 import hash.HashCodes;
 
-import regex.MatchOrder;
+import regex.Precedence;
 import regex.Matcher2;
 import regex.ReadOnlyMatch;
-import regex.RegexPattern;
+import regex.Pattern;
 
 import app.spans.BasePattern;
 import app.spans.ContentSpan;
@@ -32,11 +32,11 @@ public final class BeginEndRule extends BasePattern implements Rule {
     public final String beginSource;
     public final Map<Integer, CaptureInfo> beginCaptures;
     public final OnigmoPattern beginOnigmo;
-    public final RegexPattern beginRegex;
+    public final Pattern beginRegex;
     public final String contentName;
     public final List patterns;
     public final int priority;
-    public final MatchOrder precedence;
+    public final Precedence precedence;
     public final String ruleKey;
     public final CaptureRule[] captureRules;
     public final String[] contentNameParts;
@@ -73,15 +73,14 @@ public final class BeginEndRule extends BasePattern implements Rule {
             ruleName = name;
         }
         String createRuleId = RuleUtils.createRuleId(ruleName);
-        RegexPattern beginPattern = RuleUtils.compilePattern(begin, false);
+        Pattern beginPattern = RuleUtils.compilePattern(begin, false);
         // Compiled with the back-reference check, so an end holding references like \1 becomes a
         // never-matching pattern here. It is then compiled for each begin match in
         // matchWithCaptures.
-        RegexPattern endPattern = RuleUtils.compilePattern(end, true);
+        Pattern endPattern = RuleUtils.compilePattern(end, true);
         SpanAnchor endAnchor = applyEndPatternLast ? SpanAnchor.END_LAST : SpanAnchor.END_FIRST;
-        MatchOrder precedence = MatchOrder.ORDER;
+        Precedence precedence = Precedence.ORDER;
         M6.k_2.f("key", createRuleId);
-        super();
         this.ruleKey = createRuleId;
         this.beginRegex = beginPattern;
         this.endPriority = endAnchor;
@@ -134,7 +133,7 @@ public final class BeginEndRule extends BasePattern implements Rule {
     }
 
     @Override
-    public final MatchOrder getPrecedence() {
+    public final Precedence getPrecedence() {
         return this.precedence;
     }
 

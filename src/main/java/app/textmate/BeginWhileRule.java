@@ -7,9 +7,9 @@ import java.util.Map;
 
 import hash.HashCodes;
 
-import regex.MatchOrder;
+import regex.Precedence;
 import regex.Matcher2;
-import regex.RegexPattern;
+import regex.Pattern;
 
 import app.spans.BasePattern;
 import app.spans.BeginSpan;
@@ -28,7 +28,7 @@ public final class BeginWhileRule extends BasePattern implements Rule {
     public final String contentName;
     public final List patterns;
     public final int priority;
-    public final MatchOrder precedence;
+    public final Precedence precedence;
     public final String ruleKey;
     public final String[] contentNameParts;
     public final String name;
@@ -60,13 +60,12 @@ public final class BeginWhileRule extends BasePattern implements Rule {
             ruleName = name;
         }
         String createRuleId = RuleUtils.createRuleId(ruleName);
-        RegexPattern beginPattern = RuleUtils.compilePattern(begin, false);
+        Pattern beginPattern = RuleUtils.compilePattern(begin, false);
         // Unlike the end regex of BeginEndRule, this is compiled without the back-reference check,
         // so back-references go straight to the regex engine.
-        RegexPattern whilePattern = RuleUtils.compilePattern(whileSource, false);
-        MatchOrder precedence = MatchOrder.ORDER;
+        Pattern whilePattern = RuleUtils.compilePattern(whileSource, false);
+        Precedence precedence = Precedence.ORDER;
         M6.k_2.f("key", createRuleId);
-        super();
         this.ruleKey = createRuleId;
         this.priority = 100;
         this.precedence = precedence;
@@ -102,7 +101,7 @@ public final class BeginWhileRule extends BasePattern implements Rule {
     }
 
     @Override
-    public final MatchOrder getPrecedence() {
+    public final Precedence getPrecedence() {
         return this.precedence;
     }
 

@@ -6,8 +6,8 @@ import java.util.Map;
 
 import hash.HashCodes;
 
-import regex.MatchOrder;
-import regex.RegexPattern;
+import regex.Precedence;
+import regex.Pattern;
 
 import app.spans.CollationRule;
 
@@ -24,23 +24,14 @@ public final class PatternRule extends CollationRule implements Rule {
     public final String[] nameParts;
 
     public PatternRule(String name, String match, Map<Integer, CaptureInfo> captures) {
-        String ruleName;
+        // With no name, the rule id takes the first named capture, preferring group 0. The stored
+        // name stays null. An invalid match regex does not throw here; compilePattern hands back a
+        // never-matching pattern instead.
+        super(RuleUtils.createRuleId(name == null ? RuleUtils.findCaptureName(captures) : name), RuleUtils.compilePattern(match, false), 100, false, Precedence.ORDER, 8);
         String str = name;
         M6.k_2.f("match", match);
         M6.k_2.f("captures", captures);
-        // With no name, the rule id takes the first named capture, preferring group 0. The stored
-        // name stays null.
-        if (str == null) {
-            String captureName = RuleUtils.findCaptureName(captures);
-            ruleName = captureName;
-        } else {
-            ruleName = str;
-        }
-        String ruleId = RuleUtils.createRuleId(ruleName);
-        // An invalid match regex does not throw here; compilePattern hands back a never-matching
-        // pattern instead.
-        RegexPattern pattern = RuleUtils.compilePattern(match, false);
-        super(ruleId, pattern, 100, false, MatchOrder.ORDER, 8);
+        Pattern pattern = this.pattern;
         this.name = str;
         this.match = match;
         this.captures = captures;

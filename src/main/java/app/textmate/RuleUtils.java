@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import regex.NeverPattern;
-import regex.RegexPattern;
+import regex.Pattern;
 
 public abstract class RuleUtils {
     public static final AtomicLong ruleCounter;
@@ -49,8 +49,8 @@ public abstract class RuleUtils {
         return name;
     }
 
-    public static final RegexPattern compilePattern(String pattern, boolean hasBackRefs) {
-        RegexPattern result = NeverPattern.INSTANCE;
+    public static final Pattern compilePattern(String pattern, boolean hasBackRefs) {
+        Pattern result = NeverPattern.INSTANCE;
         // A pattern with back references never matches on its own.
         if (!hasBackRefs || !backRefPattern.f.matcher(pattern).find()) {
             // An invalid pattern is logged and yields NeverPattern.INSTANCE rather than an

@@ -1,0 +1,41 @@
+package app.textmate;
+
+import static org.junit.Assert.*;
+
+import com.daltalin.util.onigmo.OnigmoPattern;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import regex.NeverPattern;
+
+/** How grammar rules compile their regexes, split scope names and name themselves. */
+public class RuleUtilsTest {
+    @Test
+    public void patternsFallBackToNeverMatching() {
+        assertTrue(RuleUtils.compilePattern("(?<=\\s)#[0-9a-f]{3,6}\\b", false) instanceof OnigmoPattern);
+        // a broken regex and an end regex with a back-reference (filled from the begin match later)
+        assertSame(NeverPattern.INSTANCE, RuleUtils.compilePattern("[a-z", false));
+        assertSame(NeverPattern.INSTANCE, RuleUtils.compilePattern("</(\\w+)\\1>", true));
+        assertTrue(RuleUtils.compilePattern("</(\\w+)\\1>", false) instanceof OnigmoPattern);
+    }
+
+    @Test
+    public void scopeNamesSplitAtWhitespace() {
+        assertArrayEquals(new String[]{"meta.tag", "entity.name.tag.html"}, RuleUtils.splitOnWhitespace("meta.tag  entity.name.tag.html"));
+        assertArrayEquals(new String[]{"", "a"}, RuleUtils.splitOnWhitespace(" a "));
+        assertArrayEquals(new String[]{"string"}, RuleUtils.splitOnWhitespace("string"));
+        assertNull(RuleUtils.splitOnWhitespace(null));
+    }
+
+    @Test
+    public void ruleIdsTakeGroupZeroCaptureFirst() {
+        Map<Integer, CaptureInfo> captures = new LinkedHashMap<>();
+        captures.put(1, new CaptureInfo(null));
+        captures.put(2, new CaptureInfo("punctuation.definition"));
+        assertEquals("punctuation.definition", RuleUtils.findCaptureName(captures));
+        captures.put(0, new CaptureInfo("keyword.other"));
+        assertEquals("keyword.other", RuleUtils.findCaptureName(captures));
+        assertTrue(RuleUtils.createRuleId("keyword.other").startsWith("Rule[keyword.other:"));
+        assertNotEquals(RuleUtils.createRuleId(null), RuleUtils.createRuleId(null));
+    }
+}
