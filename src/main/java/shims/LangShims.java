@@ -21,6 +21,11 @@ public final class LangShims {
         return list.add(element);
     }
 
+    // hash.HashCodes.combine, hashing.Hashes.mix: one step of a data class's hashCode
+    public static int hashStep(int hash, int factor, Object value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;

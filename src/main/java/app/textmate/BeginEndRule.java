@@ -1,7 +1,5 @@
 package app.textmate;
 
-import A3.L_2;
-
 import com.daltalin.util.onigmo.OnigmoPattern;
 
 import java.util.Collection;
@@ -108,11 +106,9 @@ public final class BeginEndRule extends BasePattern implements Rule {
         }
         // Built by scanning end with backRefPattern. Each CaptureRule carries a group number and
         // the start and end offsets that matchWithCaptures splices into endSource.
-        L_2 findNext = new L_2(backRefs, end, 0, 1);
-        U6.f next = U6.f.B;
-        I6.j_2 matches = new I6.j_2(findNext, next);
+        kotlin.sequences.Sequence matches = backRefs.findAll(end, 0);
         CaptureMapper mapper = new CaptureMapper(end, 2);
-        CaptureRule[] rules = (CaptureRule[]) ((Collection) T6.k_2.Q(new I6.j_2(matches, mapper, 5))).toArray(new CaptureRule[0]);
+        CaptureRule[] rules = (CaptureRule[]) ((Collection) T6.k_2.Q(kotlin.sequences.SequencesKt.map(matches, mapper))).toArray(new CaptureRule[0]);
         y6.l_2.J(rules);
         this.captureRules = rules;
     }

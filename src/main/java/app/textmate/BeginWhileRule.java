@@ -109,7 +109,7 @@ public final class BeginWhileRule extends BasePattern implements Rule {
     public final Matcher2 matcher2(String str) {
         M6.k_2.f("text", str);
         // Matching starts from the begin pattern only.
-        return this.beginMatcher.pattern.matcher(str);
+        return this.beginMatcher.rule.matcher(str);
     }
 
     /**
