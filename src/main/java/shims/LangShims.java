@@ -26,6 +26,11 @@ public final class LangShims {
         return (hash + value.hashCode()) * factor;
     }
 
+    // format.ComposeErrors.appendStringAndChar: the tail of a data class's toString
+    public static String appendClosing(StringBuilder builder, String value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;

@@ -1,6 +1,6 @@
 package app.css.completion;
 
-import app.config.ScheduleConfig;
+import config.ScheduleConfig;
 
 import app.indent.Selector;
 
