@@ -7,6 +7,9 @@ import app.text2.lineStartOf
 import app.ui.support.ComposeHelpers
 import app.theme.StyleRules
 
+// The span a scope gets in the text (StyledRun, PlainRun, ParagraphBlock or ListBlock)
+typealias ScopeSpan = BlockBase
+
 object IndentUtils {
     val NO_MATCH: Any = Any()
 
@@ -37,6 +40,7 @@ object IndentUtils {
         return whitespace
     }
 
+    @JvmStatic
     fun findScopeSpan(text: SpannedText, selector: Selector, start: Int, end: Int): LayoutItem? {
         val blockSpans = text.getSpansInRange(start, end, ScopeSpan::class.java)
         for (item in blockSpans) {
@@ -52,6 +56,7 @@ object IndentUtils {
         return null
     }
 
+    @JvmStatic
     fun hasScopeAt(text: SpannedText, selector: Selector, offset: Int): Boolean {
         val blockSpans = text.getAllSpansOfType(ScopeSpan::class.java)
         for (item in blockSpans) {
@@ -72,6 +77,7 @@ object IndentUtils {
     // A selector starting with '.' matches where its remainder appears in the scope
     // at the start or right after a '.'; any other selector must be a leading
     // dot-separated part of the scope.
+    @JvmStatic
     fun scopeMatches(scope: String, selector: String): Boolean {
         // An empty selector matches every scope.
         if (selector.isEmpty()) return true
