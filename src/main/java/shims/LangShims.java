@@ -11,6 +11,26 @@ public final class LangShims {
     private LangShims() {
     }
 
+    // p7.b_2.d: kotlin's createListBuilder(), typed as the builder's public base class
+    public static kotlin.collections.AbstractMutableList newListBuilder() {
+        return (kotlin.collections.AbstractMutableList) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    // List.add on that builder (the name map reads no JDK class, so the inherited add is called from here)
+    public static boolean add(java.util.List list, Object element) {
+        return list.add(element);
+    }
+
+    // hash.HashCodes.combine, hashing.Hashes.mix: one step of a data class's hashCode
+    public static int hashStep(int hash, int factor, Object value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    // format.ComposeErrors.appendStringAndChar: the tail of a data class's toString
+    public static String appendClosing(StringBuilder builder, String value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;
