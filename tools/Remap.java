@@ -49,6 +49,24 @@ public class Remap implements Opcodes {
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
     }
+    /** a Kotlin class's metadata (d1 in UTF-8 mode): string table, then the Class message, whose flags (field 1,
+     *  default 6) hold the visibility in bits 1-3 (0: internal) */
+    static boolean kotlinInternal(CharSequence d1) {
+        try {
+            if (d1.length() == 0 || d1.charAt(0) != '\u0000') return false;
+            byte[] b = new byte[d1.length() - 1];
+            for (int i = 1; i < d1.length(); i++) b[i - 1] = (byte) d1.charAt(i);
+            int[] pos = {0};
+            int len = varint(b, pos); pos[0] += len;   // the string table
+            int flags = 6;
+            if (pos[0] < b.length && (varint(b, pos)) == 8) flags = varint(b, pos);   // field 1, varint
+            return ((flags >> 1) & 7) == 0;
+        } catch (RuntimeException e) { return false; }
+    }
+    static int varint(byte[] b, int[] pos) {
+        int v = 0, shift = 0;
+        while (true) { int x = b[pos[0]++] & 0xff; v |= (x & 0x7f) << shift; if (x < 0x80) return v; shift += 7; }
+    }
     CInfo readInfo(String n) {
         byte[] b = bytes(n);
         if (b == null) return null;
@@ -64,7 +82,15 @@ public class Remap implements Opcodes {
             }
             public AnnotationVisitor visitAnnotation(String d, boolean v) {
                 return !d.equals("Lkotlin/Metadata;") ? null : new AnnotationVisitor(ASM9) {
-                    public void visit(String k, Object val) { if (k.equals("k")) kk[0] = (Integer) val; }
+                    public void visit(String k, Object val) { if (k.equals("k") && kk[0] != -1) kk[0] = (Integer) val; }
+                    public AnnotationVisitor visitArray(String k) {   // d1: the class flags tell an internal class (no typealias)
+                        if (!k.equals("d1")) return null;
+                        StringBuilder d1 = new StringBuilder();
+                        return new AnnotationVisitor(ASM9) {
+                            public void visit(String x, Object v) { d1.append((String) v); }
+                            public void visitEnd() { if (kotlinInternal(d1)) kk[0] = -1; }
+                        };
+                    }
                 };
             }
             public MethodVisitor visitMethod(int access, String name, String d, String s, String[] ex) {
@@ -321,7 +347,8 @@ public class Remap implements Opcodes {
             if (root != null && root != a) j.append(" extends ").append(jt(root.name));
             // a final real class: the stub implements its real interfaces (List ..), their methods given bodies here
             List<String> realItfs = new ArrayList<>();
-            if (root == a && r.itfs() != null)
+            if (kind.equals("standalone") && r != null && r.itf()) realItfs.add(a.real);
+            else if (root == a && r.itfs() != null)
                 for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
             if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
@@ -395,6 +422,7 @@ public class Remap implements Opcodes {
         CInfo r = a.real == null ? null : cls(a.real);
         if (r == null) return "standalone";
         if (r.itf()) {
+            if (a.members.stream().anyMatch(m -> m.name.equals("<init>"))) return "standalone";   // made by a factory: a class stub
             boolean mangledOverride = a.members.stream().anyMatch(m -> !m.field && !m.astatic && m.direct && !m.tstatic
                     && !m.tname.equals(m.name) && !javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0);
             return mangledOverride ? "standalone" : a.hasInstanceFields() ? "abstract" : "interface";
