@@ -2,8 +2,6 @@ package editor;
 
 import app.richtext.SpanAction;
 import app.richtext.SpanChange;
-import app.terminal.ui.SettingsScreen;
-import app.terminal.ui.ThemePreferences;
 import app.text2.EditableSpanned;
 import java.util.Iterator;
 import kotlin.Unit;
@@ -40,15 +38,6 @@ public final class DispatchLambda implements Function1 {
                         text.setSpan(change.span, change.oldStart, change.oldEnd, change.oldFlags);
                     }
                 }
-                return Unit.INSTANCE;
-            }
-            case 20:
-                // the terminal view's AndroidView factory: the view it holds, for any context
-                return this.target;
-            case 21: {
-                // the common-keys switch of the terminal settings
-                SettingsScreen screen = (SettingsScreen) this.target;
-                ThemePreferences.instance.setShowCommonKeys(screen.context, (Boolean) arg);
                 return Unit.INSTANCE;
             }
             default:
