@@ -350,6 +350,14 @@ public class Remap implements Opcodes {
             if (kind.equals("standalone") && r != null && r.itf()) realItfs.add(a.real);
             else if (root == a && r.itfs() != null)
                 for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
+            Map<String, String> sigs = new HashMap<>();
+            boolean clash = false;
+            for (String i : realItfs) for (MInfo im : interfaceMethods(i)) {
+                String k = im.name() + im.desc().substring(0, im.desc().indexOf(')') + 1);
+                if (!im.desc().equals(sigs.getOrDefault(k, im.desc()))) clash = true;   // Java can't implement both
+                sigs.put(k, im.desc());
+            }
+            if (clash) realItfs.clear();
             if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
             Set<String> itfDone = new HashSet<>();
@@ -386,8 +394,9 @@ public class Remap implements Opcodes {
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
                 // a real type whose aliases all extend it is returned as <T extends Real> T: each caller's own alias
                 // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
+                // (not where the stub's real supertype has the same method: a generic one would not override it)
                 boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
-                        && paramType(m.aret, a).equals(m.aret);
+                        && paramType(m.aret, a).equals(m.aret) && (m.astatic || !m.name.equals(m.tname) || kind.equals("standalone"));
                 // several names of a final real class: <T extends Root> T, as all of them extend the root stub
                 Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, a) : null;
                 boolean rootAlias = pr != null && !pr.equals(m.aret) && byReal.get(m.aret.getInternalName()).size() > 1;
@@ -468,9 +477,9 @@ public class Remap implements Opcodes {
     Type paramType(Type t, Alias ctx) {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
-        if (byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub)) return t;
-        Alias root = byReal.get(e.getInternalName()).get(0);
         CInfo rc = cls(e.getInternalName());
+        if (byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) || rc != null && rc.itf()) return t;
+        Alias root = byReal.get(e.getInternalName()).get(0);
         if (rc != null && !rc.itf() && kind(root).equals("standalone"))   // several names of a final class: the root takes them all
             return Type.getType("[".repeat(t.getSort() == Type.ARRAY ? t.getDimensions() : 0) + Type.getObjectType(root.name).getDescriptor());
         return aliasFor(t, ctx);

@@ -2,9 +2,9 @@ package app.ui2;
 
 import app.ui4.AppUtils;
 import base.UnitValue;
-import com.daltalin.core.MainContent;
-import com.daltalin.core.RootContent;
-import com.daltalin.core.ToolbarHost;
+import com.daltalin.core.AbstractReceiver;
+import com.daltalin.core.AppContent;
+import com.daltalin.core.SettingsHost;
 import lambdas.ComposableFunction2;
 import navigation.Outcome;
 import panels.RestorePanel;
@@ -35,7 +35,7 @@ public final class DispatchLambda implements ComposableFunction2 {
                 // Each branch sets bit 0 of the stored flags before passing them on, e.g. flags 4
                 // becomes 5.
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-                ((Listener) receiver).render(updateChangedFlags, (UiComposer)obj);
+                ((WindowStore) receiver).renderContent(updateChangedFlags, (V.p_2) obj);
                 break;
             case 1:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
@@ -47,15 +47,15 @@ public final class DispatchLambda implements ComposableFunction2 {
                 break;
             case 3:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-                ((MainContent) receiver).Content(updateChangedFlags, (UiComposer)obj);
+                ((AppContent) receiver).Content(updateChangedFlags, (V.p_2) obj);
                 break;
             case 4:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-                ((ToolbarHost) receiver).Toolbar(updateChangedFlags, (UiComposer)obj);
+                ((AbstractReceiver) receiver).Toolbar(updateChangedFlags, (V.p_2) obj);
                 break;
             case 5:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(flags | 1);
-                ((RootContent) receiver).renderRoot(updateChangedFlags, (UiComposer)obj);
+                ((SettingsHost) receiver).renderRoot(updateChangedFlags, (runtime.Composer) obj);
                 break;
             // Any variant outside 0 to 5, including negative ones, lands here.
             default:

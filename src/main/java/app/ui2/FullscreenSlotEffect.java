@@ -31,7 +31,7 @@ public final class FullscreenSlotEffect implements OneArgFunction {
                 // EditorView is tested first, so a state that is both kinds clears the slot.
                 boolean z = fullscreenState instanceof EditorView;
                 RailGroupState railGroupState = this.railGroup;
-                FullscreenSlot slot;
+                SlotSelection slot;
                 if (z) {
                     slot = null;
                 } else {
@@ -41,7 +41,7 @@ public final class FullscreenSlotEffect implements OneArgFunction {
                     }
                     // The rail group must be non-null only on this path.
                     Checks.checkNotNull(railGroupState);
-                    slot = new FullscreenSlot(railGroupState, (RailBase) fullscreenState);
+                    slot = new SlotSelection(railGroupState, (RailBase) fullscreenState);
                 }
                 ((MutableState3) controller.layoutState).setValue(slot);
                 return UnitValue.INSTANCE;

@@ -8,6 +8,7 @@ import app.filemanager.util.FileManagerUtils;
 import app.spans.DeferredAction;
 import app.ui.support.ComposeHelpers;
 import app.ui4.AppUtils;
+import com.qamar.ide.web.R;
 import app.util2.Intrinsics;
 import app.window.WindowGroupController;
 import collections.CollectionUtils;
@@ -98,7 +99,7 @@ public abstract class Window2 implements IntentReceiver, Comparable {
     /**
      * The start and end calls must stay paired so the composer's group structure remains balanced.
      */
-    public void renderContent(Composer composer) {
+    public void renderContent(V.p_2 composer) {
         composer.startReplaceGroup(1964726583);
         composer.end(false);
     }
@@ -119,8 +120,8 @@ public abstract class Window2 implements IntentReceiver, Comparable {
     public final void open(boolean select) {
         // The group must already be registered with the controller; otherwise opening throws
         // instead of creating state.
-        WindowGroupController windowGroupController = this.context.getWindowManager().controller;
-        LinkedHashMap groupStates = (LinkedHashMap) windowGroupController.groupStates;
+        WindowGroupController windowGroupController = this.context.getWindowManager().windowState;
+        LinkedHashMap groupStates = (LinkedHashMap) windowGroupController.groupMap;
         WindowGroup windowGroup = this.group;
         RailGroupState railGroupState = (RailGroupState) groupStates.get(windowGroup);
         if (railGroupState == null) {
@@ -182,13 +183,13 @@ public abstract class Window2 implements IntentReceiver, Comparable {
             }
         }
         // Runs on every path, including when nothing changed.
-        windowGroupController.updateGroup(slotGroup);
+        windowGroupController.showGroup(slotGroup);
     }
 
     /**
      * Icon button whose click action is remembered across recompositions.
      */
-    public void renderCloseButton(WindowScope windowScope, Composer composer, int changed) {
+    public void renderCloseButton(WindowScope windowScope, V.p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter("<this>", windowScope);
         composer.startReplaceGroup(959459419);
         VectorIcon closeIcon = ComposeHelpers.getCloseIcon();
@@ -212,8 +213,8 @@ public abstract class Window2 implements IntentReceiver, Comparable {
      * window not in the list is left alone.
      */
     public final void close() {
-        WindowGroupController windowGroupController = this.context.getWindowManager().controller;
-        LinkedHashMap groupStates = (LinkedHashMap) windowGroupController.groupStates;
+        WindowGroupController windowGroupController = this.context.getWindowManager().windowState;
+        LinkedHashMap groupStates = (LinkedHashMap) windowGroupController.groupMap;
         WindowGroup windowGroup = this.group;
         RailGroupState railGroupState = (RailGroupState) groupStates.get(windowGroup);
         if (railGroupState == null) {
@@ -539,7 +540,7 @@ public abstract class Window2 implements IntentReceiver, Comparable {
                 composer.end(false);
             }
             // The mask 126 keeps the two argument flag fields and clears bit 0.
-            renderCloseButton(windowScope, composer, changedFlags & 126);
+            renderCloseButton(windowScope, (V.p_2) composer, changedFlags & 126);
         } else {
             composer.skipToGroupEnd();
         }
@@ -623,7 +624,7 @@ public abstract class Window2 implements IntentReceiver, Comparable {
         // clear for the skip to happen.
         if ((flags & 1171) != 1170 || !composer.getSkipping()) {
             // The mask 8190 keeps all four flag fields and clears bit 0.
-            renderTopBarContent(windowScope, function2, composableSlot, composer, flags & 8190);
+            renderTopBarContent(windowScope, (L6.e_2) function2, (d0.b_2) composableSlot, (V.p_2) composer, flags & 8190);
         } else {
             composer.skipToGroupEnd();
         }
@@ -640,12 +641,12 @@ public abstract class Window2 implements IntentReceiver, Comparable {
     /**
      * Receives the flag layout built in onEvent, with bit 0 cleared.
      */
-    public abstract void renderTopBarContent(WindowScope scope, Function2 navigationIcon, ComposableSlot actions, Composer composer, int changed);
+    public abstract void renderTopBarContent(WindowScope scope, L6.e_2 navigationIcon, d0.b_2 actions, V.p_2 composer, int changed);
 
-    public abstract void renderPane(Composer composer);
+    public abstract void renderPane(V.p_2 composer);
 
-    public abstract void renderOverlay(Composer composer);
+    public abstract void renderOverlay(V.p_2 composer);
 
-    public abstract void renderGroupItem(int index, Composer composer);
+    public abstract void renderGroupItem(int index, V.p_2 composer);
 
 }

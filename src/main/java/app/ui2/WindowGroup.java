@@ -5,6 +5,7 @@ import com.daltalin.core.AppContextWrapper;
 import res.ResourceStrings;
 import runtime.Composer;
 import widgets.EditorSettingsKt;
+import com.qamar.ide.web.R;
 
 /**
  * A group of windows shown on the rail, sorted by order and then by name.
@@ -34,7 +35,7 @@ public abstract class WindowGroup implements Comparable {
     /**
      * Placeholder shown as localized "no open windows" text.
      */
-    public void renderPlaceholder(Composer composer) {
+    public void renderPlaceholder(V.p_2 composer) {
         composer.startReplaceGroup(811075958);
         EditorSettingsKt.placeholderText(ResourceStrings.getStringRes(R.string.no_open_windows, composer), 0L, composer, 0);
         composer.end(false);

@@ -42,10 +42,10 @@ public final class WindowStore {
             composer.L();
         } else {
             AppContextWrapper appContextWrapper = this.project;
-            ComposeUtils.renderTopBarScreen(appContextWrapper, this.windowState, appContextWrapper.config.name, d0.g_2.c(-2095345599, new WindowPanel(0, this), composer), composer, 3072);
+            ComposeUtils.renderTopBarScreen(appContextWrapper, this.windowState, appContextWrapper.host.appTitle, d0.g_2.c(-2095345599, new WindowPanel(0, this), composer), composer, 3072);
             // Every service item must be an AbstractReceiver, and each one adds its toolbar after
             // the top bar.
-            Iterator it = ((List) appContextWrapper.getServiceManager().items).iterator();
+            Iterator it = ((List) appContextWrapper.getServiceManager().services).iterator();
             while (it.hasNext()) {
                 ((AbstractReceiver) it.next()).Toolbar(0, composer);
             }
@@ -88,7 +88,7 @@ public final class WindowStore {
             // Stream order is fixed: the window map array, the selected-index map, the group id
             // array, then width and height as floats. A reader must consume them in the same
             // order.
-            File file = new File(appContextWrapper.project.root, "com.daltalin.core.WindowManager/windows.temp");
+            File file = new File(appContextWrapper.project.tmpDir, "com.daltalin.core.WindowManager/windows.temp");
             File parentFile = file.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
@@ -120,29 +120,29 @@ public final class WindowStore {
                     g0.q_2 currentWindows = (g0.q_2) windowGroupController.windowList;
                     Window2 selected = railGroupState.getSelected();
                     if (selected != null) {
-                        hashMap2.put(railGroupState.railGroup.getId(), currentWindows.indexOf(selected));
+                        hashMap2.put(railGroupState.group.getId(), currentWindows.indexOf(selected));
                     }
                 }
                 objectOutputStream.writeObject(hashMap2);
-                InvokeLowRangeState state = windowGroupController.getState();
-                String[] strArr = new String[0];
+                SlotGroup state = windowGroupController.getState();
+                Integer[] strArr = new Integer[0];
                 // A null state or null group list writes an empty array, so the stream always
                 // holds a third object.
                 if (state != null) {
-                    List list = state.groups;
+                    List list = state.slots;
                     if (list != null) {
                         ArrayList arrayList2 = new ArrayList(y6.p_2.t(list, 10));
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
-                            arrayList2.add(((RailGroupState) it2.next()).railGroup.getId());
+                            arrayList2.add(((RailGroupState) it2.next()).group.getId());
                         }
-                        String[] array = (String[]) arrayList2.toArray(new String[0]);
-                        strArr = array == null ? new String[0] : array;
+                        Integer[] array = (Integer[]) arrayList2.toArray(new Integer[0]);
+                        strArr = array == null ? new Integer[0] : array;
                     }
                 }
                 objectOutputStream.writeObject(strArr);
-                objectOutputStream.writeFloat(((V.b0_2) ((DimensionValue) layoutParamsHolder.width).value).d());
-                objectOutputStream.writeFloat(((V.b0_2) ((DimensionValue) layoutParamsHolder.height).value).d());
+                objectOutputStream.writeFloat(((V.b0_2) ((DimensionValue) layoutParamsHolder.horizontalSize).value).d());
+                objectOutputStream.writeFloat(((V.b0_2) ((DimensionValue) layoutParamsHolder.verticalSize).value).d());
             } catch (Throwable th) {
                 // Any failure while writing is rethrown after closing. An IOException then lands
                 // in the outer catch and the rename below is skipped.

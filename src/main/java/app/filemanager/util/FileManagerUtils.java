@@ -32,6 +32,12 @@ public abstract class FileManagerUtils {
     /** The APK update time the toolchain under filesDir/alif was installed from. */
     public static final String INSTALLED_KEY = "com.daltalin.core.key.installed_version";
 
+    /** Filled.FullscreenExit, built on first use by Window2's exit-fullscreen button. */
+    public static vector.VectorIcon outlinedIconCache;
+
+    /** Outlined.Edit, built on first use by MainGroup's rail icon. */
+    public static v0.e_2 headerIconCache;
+
     protected FileManagerUtils() {
     }
 

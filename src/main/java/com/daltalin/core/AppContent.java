@@ -27,7 +27,7 @@ public final class AppContent {
     composer.T(-102300913);
     int dirty = (i & 6) == 0 ? (composer.h(this) ? 4 : 2) | i : i;
     if ((dirty & 3) != 2 || !composer.x()) {
-      context.getWindowManager().Content(0, composer);
+      context.getWindowManager().renderContent(0, composer);
       if (CommonUi.isConfirmBeforeExitingEnabled(composer)) {
         composer.R(1567954840);
         Object stateValue = composer.G();

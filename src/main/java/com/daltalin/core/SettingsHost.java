@@ -84,7 +84,7 @@ public final class SettingsHost {
             // value.
             renderThemed(ComposableLambdaKt.rememberLambda(-270855495, new ScreenLambda(appContent, this, projectFile, 7), composer), composer, ((i2 << 3) & 112) | 6);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RecomposeScope recomposeScope = (RecomposeScope) composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new DispatchLambda(i, 5, this);
         }
@@ -139,7 +139,7 @@ public final class SettingsHost {
             // (i2 << 12) & 57344 moves composableSlot's bits 2/4 up to 8192/16384.
             AppTheming.applyTheme(this.activity, visible, destination, icon, composableSlot, composer, (i2 << 12) & 57344);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RecomposeScope recomposeScope = (RecomposeScope) composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ActionDispatcher(this, composableSlot, i, 14);
         }

@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * Companion of WindowStore.
+ */
+public final class StoreDefaults {
+}

@@ -1,0 +1,15 @@
+package app.ui4;
+
+/**
+ * Static caches and small composables R8 merged into one holder.
+ */
+public final class AppUtils {
+    /** Filled.Fullscreen, built by Window2's fullscreen button. */
+    public static vector.VectorIcon errorIcon;
+
+    /** The title of a section of a settings list, in the primary colour. */
+    public static final void SectionHeader(String title, androidx.compose.runtime.Composer composer, int changed) {
+        V.p_2 c = (V.p_2) composer;
+        S.U1_2.b(title, null, ((S.Q) c.k(S.T_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+    }
+}

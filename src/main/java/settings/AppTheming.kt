@@ -1,0 +1,26 @@
+package settings
+
+import android.app.Activity
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.core.view.WindowCompat
+
+/** The app theme around the root content (SettingsHost.renderThemed). */
+object AppTheming {
+    /**
+     * Draws [content] in the theme entry's colour scheme; the system bar icons follow it (light
+     * icons on a [dark] theme). [visible]: the entry is one the user can pick.
+     */
+    @JvmStatic
+    @Composable
+    fun applyTheme(activity: Activity, visible: Boolean, dark: Boolean, colorScheme: Any, content: @Composable () -> Unit) {
+        SideEffect {
+            val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            controller.isAppearanceLightStatusBars = !dark
+            controller.isAppearanceLightNavigationBars = !dark
+        }
+        MaterialTheme(colorScheme = colorScheme as ColorScheme, content = content)
+    }
+}
