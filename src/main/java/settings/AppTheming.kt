@@ -4,23 +4,27 @@ import android.app.Activity
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.SideEffect
 import androidx.core.view.WindowCompat
 
 /** The app theme around the root content (SettingsHost.renderThemed). */
 object AppTheming {
     /**
-     * Draws [content] in the theme entry's colour scheme; the system bar icons follow it (light
+     * Draws [content] (a composable lambda) in the theme entry's colour scheme; the system bar icons follow it (light
      * icons on a [dark] theme). [visible]: the entry is one the user can pick.
      */
     @JvmStatic
     @Composable
-    fun applyTheme(activity: Activity, visible: Boolean, dark: Boolean, colorScheme: Any, content: @Composable () -> Unit) {
+    fun applyTheme(activity: Activity, visible: Boolean, dark: Boolean, colorScheme: Any, content: Any) {
         SideEffect {
             val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
             controller.isAppearanceLightStatusBars = !dark
             controller.isAppearanceLightNavigationBars = !dark
         }
-        MaterialTheme(colorScheme = colorScheme as ColorScheme, content = content)
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function2<Composer, Int, Unit>
+        MaterialTheme(colorScheme = colorScheme as ColorScheme) { body(currentComposer, 0) }
     }
 }

@@ -55,6 +55,13 @@ public final class ComposeShims {
         return new PathBuilder();
     }
 
+    /** Outlined path step (ui.layout.IntrinsicMeasureKt.applyPadding): moveTo(x, y), then h dx, v dy. */
+    public static void applyPadding(PathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
+
     /** Outlined StringBuilder tail: appends an int and a char and returns the text. */
     public static String appendIntChar(StringBuilder sb, int value, char c) {
         sb.append(value);

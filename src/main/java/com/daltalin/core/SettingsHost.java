@@ -84,7 +84,7 @@ public final class SettingsHost {
             // value.
             renderThemed(ComposableLambdaKt.rememberLambda(-270855495, new ScreenLambda(appContent, this, projectFile, 7), composer), composer, ((i2 << 3) & 112) | 6);
         }
-        RecomposeScope recomposeScope = (RecomposeScope) composer.endRestartGroup();
+        RecomposeScope recomposeScope = (RecomposeScope) (Object) composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new DispatchLambda(i, 5, this);
         }
@@ -135,11 +135,11 @@ public final class SettingsHost {
             }
             boolean visible = railItem.isVisible();
             boolean destination = railItem instanceof BaseScreen;
-            Palette icon = railItem.getIcon();
+            Palette icon = (Palette) railItem.getIcon();
             // (i2 << 12) & 57344 moves composableSlot's bits 2/4 up to 8192/16384.
             AppTheming.applyTheme(this.activity, visible, destination, icon, composableSlot, composer, (i2 << 12) & 57344);
         }
-        RecomposeScope recomposeScope = (RecomposeScope) composer.endRestartGroup();
+        RecomposeScope recomposeScope = (RecomposeScope) (Object) composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ActionDispatcher(this, composableSlot, i, 14);
         }
