@@ -6,8 +6,8 @@ import regex.Pattern;
 
 public final class BeginSpan extends ParseNode {
    public BeginSpan(BeginWhileRule parent, Pattern rule) {
-      M6.k_2.f("parent", parent);
       super();
+      M6.k_2.f("parent", parent);
       this.parent = parent;
       this.rule = rule;
       // The label is built once from the parent's ruleKey and plays no part in equality.

@@ -8,6 +8,7 @@ import regex.Precedence;
 public class CollationRule extends BasePattern {
    // Bits 8 and 16 of the mask select the defaults for reversed and precedence
    public CollationRule(String key, Pattern pattern, int strength, boolean reversed, Precedence precedence, int mask) {
+      super();
       boolean isReversed;
       // Example: mask 24 forces reversed to false and precedence to LENGTH, so both arguments are
       // ignored.
@@ -28,7 +29,6 @@ public class CollationRule extends BasePattern {
       M6.k_2.f("pattern", pattern);
       // The check applies to the chosen precedence, so with bit 16 set a null argument passes.
       M6.k_2.f("precedence", order);
-      super();
       this.key = key;
       this.pattern = pattern;
       this.strength = strength;

@@ -8,8 +8,8 @@ import app.textmate.BeginEndRule;
  */
 public final class ContentSpan extends ParseNode {
    public ContentSpan(BeginEndRule region) {
-      M6.k_2.f("region", region);
       super();
+      M6.k_2.f("region", region);
       this.region = region;
       // The label is built once from the region's ruleKey.
       this.label = ComposeErrors.appendTextClosed(new StringBuilder("Content["), region.ruleKey, ']');

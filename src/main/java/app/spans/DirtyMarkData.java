@@ -11,8 +11,8 @@ public final class DirtyMarkData {
    public final int end;
 
    public DirtyMarkData(DirtyMark mark, int start, int end) {
-      M6.k_2.f("mark", mark);
       super();
+      M6.k_2.f("mark", mark);
       this.mark = mark;
       this.start = start;
       this.end = end;

@@ -11,8 +11,8 @@ import regex.Precedence;
  */
 public final class EndSpan extends CompiledPattern {
    public EndSpan(BeginEndRule region, Pattern rule) {
-      M6.k_2.f("region", region);
       super();
+      M6.k_2.f("region", region);
       this.region = region;
       this.rule = rule;
       this.label = ComposeErrors.appendTextClosed(new StringBuilder("End["), region.ruleKey, ']');

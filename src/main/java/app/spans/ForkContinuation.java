@@ -7,8 +7,8 @@ public final class ForkContinuation extends E6.c_2 {
    public final PriorityDispatcher this$0;
 
    public ForkContinuation(PriorityDispatcher dispatcher, E6.c_2 completion) {
-      this.this$0 = dispatcher;
       super(completion);
+      this.this$0 = dispatcher;
    }
 
    @Override

@@ -7,8 +7,8 @@ public final class MarkSearchContinuation extends E6.c_2 {
    public final PriorityDispatcher this$0;
 
    public MarkSearchContinuation(PriorityDispatcher dispatcher, E6.c_2 completion) {
-      this.this$0 = dispatcher;
       super(completion);
+      this.this$0 = dispatcher;
    }
 
    @Override

@@ -8,9 +8,9 @@ import app.textmate.BeginEndRule;
  */
 public final class RegionStartSpan extends LeveledSpan {
    public RegionStartSpan(RuleParent parent, BeginEndRule region, int level) {
+      super();
       M6.k_2.f("parent", parent);
       M6.k_2.f("region", region);
-      super();
       this.parent = parent;
       this.region = region;
       this.level = level;

@@ -15,8 +15,8 @@ public final class RuleParent {
    public final int level;
 
    public RuleParent(RuleParent parent, ParseNode rule, int level) {
-      M6.k_2.f("rule", rule);
       super();
+      M6.k_2.f("rule", rule);
       this.parent = parent;
       this.rule = rule;
       this.level = level;

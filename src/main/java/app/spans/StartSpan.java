@@ -6,8 +6,8 @@ import regex.Pattern;
 
 public final class StartSpan extends ParseNode {
    public StartSpan(BeginEndRule region, Pattern rule) {
-      M6.k_2.f("region", region);
       super();
+      M6.k_2.f("region", region);
       this.region = region;
       this.rule = rule;
       // The label is built once from the region's ruleKey and plays no part in equality.
