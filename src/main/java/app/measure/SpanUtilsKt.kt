@@ -689,6 +689,11 @@ public fun addSpanWatcher(charSequence: CharSequence, start: Int, end: Int, flag
     }
 }
 
+// Attaches a watcher span over the whole text (SpanCacher), with the flags its kind carries
+public fun addSpanWatcher(text: EditableSpanned, span: AbstractSpan) {
+    text.setSpanOverAll(span, 0)
+}
+
 public fun putSpanForKey(
     spannable: CharSequence,
     key: Any,

@@ -28,13 +28,12 @@ class SpanCacher(
     /** The cached spans as a list. */
     private var cachedSpans: ArrayList<AbstractSpan>? = null
 
-    override val kind: Int
-        get() = -65465
+    override fun getKind(): Int = -65465
 
     /**
      * Span class to track.
      */
-    private val spanType: Class<*> = type
+    @JvmField val spanType: Class<*> = type
 
     /**
      * Only editable text reports changes; for any other text the cache is never dropped after it
@@ -44,7 +43,7 @@ class SpanCacher(
         if (text is EditableSpanned) addSpanWatcher(text, this)
     }
 
-    override fun onSpanChanged(
+    override fun adjustForEdit(
         c: EditableSpanned, span: AbstractSpan, start: Int, end: Int, flags: Int, attached: Boolean,
     ) {
         // Changes to spans of other classes, or changes in another text, leave the cache in place.
@@ -52,7 +51,7 @@ class SpanCacher(
         if (c === text) invalidate()
     }
 
-    override fun onSpanAdded(
+    override fun onSpanInserted(
         c: EditableSpanned, span: AbstractSpan, start: Int, end: Int, flags: Int, attached: Boolean,
     ) {
         if (!spanType.isInstance(span)) return
@@ -113,9 +112,9 @@ class SpanCacher(
             return cachedSpans!!
         }
 
-    override fun onEditStart(sb: EditableSpanned, isInDirectEdit: Boolean) {}
-    override fun onEditEnd(sb: EditableSpanned, uiChange: Boolean) {}
-    override fun onSpanMoved(sb: EditableSpanned, spanObj: AbstractSpan, flags: Int, spanStart: Int, spanEnd: Int, flags2: Int, oldCode: Int, newCode: Int, delete: Boolean) {
+    override fun markAttached(sb: EditableSpanned, isInDirectEdit: Boolean) {}
+    override fun applyChanges(sb: EditableSpanned, uiChange: Boolean) {}
+    override fun adjustForReplace(sb: EditableSpanned, spanObj: AbstractSpan, flags: Int, spanStart: Int, spanEnd: Int, flags2: Int, oldCode: Int, newCode: Int, delete: Boolean) {
         // Only moves whose newCode differs from spanEnd in the upper 16 bits drop the cache.
         if (newCode ushr 16 != spanEnd ushr 16 && spanType.isInstance(spanObj)) {
             if (sb === text) invalidate()

@@ -1,0 +1,33 @@
+package app.richtext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import app.text2.EditableSpannable;
+import java.util.List;
+import org.junit.Test;
+
+/** The cached span lookups the cursor, indent and grammar code read: dropped when spans of the type come and go. */
+public class SpanCacherTest {
+    @Test
+    public void cacheFollowsTheSpansOfItsTypeOnly() {
+        EditableSpannable text = new EditableSpannable("one two three");
+        MarkSpan first = new MarkSpan();
+        text.setSpan(first, 0, 3, 3);
+        SpanCacher cacher = new SpanCacher(text, MarkSpan.class);
+        assertEquals(List.of(first), cacher.getElementList());
+        List<AbstractSpan> cached = cacher.getElementList();
+
+        text.setSpan(new SharedData(), 0, 0, 0);         // another type: the cache stays
+        assertSame(cached, cacher.getElementList());
+        text.insert(0, ">");                              // a move keeps the records, so the cache stays
+        assertSame(cached, cacher.getElementList());
+
+        MarkSpan second = new MarkSpan();
+        text.setSpan(second, 5, 8, 3);
+        assertEquals(2, cacher.getElementList().size());
+        assertEquals(MarkSpan.class, cacher.getElementArray().getClass().getComponentType());
+        text.removeSpan(first);
+        assertEquals(List.of(second), cacher.getElementList());
+    }
+}
