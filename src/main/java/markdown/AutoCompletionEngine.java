@@ -45,30 +45,30 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 	}
 
 	@Override
-	public final void onSpanRemoved(EditableSpanned editableSpanned, boolean z) {
+	public final void applyChanges(EditableSpanned editableSpanned, boolean z) {
 	}
 
 	@Override
-	public final void onSpanTextChanged(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
+	public final void onSpanInserted(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
 		if (abstractSpan instanceof Cursor2) {
 			cancelCompletion(editableSpanned);
 		}
 	}
 
 	@Override
-	public final void onSpanAttached(EditableSpanned editableSpanned, boolean z) {
+	public final void markAttached(EditableSpanned editableSpanned, boolean z) {
 		ThreadAssert.check();
 	}
 
 	@Override
-	public final void onSpanChangedVisible(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+	public final void adjustForReplace(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
 		if ((abstractSpan instanceof Cursor2) && !z) {
 			editableSpanned.runLater(new CompletionCallback(this, editableSpanned));
 		}
 	}
 
 	@Override
-	public final void onTextChanged(EditableSpannable editableSpannable, int i, int i2, int i3) {
+	public final void onInsert(EditableSpannable editableSpannable, int i, int i2, int i3) {
 		ThreadAssert.check();
 	}
 
@@ -167,7 +167,7 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 	}
 
 	@Override
-	public final void onTextFinished(EditableSpannable editableSpannable) {
+	public final void onRemove(EditableSpannable editableSpannable) {
 	}
 
 	public final int findTriggerStart(SpannedText spannedText) {
@@ -183,7 +183,7 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 	}
 
 	@Override
-	public final void attachWatchers(EditableSpannable editableSpannable, int i, int i2, int i3) {
+	public final void onReplace(EditableSpannable editableSpannable, int i, int i2, int i3) {
 		editableSpannable.state.post(new AutoCompleteTrigger(this, editableSpannable, 0));
 		if (i3 > 0 && SpanUtilsKt.isUserAction(editableSpannable)) {
 			editableSpannable.state.post(new AutoCompleteTrigger(this, editableSpannable, 1));
@@ -191,6 +191,6 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 	}
 
 	@Override
-	public final void onSpanCleared(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
+	public final void adjustForEdit(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
 	}
 }

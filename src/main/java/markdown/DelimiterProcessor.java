@@ -10,9 +10,8 @@ import app.measure.SpanUtilsKt;
 import ranges.IndexProgression;
 import app.richtext.AbstractSpan;
 import app.richtext.FormatterHost;
-import richtext.InsertionListener;
-import richtext.SpanChangeListener;
-import richtext.TextChangeListener;
+import app.richtext.CounterListener;
+import app.richtext.SpanListener2;
 import strings.CharSequences;
 import app.text2.EditableSpannable;
 import app.text2.EditableSpanned;
@@ -29,7 +28,7 @@ import java.util.Objects;
  * Reacts to edits and cursor changes. It marks the delimiter pair at the selection end with
  * OpeningMarker and ClosingMarker.
  */
-public final class DelimiterProcessor extends AbstractSpan implements TextChangeListener, SpanChangeListener, InsertionListener, FormatterHost {
+public final class DelimiterProcessor extends AbstractSpan implements CounterListener, SpanListener2, FormatterHost {
 
     public static final int STABLE;
 
@@ -48,38 +47,38 @@ public final class DelimiterProcessor extends AbstractSpan implements TextChange
     }
 
     @Override
-    public final void onAttach(EditableSpanned editableSpanned, boolean flag) {
+    public final void markAttached(EditableSpanned editableSpanned, boolean flag) {
     }
 
     @Override
-    public final void onSpanAdded(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int start, int end, int flags, boolean flag) {
+    public final void onSpanInserted(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int start, int end, int flags, boolean flag) {
         // Adding, changing or removing a cursor span each posts a highlight update, with its own
         // code.
         if (abstractSpan instanceof Cursor2) {
-            editableSpanned.post(new HighlightRunnable(this, editableSpanned, 0));
+            editableSpanned.post(new AutoCompleteDismissTask(this, editableSpanned, 0));
         }
     }
 
     @Override
-    public final void onDetach(EditableSpanned editableSpanned, boolean flag) {
+    public final void applyChanges(EditableSpanned editableSpanned, boolean flag) {
     }
 
     @Override
-    public final void onSpanChanged(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int oldStart, int oldEnd, int oldFlags, int newStart, int newEnd, int newFlags, boolean flag) {
+    public final void adjustForReplace(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int oldStart, int oldEnd, int oldFlags, int newStart, int newEnd, int newFlags, boolean flag) {
         if (abstractSpan instanceof Cursor2) {
-            editableSpanned.post(new HighlightRunnable(this, editableSpanned, 2));
+            editableSpanned.post(new AutoCompleteDismissTask(this, editableSpanned, 2));
         }
     }
 
     @Override
-    public final void onTextChanged(EditableSpannable editableSpannable, int start, int before, int count) {
+    public final void onInsert(EditableSpannable editableSpannable, int start, int before, int count) {
         Object obj = null;
         if (SpanUtilsKt.isUserAction(editableSpannable)) {
             // A single deleted character that was an opener. This applies when the text now has an
             // opener at start directly followed by its closer. A watcher is attached on that
             // closer, [start+1, start+2).
             if (before == 1 && count == 0) {
-                char removed = editableSpannable.changes.charAt(start);
+                char removed = editableSpannable.state.charAt(start);
                 Iterator it = this.delimiters.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -126,7 +125,7 @@ public final class DelimiterProcessor extends AbstractSpan implements TextChange
     }
 
     @Override
-    public final void onEditFinished(EditableSpannable editableSpannable) {
+    public final void onRemove(EditableSpannable editableSpannable) {
     }
 
     /**
@@ -306,14 +305,14 @@ public final class DelimiterProcessor extends AbstractSpan implements TextChange
     }
 
     @Override
-    public final void afterTextChanged(EditableSpannable editableText, int start, int before, int count) {
+    public final void onReplace(EditableSpannable editableText, int start, int before, int count) {
         // Only single-character insertions made by the user are handled.
         if (count != 1 || !SpanUtilsKt.isUserAction(editableText)) {
             return;
         }
         int end = count + start;
         Object next = null;
-        char inserted = editableText.changes.charAt(start);
+        char inserted = editableText.state.charAt(start);
         Iterator it = this.delimiters.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -335,14 +334,14 @@ public final class DelimiterProcessor extends AbstractSpan implements TextChange
     }
 
     @Override
-    public final void onSpanRemoved(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int start, int end, int flags, boolean flag) {
+    public final void adjustForEdit(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int start, int end, int flags, boolean flag) {
         if (abstractSpan instanceof Cursor2) {
-            editableSpanned.post(new HighlightRunnable(this, editableSpanned, 1));
+            editableSpanned.post(new AutoCompleteDismissTask(this, editableSpanned, 1));
         }
     }
 
     @Override
-    public final int priority() {
+    public final int getKind() {
         return 7;
     }
 }

@@ -31,6 +31,11 @@ public final class LangShims {
         return builder.append(value).append(closing).toString();
     }
 
+    // ComposeHelpers.isWhitespaceOrSpace: white space or a space character (no-break spaces too)
+    public static boolean isWhitespaceOrSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;

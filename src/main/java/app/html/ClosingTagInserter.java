@@ -13,7 +13,7 @@ public final class ClosingTagInserter extends AbstractSpan implements CounterLis
     public static final ClosingTagInserter instance = new ClosingTagInserter();
 
     @Override
-    public final void insertClosingTag(EditableSpannable textObj, int i, int i2, int i3) {
+    public final void onReplace(EditableSpannable textObj, int i, int i2, int i3) {
         String str;
         // Acts only when i2 is 0, i3 is 1, the character at i is '>' and the edit is a user
         // action. Every other edit is ignored.
@@ -69,11 +69,11 @@ public final class ClosingTagInserter extends AbstractSpan implements CounterLis
     }
 
     @Override
-    public final void onRemoved(EditableSpannable textObj) {
+    public final void onRemove(EditableSpannable textObj) {
     }
 
     @Override
-    public final void onTextInserted(EditableSpannable textObj, int i, int i2, int i3) {
+    public final void onInsert(EditableSpannable textObj, int i, int i2, int i3) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.indent;
 
-import richtext.SpanMarker;
+import app.richtext.SpanMarker;
 
 /**
  * Marker type with no members of its own beyond SpanMarker.

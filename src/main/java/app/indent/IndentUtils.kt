@@ -181,16 +181,16 @@ object IndentUtils {
         return when {
             style != null -> {
                 if (preserveText) {
-                    StyledRun(scope = scope, style = style)
+                    StyledRun(scope, style)
                 } else {
-                    PlainRun(scope = scope, style = style)
+                    PlainRun(scope, style)
                 }
             }
             preserveText -> {
-                ParagraphBlock(scope = scope)
+                ParagraphBlock(scope)
             }
             else -> {
-                ListBlock(scope = scope)
+                ListBlock(scope)
             }
         }
     }
