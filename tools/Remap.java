@@ -44,7 +44,7 @@ public class Remap implements Opcodes {
     final List<Path> dirs = new ArrayList<>();
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
-    final Set<String> shims = new HashSet<>();  // shim classes known only from their mapping lines so far
+    final Map<String, CInfo> shims = new HashMap<>();
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -80,6 +80,8 @@ public class Remap implements Opcodes {
         try {
             for (Path d : dirs) { Path p = d.resolve(n + ".class"); if (Files.isRegularFile(p)) return Files.readAllBytes(p); }
             for (ZipFile z : jars) { ZipEntry e = z.getEntry(n + ".class"); if (e != null) return z.getInputStream(e).readAllBytes(); }
+            // JDK classes (java.util.Iterator ...): R8 merged some library classes into their JDK interface
+            if (n.startsWith("java/")) try (InputStream in = ClassLoader.getSystemResourceAsStream(n + ".class")) { if (in != null) return in.readAllBytes(); }
             return null;
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
@@ -169,6 +171,10 @@ public class Remap implements Opcodes {
     }
     void indexAll() {
         for (Alias a : aliases.values()) for (Member m : a.members) if (m.aret != null) index(a, m);
+        for (Alias a : aliases.values()) {   // the same member in several names files: one stub member
+            Set<String> seen = new HashSet<>();
+            a.members.removeIf(m -> m.aret != null && !seen.add((m.field ? (m.getter ? "get " : "set ") : "") + m.name + (m.field ? "" : m.adesc())));
+        }
         summary = aliases.size() + " aliases, " + aliases.values().stream().mapToInt(a -> a.members.size()).sum() + " members";
     }
 
@@ -180,15 +186,13 @@ public class Remap implements Opcodes {
         m.owner = dot < 0 ? m.alias.real : head.substring(0, dot).replace('.', '/');
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
-        CInfo shim = cls(m.owner);
-        if ((shim == null || shims.contains(m.owner)) && opt.containsKey("--src") && desc != null && desc.startsWith("(")
-                && Files.exists(Paths.get(opt.get("--src"), m.owner + ".java"))) {
-            // a shim in the project sources, not compiled yet: a static method with its full descriptor (one or more
-            // per shim class); the rewrite step (after compilation) checks it like any other target
-            List<MInfo> ms = new ArrayList<>(shim == null ? List.of() : shim.methods());
-            ms.add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
-            infos.put(m.owner, Optional.of(new CInfo(m.owner, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, ms, List.of())));
-            shims.add(m.owner);
+        if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
+                && (Files.exists(Paths.get(opt.get("--src"), m.owner + ".java")) || Files.exists(Paths.get(opt.get("--src"), m.owner + ".kt")))) {
+            // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
+            // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
+            CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));
+            s.methods().add(new MInfo(m.owner, m.tname, desc, ACC_PUBLIC | ACC_STATIC, null));
+            infos.put(m.owner, Optional.of(s));
         }
         if (cls(m.owner) == null) { errors.add(m.where() + ": class " + m.owner + " not in the class path"); return; }
         boolean wantField = desc != null ? desc.startsWith(":") : m.field && !find(m.owner, m.tname, null, true).isEmpty();
@@ -243,13 +247,14 @@ public class Remap implements Opcodes {
     MInfo staticField(Member m, String s) {
         String f = s.substring(1); int dot = f.lastIndexOf('.');
         List<MInfo> c = find(f.substring(0, dot).replace('.', '/'), f.substring(dot + 1), null, true);
-        if (c.size() != 1) errors.add(m.where() + ": static field " + f + " not found");
+        if (c.isEmpty()) errors.add(m.where() + ": static field " + f + " not found");   // the class's own field first (Companion hides an inherited one)
         return c.isEmpty() ? null : c.get(0);
     }
     void index(Alias a, Member m) {
         Map<String, Member> map = !m.field ? a.methods : m.getter ? a.getters : a.setters;
         String key = m.field ? m.name : m.name + m.adesc();
         Member o = map.put(key, m);
+        if (m.tfield) a.setters.put(key, m);   // field -> field: writes too
         if (o != null && !(o.owner.equals(m.owner) && o.tname.equals(m.tname) && o.tdesc.equals(m.tdesc) && Objects.equals(o.ops, m.ops)))
             errors.add(m.where() + ": same alias member twice, with another target than " + o.where());
     }
@@ -302,11 +307,32 @@ public class Remap implements Opcodes {
             }
             boolean itf = kind.equals("interface");
             j.append("public ").append(kind.equals("abstract") ? "abstract class " : itf ? "interface " : "class ").append(simple);
-            if (kind.equals("interface")) j.append(" extends ").append(jt(a.real));
-            else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jt(a.real));
-            else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jt(a.real));
+            if (kind.equals("interface")) j.append(" extends ").append(jtArgs(a.real));
+            else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jtArgs(a.real));
+            else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jtArgs(a.real));
+            if ((kind.equals("abstract") || kind.equals("class")) && !r.itf()) {   // and the alias interfaces of its real supertypes
+                String itfs = aliases.values().stream().filter(b -> b.real != null && kind(b).equals("interface") && realSubtype(a.real, b.real))
+                        .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
+                if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
+            }
+            // several names of one final real class: the first is the root stub, the others extend it (a value of any
+            // of them passes where the root is declared; see paramType and the generic returns)
+            Alias root = kind.equals("standalone") && r != null && !r.itf() ? byReal.get(a.real).get(0) : null;
+            if (root != null && root != a) j.append(" extends ").append(jt(root.name));
+            // a final real class: the stub implements its real interfaces (List ..), their methods given bodies here
+            List<String> realItfs = new ArrayList<>();
+            if (root == a && r.itfs() != null)
+                for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
+            if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
+            Set<String> itfDone = new HashSet<>();
+            for (String i : realItfs) for (MInfo im : interfaceMethods(i))
+                if (itfDone.add(im.name() + im.desc())) j.append("  public ").append(jt(Type.getReturnType(im.desc()))).append(' ').append(im.name()).append('(')
+                        .append(IntStream.range(0, Type.getArgumentTypes(im.desc()).length).mapToObj(k -> jt(Type.getArgumentTypes(im.desc())[k]) + " p" + k)
+                                .collect(Collectors.joining(", "))).append(") { throw null; }\n");
             String ctorBody = " {}\n";
+            if (root == a && a.members.stream().noneMatch(m -> m.name.equals("<init>") && m.aparams.isEmpty()))
+                j.append("  protected ").append(simple).append("() {}\n");
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
                 MInfo ctor = r.methods().stream().filter(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0).findFirst().orElseThrow();
                 ctorBody = " { super(" + Arrays.stream(Type.getArgumentTypes(ctor.desc())).map(t -> "(" + jt(t) + ") " + zero(t))
@@ -315,8 +341,10 @@ public class Remap implements Opcodes {
                     j.append("  protected ").append(simple).append("()").append(ctorBody);
             }
             Set<String> fieldsDone = new HashSet<>();
+            Set<String> membersDone = new HashSet<>();   // the same member mapped in several files: declared once
             for (Member m : a.members) {
                 if (m.aret == null) continue;
+                if (!m.field && !membersDone.add(m.name + m.aparams)) continue;
                 if (m.field) {
                     if (!fieldsDone.add(m.name)) continue;
                     Type t = m.getter ? m.aret : m.aparams.get(0);
@@ -325,16 +353,26 @@ public class Remap implements Opcodes {
                     else j.append("  public ").append(m.astatic ? "static " : "").append(ty).append(' ').append(m.name).append(";\n");
                     continue;
                 }
-                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
+                boolean base = (kind.equals("abstract") || kind.equals("class")) && !r.itf() && !m.astatic && !m.name.equals("<init>");
+                String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
                 String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
-                String sig = jt(aliasFor(m.aret, a)) + " " + m.name + "(" + params + ")" + thr;
+                // a real type whose aliases all extend it is returned as <T extends Real> T: each caller's own alias
+                // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
+                boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
+                        && paramType(m.aret, a).equals(m.aret);
+                // several names of a final real class: <T extends Root> T, as all of them extend the root stub
+                Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, a) : null;
+                boolean rootAlias = pr != null && !pr.equals(m.aret) && byReal.get(m.aret.getInternalName()).size() > 1;
+                String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : rootAlias ? "<T extends " + jt(pr) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
                 if (itf && !m.astatic) {
                     j.append("  ").append(sig).append(";\n");
                     // let project classes implement the alias by its alias names: default the real abstract method
                     if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  default ").append(jt(m.aret)).append(' ')
                             .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
                 } else j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
+                if (base && m.direct && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  public ").append(jt(m.aret)).append(' ')
+                        .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
             }
             j.append("}\n");
             Path f = out.resolve("java/" + a.name + ".java");
@@ -367,9 +405,28 @@ public class Remap implements Opcodes {
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
-        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function");
+        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin: a public typealias may not expose it
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
+    boolean realSubtype(String n, String sup) {   // n extends or implements sup (class path walk)
+        if (n == null) return false;
+        if (n.equals(sup)) return true;
+        CInfo c = cls(n);
+        if (c == null) return false;
+        if (realSubtype(c.superName(), sup)) return true;
+        for (String i : c.itfs() == null ? new String[0] : c.itfs()) if (realSubtype(i, sup)) return true;
+        return false;
+    }
+    /** the abstract instance methods of an interface and its superinterfaces */
+    List<MInfo> interfaceMethods(String i) {
+        List<MInfo> out = new ArrayList<>();
+        CInfo c = cls(i);
+        if (c == null) return out;
+        for (MInfo m : c.methods()) if ((m.access() & (ACC_ABSTRACT | ACC_STATIC)) == ACC_ABSTRACT) out.add(m);
+        if (c.itfs() != null) for (String x : c.itfs()) out.addAll(interfaceMethods(x));
+        return out;
+    }
     boolean subtypeStub(Alias a) { String k = kind(a); return !k.equals("standalone"); }
     /** return/field types: the alias of the real type (the context alias itself, else one in its package, else the first) */
     Type aliasFor(Type t, Alias ctx) {
@@ -383,7 +440,17 @@ public class Remap implements Opcodes {
     Type paramType(Type t, Alias ctx) {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
-        return byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) ? t : aliasFor(t, ctx);
+        if (byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub)) return t;
+        Alias root = byReal.get(e.getInternalName()).get(0);
+        CInfo rc = cls(e.getInternalName());
+        if (rc != null && !rc.itf() && kind(root).equals("standalone"))   // several names of a final class: the root takes them all
+            return Type.getType("[".repeat(t.getSort() == Type.ARRAY ? t.getDimensions() : 0) + Type.getObjectType(root.name).getDescriptor());
+        return aliasFor(t, ctx);
+    }
+    /** a real supertype with Object for each type parameter: stubs then agree on the shared generic supertypes */
+    String jtArgs(String internal) {
+        int n = cls(internal).typeParams();
+        return jt(internal) + (n == 0 ? "" : IntStream.range(0, n).mapToObj(i -> "Object").collect(Collectors.joining(", ", "<", ">")));
     }
     String jt(String internal) { return internal.replace('/', '.').replace('$', '.'); }
     String jt(Type t) {
@@ -478,6 +545,7 @@ public class Remap implements Opcodes {
         boolean meItf = (cr.getAccess() & ACC_INTERFACE) != 0;
         List<Alias> supers = aliasSupers(me);
         Map<Member, String> bridges = new LinkedHashMap<>();
+        Map<Member, String> factories = new LinkedHashMap<>();   // constructor factories (see visitTypeInsn below)
         Map<Member, String> overrides = new LinkedHashMap<>();   // alias-named overrides whose real member takes the operands in another order
         ClassVisitor rw = new ClassVisitor(ASM9, new ClassRemapper(cw, types)) {
             public MethodVisitor visitMethod(int acc, String name, String desc, String sig, String[] ex) {
@@ -490,8 +558,32 @@ public class Remap implements Opcodes {
                 }
                 String where = me + "." + name + desc;
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
+                    // `new A(..)` of an alias whose constructor takes other operands: NEW and DUP are dropped and the
+                    // constructor call becomes a static factory (remap$N) that builds the real object
+                    final Deque<String> news = new ArrayDeque<>(); boolean dropDup;
+                    public void visitTypeInsn(int op, String t) {
+                        if (op == NEW && aliases.containsKey(t) && factoryCtor(aliases.get(t))) { news.push(t); dropDup = true; changed[0] = true; return; }
+                        super.visitTypeInsn(op, t);
+                    }
+                    public void visitInsn(int op) {
+                        if (dropDup) { dropDup = false; if (op == DUP) return; errors.add(where + ": new " + news.peek() + " is not followed by DUP"); }
+                        super.visitInsn(op);
+                    }
                     public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) {
                         Alias a = aliases.get(owner);
+                        if (op == INVOKESPECIAL && n.equals("<init>") && !news.isEmpty() && news.peek().equals(owner)) {
+                            news.pop();
+                            Member m = a.methods.get(n + plain.mapMethodDesc(d));
+                            if (m == null) { errors.add(where + ": " + owner + ".<init>" + d + " is not in the mapping"); return; }
+                            if (m.tstatic) { emit(this, m, false); return; }   // a static factory method (a shim) builds it
+                            String fn = factories.computeIfAbsent(m, k -> "remap$new" + factories.size());
+                            super.visitMethodInsn(INVOKESTATIC, me, fn, factoryDesc(m), meItf);
+                            return;
+                        }
+                        if (a == null && op != INVOKESTATIC && headers.containsKey(owner)) for (Alias s : aliasSupers(owner)) {
+                            Member m = s.methods.get(n + plain.mapMethodDesc(d));   // a project class's override renamed above
+                            if (m != null && m.direct && !m.astatic && !m.tstatic) { n = m.tname; d = m.tdesc; changed[0] = true; break; }
+                        }
                         if (a == null) { super.visitMethodInsn(op, owner, n, d, itf); return; }
                         changed[0] = true;
                         Member m = a.methods.get(n + plain.mapMethodDesc(d));
@@ -528,6 +620,7 @@ public class Remap implements Opcodes {
             }
             public void visitEnd() {
                 for (Map.Entry<Member, String> e : bridges.entrySet()) bridge(cv, e.getKey(), e.getValue());
+                for (Map.Entry<Member, String> e : factories.entrySet()) factory(cv, e.getKey(), e.getValue());
                 for (Map.Entry<Member, String> e : overrides.entrySet()) overrideBridge(cv, e.getKey(), e.getValue());
                 super.visitEnd();
             }
@@ -547,6 +640,37 @@ public class Remap implements Opcodes {
                 }
                 mv.visitMethodInsn(meItf ? INVOKEINTERFACE : INVOKEVIRTUAL, me, an, ad, meItf);
                 mv.visitInsn(Type.getReturnType(m.tdesc).getOpcode(IRETURN));
+                mv.visitMaxs(0, 0);
+                mv.visitEnd();
+            }
+            /** new Real(operands): the alias constructor's arguments, reordered or completed by constants */
+            void factory(ClassVisitor out, Member m, String name) {
+                MethodVisitor mv = out.visitMethod(ACC_PRIVATE | ACC_STATIC | ACC_SYNTHETIC, name, factoryDesc(m), null, null);
+                mv.visitCode();
+                mv.visitTypeInsn(NEW, m.owner);
+                mv.visitInsn(DUP);
+                Type[] bp = m.aparams.toArray(new Type[0]);
+                int[] slot = new int[bp.length + 1];
+                for (int i = 0; i < bp.length; i++) slot[i + 1] = slot[i] + bp[i].getSize();
+                Type[] rops = Type.getArgumentTypes("(L" + m.owner + ";" + m.tdesc.substring(1));   // $this (the new object), then the arguments
+                for (int k = 0; k < m.ops.size(); k++) {
+                    String s = m.ops.get(k); Type t = rops[k];
+                    if (s.equals("$this")) continue;   // on the stack already (NEW, DUP)
+                    else if (s.matches("\\$\\d+")) { int i = Integer.parseInt(s.substring(1)); mv.visitVarInsn(bp[i].getOpcode(ILOAD), slot[i]); }
+                    else if (s.startsWith("@")) { MInfo f = staticField(m, s); mv.visitFieldInsn(GETSTATIC, f.owner(), f.name(), f.desc()); }
+                    else if (s.equals("null")) mv.visitInsn(ACONST_NULL);
+                    else {
+                        long v = s.equals("true") ? 1 : s.equals("false") ? 0 : Long.parseLong(s.replaceAll("[lL]$", ""));
+                        switch (t.getSort()) {
+                            case Type.LONG -> mv.visitLdcInsn(v);
+                            case Type.FLOAT -> mv.visitLdcInsn((float) v);
+                            case Type.DOUBLE -> mv.visitLdcInsn((double) v);
+                            default -> mv.visitLdcInsn((int) v);
+                        }
+                    }
+                }
+                mv.visitMethodInsn(INVOKESPECIAL, m.owner, "<init>", m.tdesc, false);
+                mv.visitInsn(ARETURN);
                 mv.visitMaxs(0, 0);
                 mv.visitEnd();
             }
@@ -597,6 +721,9 @@ public class Remap implements Opcodes {
         int op = m.tstatic ? INVOKESTATIC : special ? INVOKESPECIAL : m.titf ? INVOKEINTERFACE : INVOKEVIRTUAL;
         mv.visitMethodInsn(op, m.owner, m.tname, m.tdesc, m.titf);
     }
+    /** an alias whose constructor mapping takes other operands than its own arguments */
+    boolean factoryCtor(Alias a) { return a.members.stream().anyMatch(m -> m.name.equals("<init>") && (!m.direct || m.tstatic)); }
+    String factoryDesc(Member m) { return Type.getMethodDescriptor(Type.getObjectType(m.owner), m.aparams.toArray(new Type[0])); }
     String bridgeDesc(Member m) {
         List<Type> p = new ArrayList<>();
         if (!m.astatic) p.add(Type.getObjectType(m.alias.real != null ? m.alias.real : m.owner));

@@ -1,0 +1,53 @@
+package shims;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** R8 helpers that exist in no library, mapped from names/60-browser.txt. */
+public final class BrowserShims {
+    /** The Filled.Web vector, built once by BrowserWindow.renderPane (R8 kept it in a static field). */
+    public static ImageVector webIcon;
+
+    public static ImageVector getWebIcon() {
+        return webIcon;
+    }
+
+    public static void setWebIcon(ImageVector imageVector) {
+        webIcon = imageVector;
+    }
+
+    /** Outlined: remembers the composite key hash and sets it on the node being emitted. */
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), block);
+    }
+
+    /** The alignment of Arrangement.spacedBy(space, Alignment.CenterVertically): (size, layoutDirection) -> offset. */
+    public static Function2 centerVertically(int arity, int kind) {
+        return (size, layoutDirection) -> Integer.valueOf(Alignment.Companion.getCenterVertically().align(0, ((Integer) size).intValue()));
+    }
+
+    /** Composer.Empty as the project window compares it (the marker of shims.ComposeShims). */
+    public static androidx.compose.runtime.SnapshotMutationPolicy empty() {
+        return ComposeShims.EMPTY;
+    }
+
+    /** An icon button (R8-merged composable): icon, description, three defaults, click. */
+    public static void iconButton(ImageVector icon, String description, Object modifier, Object enabled, Object colors, Function0 onClick, Composer composer, int changed, int defaults) {
+        app.browser.compose.BrowserUiKt.BrowserIconButton(icon, description, onClick, composer, 0);
+    }
+
+    /** An overflow button with its menu (R8-merged composable). */
+    public static void overflowButton(ImageVector icon, String description, int width, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        app.browser.compose.BrowserUiKt.BrowserOverflowButton(icon, description, width, content, composer, 0);
+    }
+
+    /** The text shown for an empty list (R8-merged composable). */
+    public static void placeholderText(String text, long color, Composer composer, int changed) {
+        app.browser.compose.BrowserUiKt.BrowserPlaceholderText(text, color, composer, 0);
+    }
+}
