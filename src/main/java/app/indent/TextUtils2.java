@@ -23,7 +23,7 @@ public abstract class TextUtils2 {
      */
     public static final boolean isWordStart(SpannedText spannedText, int i) {
         boolean nonEmpty;
-        I6.j_2 spansInRange = (I6.j_2) spannedText.getSpansInRange(i, i, IndentRuleBase.class);
+        I6.j_2 spansInRange = (I6.j_2) (Object) spannedText.getSpansInRange(i, i, IndentRuleBase.class);
         Iterator it = ((T6.i) spansInRange.b).iterator();
         while (it.hasNext()) {
             LayoutItem layoutItem = (LayoutItem) ((L6.c_2) spansInRange.c).l(it.next());
