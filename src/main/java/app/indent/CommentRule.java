@@ -62,7 +62,7 @@ public final class CommentRule extends AbstractSpan implements CounterListener, 
     }
 
     @Override
-    public final void beforeTextChanged(EditableSpannable editableSpannable, int start, int count, int after) {
+    public final void onInsert(EditableSpannable editableSpannable, int start, int count, int after) {
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class CommentRule extends AbstractSpan implements CounterListener, 
     }
 
     @Override
-    public final void afterTextChanged(EditableSpannable editableSpannable) {
+    public final void onRemove(EditableSpannable editableSpannable) {
     }
 
     @Override
-    public final void onTextChanged(EditableSpannable editableSpannable, int start, int before, int count) {
+    public final void onReplace(EditableSpannable editableSpannable, int start, int before, int count) {
         if (!SpanUtilsKt.isUserAction(editableSpannable)) {
             return;
         }
