@@ -531,6 +531,7 @@ public class Remap implements Opcodes {
         Map<Member, String> bridges = new LinkedHashMap<>();
         Map<Member, String> factories = new LinkedHashMap<>();   // constructor factories (see visitTypeInsn below)
         Map<Member, String> overrides = new LinkedHashMap<>();   // alias-named overrides whose real member takes the operands in another order
+        Set<String> declared = new HashSet<>();
         ClassVisitor rw = new ClassVisitor(ASM9, new ClassRemapper(cw, types)) {
             public MethodVisitor visitMethod(int acc, String name, String desc, String sig, String[] ex) {
                 if ((acc & ACC_STATIC) == 0 && !name.startsWith("<")) for (Alias a : supers) {   // overrides an alias member
@@ -541,6 +542,9 @@ public class Remap implements Opcodes {
                     name = m.tname; desc = m.tdesc; sig = null; changed[0] = true;
                 }
                 String where = me + "." + name + desc;
+                // a javac bridge that the alias types made (an override returning an alias of the real return type)
+                // is the method itself once the types are real: keep one
+                if (!declared.add(name + plain.mapMethodDesc(desc)) && (acc & ACC_BRIDGE) != 0) { changed[0] = true; return null; }
                 return new MethodVisitor(ASM9, super.visitMethod(acc, name, desc, sig, ex)) {
                     // `new A(..)` of an alias whose constructor takes other operands: NEW and DUP are dropped and the
                     // constructor call becomes a static factory (remap$N) that builds the real object

@@ -42,4 +42,14 @@ public final class FileShims {
     public static void toast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
+
+    // a7.c_2.g: the selection set with one more element.
+    public static kotlinx.collections.immutable.PersistentSet setAdd(kotlinx.collections.immutable.PersistentSet set, Object element) {
+        return set.add(element);
+    }
+
+    // a7.c_2.h: the selection set with more elements.
+    public static kotlinx.collections.immutable.PersistentSet setAddAll(kotlinx.collections.immutable.PersistentSet set, java.util.Collection elements) {
+        return set.addAll(elements);
+    }
 }

@@ -44,7 +44,7 @@ class SubscriptionUi {
     }
 
     private fun delete(file: File): Boolean {
-        val counted = file.walkTopDown().filter { it.isFile }.toList()
+        val counted = file.walkTopDown().filter { it.isFile }.map { it.length() }.toList()
         val ok = file.deleteRecursively()
         if (ok) done(counted)
         return ok
@@ -57,7 +57,7 @@ class SubscriptionUi {
                 val to = File(target, f.relativeTo(source).path)
                 if (f.isDirectory) to.mkdirs() else {
                     f.copyTo(to)
-                    done(listOf(f))
+                    done(listOf(f.length()))
                 }
             }
             true
@@ -71,7 +71,7 @@ class SubscriptionUi {
         if (!source.exists() || inside(dir, source)) return false
         if (source.parentFile?.canonicalPath == dir.canonicalPath) return true
         val target = freeName(dir, source.name)
-        val counted = source.walkTopDown().filter { it.isFile }.toList()
+        val counted = source.walkTopDown().filter { it.isFile }.map { it.length() }.toList()
         if (source.renameTo(target)) {
             done(counted)
             return true
@@ -80,9 +80,9 @@ class SubscriptionUi {
         return copy(source, target) && source.deleteRecursively()
     }
 
-    private fun done(files: List<File>) {
-        filesCompleted += files.size
-        bytesCompleted += files.sumOf { it.length() }
+    private fun done(sizes: List<Long>) {
+        filesCompleted += sizes.size
+        bytesCompleted += sizes.sum()
     }
 
     companion object {

@@ -31,10 +31,13 @@ class BrowseRulesTest {
         state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) { shown.add(it.name) }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private val byName = ItemComparator(1) as Comparator<FileNode2>
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun listing(): List<String> {
-        runBlocking { state.state.f.load({ true }, ItemComparator(1)) }
+        runBlocking { state.state.f.load({ true }, byName) }
         return state.state.f.loadState.value!!.map { it.name }
     }
 

@@ -46,7 +46,7 @@ class FileOperationRulesTest {
         assertEquals("p{}", File(root, "out/site/css/style.css").readText())
         run(FileAction.COPY, File(root, "out"), site)
         assertTrue(File(root, "out/site (2)/index.html").isFile)
-        run(FileAction.COPY, root, File(root, "site/index.html"))
+        run(FileAction.COPY, site, File(site, "index.html"))
         assertEquals(listOf("index (2).html", "index.html"), File(root, "site").list()!!.filter { it.startsWith("index") }.sorted())
         assertTrue(site.isDirectory)
         // a folder is not copied into itself
