@@ -4,7 +4,7 @@ import app.storage.FileNode2
 import com.google.android.gms.internal.measurement.H1_2
 
 /** Enters a folder: the browser shows it, the folder left is kept to go back to. A file is not entered. */
-class OpenNodeTask(private val state: H1_2, private val node: FileNode2) {
+class OpenNodeTask(private val state: H1_2<BrowserState, *>, private val node: FileNode2) {
     suspend operator fun invoke() {
         if (node.isDirectory) state.f.moveTo(BrowserLocation(node), true)
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex
  * and the mode decides what back does.
  */
 class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNode2) -> Unit) {
-    val state = H1_2().apply {
+    val state = H1_2<BrowserState, CoroutineScope>().apply {
         f = BrowserState().apply {
             openHandler = onOpen
             location = mutableStateOf(BrowserLocation(node))
