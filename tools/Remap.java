@@ -49,6 +49,24 @@ public class Remap implements Opcodes {
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
     }
+    /** a Kotlin class's metadata (d1 in UTF-8 mode): string table, then the Class message, whose flags (field 1,
+     *  default 6) hold the visibility in bits 1-3 (0: internal) */
+    static boolean kotlinInternal(CharSequence d1) {
+        try {
+            if (d1.length() == 0 || d1.charAt(0) != '\u0000') return false;
+            byte[] b = new byte[d1.length() - 1];
+            for (int i = 1; i < d1.length(); i++) b[i - 1] = (byte) d1.charAt(i);
+            int[] pos = {0};
+            int len = varint(b, pos); pos[0] += len;   // the string table
+            int flags = 6;
+            if (pos[0] < b.length && (varint(b, pos)) == 8) flags = varint(b, pos);   // field 1, varint
+            return ((flags >> 1) & 7) == 0;
+        } catch (RuntimeException e) { return false; }
+    }
+    static int varint(byte[] b, int[] pos) {
+        int v = 0, shift = 0;
+        while (true) { int x = b[pos[0]++] & 0xff; v |= (x & 0x7f) << shift; if (x < 0x80) return v; shift += 7; }
+    }
     CInfo readInfo(String n) {
         byte[] b = bytes(n);
         if (b == null) return null;
@@ -64,7 +82,15 @@ public class Remap implements Opcodes {
             }
             public AnnotationVisitor visitAnnotation(String d, boolean v) {
                 return !d.equals("Lkotlin/Metadata;") ? null : new AnnotationVisitor(ASM9) {
-                    public void visit(String k, Object val) { if (k.equals("k")) kk[0] = (Integer) val; }
+                    public void visit(String k, Object val) { if (k.equals("k") && kk[0] != -1) kk[0] = (Integer) val; }
+                    public AnnotationVisitor visitArray(String k) {   // d1: the class flags tell an internal class (no typealias)
+                        if (!k.equals("d1")) return null;
+                        StringBuilder d1 = new StringBuilder();
+                        return new AnnotationVisitor(ASM9) {
+                            public void visit(String x, Object v) { d1.append((String) v); }
+                            public void visitEnd() { if (kotlinInternal(d1)) kk[0] = -1; }
+                        };
+                    }
                 };
             }
             public MethodVisitor visitMethod(int access, String name, String d, String s, String[] ex) {
@@ -247,7 +273,7 @@ public class Remap implements Opcodes {
     MInfo staticField(Member m, String s) {
         String f = s.substring(1); int dot = f.lastIndexOf('.');
         List<MInfo> c = find(f.substring(0, dot).replace('.', '/'), f.substring(dot + 1), null, true);
-        if (c.size() != 1) errors.add(m.where() + ": static field " + f + " not found");
+        if (c.isEmpty()) errors.add(m.where() + ": static field " + f + " not found");   // the class's own field first (Companion hides an inherited one)
         return c.isEmpty() ? null : c.get(0);
     }
     void index(Alias a, Member m) {
@@ -315,9 +341,14 @@ public class Remap implements Opcodes {
                         .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
                 if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
             }
+            // several names of one final real class: the first is the root stub, the others extend it (a value of any
+            // of them passes where the root is declared; see paramType and the generic returns)
+            Alias root = kind.equals("standalone") && r != null && !r.itf() ? byReal.get(a.real).get(0) : null;
+            if (root != null && root != a) j.append(" extends ").append(jt(root.name));
             // a final real class: the stub implements its real interfaces (List ..), their methods given bodies here
             List<String> realItfs = new ArrayList<>();
-            if (kind.equals("standalone") && r != null && !r.itf() && r.itfs() != null)
+            if (kind.equals("standalone") && r != null && r.itf()) realItfs.add(a.real);
+            else if (root == a && r.itfs() != null)
                 for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
             if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
@@ -327,6 +358,8 @@ public class Remap implements Opcodes {
                         .append(IntStream.range(0, Type.getArgumentTypes(im.desc()).length).mapToObj(k -> jt(Type.getArgumentTypes(im.desc())[k]) + " p" + k)
                                 .collect(Collectors.joining(", "))).append(") { throw null; }\n");
             String ctorBody = " {}\n";
+            if (root == a && a.members.stream().noneMatch(m -> m.name.equals("<init>") && m.aparams.isEmpty()))
+                j.append("  protected ").append(simple).append("() {}\n");
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
                 MInfo ctor = r.methods().stream().filter(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0).findFirst().orElseThrow();
                 ctorBody = " { super(" + Arrays.stream(Type.getArgumentTypes(ctor.desc())).map(t -> "(" + jt(t) + ") " + zero(t))
@@ -335,8 +368,10 @@ public class Remap implements Opcodes {
                     j.append("  protected ").append(simple).append("()").append(ctorBody);
             }
             Set<String> fieldsDone = new HashSet<>();
+            Set<String> membersDone = new HashSet<>();   // the same member mapped in several files: declared once
             for (Member m : a.members) {
                 if (m.aret == null) continue;
+                if (!m.field && !membersDone.add(m.name + m.aparams)) continue;
                 if (m.field) {
                     if (!fieldsDone.add(m.name)) continue;
                     Type t = m.getter ? m.aret : m.aparams.get(0);
@@ -353,7 +388,10 @@ public class Remap implements Opcodes {
                 // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
                 boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
                         && paramType(m.aret, a).equals(m.aret);
-                String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
+                // several names of a final real class: <T extends Root> T, as all of them extend the root stub
+                Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, a) : null;
+                boolean rootAlias = pr != null && !pr.equals(m.aret) && byReal.get(m.aret.getInternalName()).size() > 1;
+                String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : rootAlias ? "<T extends " + jt(pr) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
                 if (itf && !m.astatic) {
                     j.append("  ").append(sig).append(";\n");
                     // let project classes implement the alias by its alias names: default the real abstract method
@@ -384,6 +422,7 @@ public class Remap implements Opcodes {
         CInfo r = a.real == null ? null : cls(a.real);
         if (r == null) return "standalone";
         if (r.itf()) {
+            if (a.members.stream().anyMatch(m -> m.name.equals("<init>"))) return "standalone";   // made by a factory: a class stub
             boolean mangledOverride = a.members.stream().anyMatch(m -> !m.field && !m.astatic && m.direct && !m.tstatic
                     && !m.tname.equals(m.name) && !javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0);
             return mangledOverride ? "standalone" : a.hasInstanceFields() ? "abstract" : "interface";
@@ -429,7 +468,12 @@ public class Remap implements Opcodes {
     Type paramType(Type t, Alias ctx) {
         Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
         if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName())) return t;
-        return byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub) ? t : aliasFor(t, ctx);
+        if (byReal.get(e.getInternalName()).stream().allMatch(this::subtypeStub)) return t;
+        Alias root = byReal.get(e.getInternalName()).get(0);
+        CInfo rc = cls(e.getInternalName());
+        if (rc != null && !rc.itf() && kind(root).equals("standalone"))   // several names of a final class: the root takes them all
+            return Type.getType("[".repeat(t.getSort() == Type.ARRAY ? t.getDimensions() : 0) + Type.getObjectType(root.name).getDescriptor());
+        return aliasFor(t, ctx);
     }
     /** a real supertype with Object for each type parameter: stubs then agree on the shared generic supertypes */
     String jtArgs(String internal) {

@@ -44,8 +44,6 @@ import V.f0_2;
 import V.i0_2;
 import V.l_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.daltalin.core.Companion;
 import com.daltalin.core.AppContextWrapper;
 import com.daltalin.util.terminal.ShellTermSession;
@@ -104,7 +102,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
     public AbstractTerminalWindow(AppContextWrapper context, HandlerCallback group) {
         super(context, group, WindowVisibility.NEUTRAL);
 
-        this.windowStyle = ThemePreferences.INSTANCE;
+        this.windowStyle = ThemePreferences.instance;
         this.contentState = d_2.O(IdleState.INSTANCE, S_2.y);
         this.toggleState = d_2.O(Boolean.FALSE, S_2.y);
         this.dismissedState = d_2.O(Boolean.FALSE, S_2.y);
@@ -221,7 +219,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
             ShellTermSession session;
             if (state instanceof RunningState) {
                 RunningState running = (RunningState) state;
-                view = running.view;
+                view = running.terminalView;
                 session = running.session;
             } else {
                 view = null;
@@ -601,7 +599,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
         i0.o_2 colRaw = i0.o_2.a;
 
         if (shared && !(Boolean) this.dismissedState.getValue()) {
-            FillElement paddedFill = androidx.compose.foundation.layout.c_2.c;
+            i0.r_2 paddedFill = androidx.compose.foundation.layout.c_2.c;
             // The same 20 is used for the row's padding and for the spacer below the text.
             float padding = 20;
             i0.r_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(paddedFill, padding, 0.0F, 2);
@@ -663,7 +661,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
             return;
         }
         $composer.p(false);
-        FillElement fill = androidx.compose.foundation.layout.c_2.c;
+        i0.r_2 fill = androidx.compose.foundation.layout.c_2.c;
         x_2 columnLayout = C.v_2.a(C.j_2.c, i0.b_2.F, $composer, 0);
         int compositeKeyHash = $composer.P;
         i0_2 localMap = $composer.m();
@@ -739,7 +737,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
     }
 
     @Override
-    public final void onPause2() {
+    public final void onDisposed() {
         // Same as onRemoved: the session is closed and the window keeps only its config.
         refreshState();
     }
@@ -754,5 +752,5 @@ public abstract class AbstractTerminalWindow extends Window2 {
         }
     }
 
-    public abstract void renderWindowContent(V.p_2 $composer);
+    public abstract void renderBody(V.p_2 $composer);
 }
