@@ -52,4 +52,12 @@ public final class FileShims {
     public static kotlinx.collections.immutable.PersistentSet setAddAll(kotlinx.collections.immutable.PersistentSet set, java.util.Collection elements) {
         return set.addAll(elements);
     }
+
+    // ChoiceDialog.canAccessStorage: whether the app may read and write the shared storage.
+    public static boolean canAccessStorage(Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            return android.os.Environment.isExternalStorageManager();
+        }
+        return context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -10,10 +10,10 @@ import android.content.Context;
 
 import app.spans.FilterPredicate;
 
-import app.ui3.FieldValidation;
+import app.ui3.ValidationRule;
 import app.ui3.SearchSuggestionState;
 
-import app.work.LazyListKt;
+import app.work.PriorityContext;
 
 import core.Unit;
 
@@ -64,7 +64,7 @@ public final class SearchActionRunnable implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         boolean accepted = false;
         Unit unit = Unit.INSTANCE;
         Function0 callback = this.callback;
@@ -75,7 +75,7 @@ public final class SearchActionRunnable implements Function0 {
         SearchSuggestionState dialogState = this.dialogState;
         switch (this.kind) {
             case 0:
-                boolean invalid = !LazyListKt.checkPermissions(context, Arrays.copyOf(new FieldValidation[]{new FieldValidation(dialogState, 2131886312, new FilterPredicate(11)), new FieldValidation((SearchSuggestionState) other, 2131886312, new FilterPredicate(10))}, 2));
+                boolean invalid = !PriorityContext.hasErrors(context, Arrays.copyOf(new ValidationRule[]{new ValidationRule(dialogState, 2131886312, new FilterPredicate(11)), new ValidationRule((SearchSuggestionState) other, 2131886312, new FilterPredicate(10))}, 2));
                 if (invalid) {
                     // Without storage access, flag is raised instead of calling onResult.
                     if (ChoiceDialog.canAccessStorage(context)) {
@@ -88,11 +88,11 @@ public final class SearchActionRunnable implements Function0 {
                 }
                 // callback runs only when onResult returned true.
                 if (accepted) {
-                    callback.run();
+                    callback.invoke();
                 }
                 return unit;
             default:
-                MutableState3 query = dialogState.query;
+                MutableState3 query = (MutableState3) dialogState.query;
                 // An empty query sets the suggestion and shows a message without building a Regex.
                 if (((CharSequence) query.getValue()).length() == 0) {
                     dialogState.setSuggestion(context.getString(2131886310));
@@ -122,7 +122,7 @@ public final class SearchActionRunnable implements Function0 {
                 }
                 // onResult receives the regex before callback runs.
                 onResult.invoke(regex);
-                callback.run();
+                callback.invoke();
                 return unit;
         }
     }
