@@ -9,8 +9,8 @@ import com.daltalin.util.android.FileOperationWorker
 import java.io.File
 
 /**
- * A copy, move or delete of files, run by a FileOperationWorker (with its progress notification): the files go
- * into target (copy, move) or are deleted.
+ * A copy, move, link or delete of files, run by a FileOperationWorker (with its progress notification): the files
+ * go into target (copy, move), get a symbolic link there (link) or are deleted.
  */
 class FileOperation(val action: FileAction, val files: List<File>, val target: File?) {
 

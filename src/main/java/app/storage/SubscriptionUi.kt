@@ -5,10 +5,11 @@ import app.fileops.FileOperation as FileRequest
 import app.util.FileAction
 import com.daltalin.util.android.FileOperation
 import java.io.File
+import java.nio.file.Files
 
 /**
  * The progress of a FileOperationWorker (counts for its notification), and the operation itself: copy or move
- * the files into the target folder, or delete them. A name that is taken in the target gets a number,
+ * the files into the target folder, make symbolic links to them there, or delete them. A name that is taken in the target gets a number,
  * "name (2).ext"; a folder is never copied or moved into itself.
  */
 class SubscriptionUi {
@@ -27,6 +28,7 @@ class SubscriptionUi {
             FileAction.COPY -> FileOperation.COPY_FILES
             FileAction.MOVE -> FileOperation.MOVE_FILES
             FileAction.DELETE -> FileOperation.DELETE_FILES
+            FileAction.LINK -> FileOperation.UNKNOWN
         }
         val all = files.flatMap { it.walkTopDown().filter { f -> f.isFile }.toList() }
         filesTotal = all.size
@@ -37,6 +39,7 @@ class SubscriptionUi {
                 FileAction.DELETE -> delete(file)
                 FileAction.COPY -> target != null && copy(file, freeName(target, file.name))
                 FileAction.MOVE -> target != null && move(file, target)
+                FileAction.LINK -> target != null && link(file, freeName(target, file.name))
             }
             if (!ok) failed.add(file)
         }
@@ -78,6 +81,17 @@ class SubscriptionUi {
         }
         // another file system: copy, then delete the source
         return copy(source, target) && source.deleteRecursively()
+    }
+
+    private fun link(source: File, link: File): Boolean {
+        if (!source.exists()) return false
+        return try {
+            Files.createSymbolicLink(link.toPath(), source.absoluteFile.toPath())
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
     }
 
     private fun done(sizes: List<Long>) {

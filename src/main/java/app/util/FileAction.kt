@@ -5,4 +5,5 @@ enum class FileAction {
     COPY,
     MOVE,
     DELETE,
+    LINK,
 }

@@ -67,7 +67,13 @@ class FileOperationRulesTest {
         assertEquals(15L, progress.bytesCompleted)
         run(FileAction.DELETE, null, File(root, "out/site"))
         assertEquals(0, File(root, "out").list()!!.size)
-        // copy and move need a target folder
+        // a link in the target points to the file; a taken name gets a number
+        File(root, "out/notes.txt").writeText("n")
+        run(FileAction.LINK, File(root, "out"), File(root, "out/notes.txt"))
+        val link = File(root, "out/notes (2).txt")
+        assertTrue(java.nio.file.Files.isSymbolicLink(link.toPath()))
+        assertEquals("n", link.readText())
+        // copy, move and link need a target folder
         assertThrows(IllegalArgumentException::class.java) { FileOperation.create(FileAction.MOVE, listOf(root), null) }
     }
 }
