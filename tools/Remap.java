@@ -353,7 +353,7 @@ public class Remap implements Opcodes {
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
                 // a real type whose aliases all extend it is returned as <T extends Real> T: each caller's own alias
                 // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
-                boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
+                boolean anyAlias = !base && m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())   // base: subclasses override it
                         && paramType(m.aret, a).equals(m.aret);
                 String sig = (anyAlias ? "<T extends " + jt(m.aret) + "> T" : jt(aliasFor(m.aret, a))) + " " + m.name + "(" + params + ")" + thr;
                 if (itf && !m.astatic) {
