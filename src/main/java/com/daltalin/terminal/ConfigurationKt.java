@@ -19,8 +19,8 @@ public final class ConfigurationKt {
         ServiceRegistry.addService(registry, new TerminalSetup(registry, null));
         HandlerCallback settingsItem = HandlerCallback.TERMINAL;
         k_2.f("group", settingsItem);
-        registry.navItems.add(settingsItem);
+        registry.groups.add(settingsItem);
         InvokeHighState dialogProvider = new InvokeHighState(2, null);
-        registry.dialogs.add(dialogProvider);
+        registry.initializers.add(dialogProvider);
     }
 }
