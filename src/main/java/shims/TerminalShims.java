@@ -1,14 +1,22 @@
 package shims;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.preference.PreferenceManager;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 
-/** R8 outlined Compose helpers and a cached icon field of the terminal window (names/50-terminal.txt). */
+/** R8 outlined Compose helpers, preference states and a cached icon field of the terminal (names/50-terminal.txt). */
 public final class TerminalShims {
     /** a.a_2.a_3: the ContentPaste icon, built once by AbstractTerminalWindow. */
     public static ImageVector pasteIcon;
@@ -37,6 +45,78 @@ public final class TerminalShims {
     /** SizeKt.FillWholeMaxWidth (a private FillElement, made public by R8). */
     public static Modifier fillWholeMaxWidth() {
         return SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    }
+
+    /** prefs.PreferenceStates.rememberSharedPreferences: the app preferences, remembered. */
+    public static SharedPreferences rememberSharedPreferences(Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceGroup(0x7072656d);
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = PreferenceManager.getDefaultSharedPreferences(context);
+            composer.updateRememberedValue(value);
+        }
+        ComposeShims.end(composer, false);
+        return (SharedPreferences) value;
+    }
+
+    /** prefs.PreferenceStates.rememberPreferenceState: a state of the stored value (or def), kept up to date. */
+    public static MutableState rememberPreferenceState(SharedPreferences preferences, String key, Object def, Composer composer, int changed) {
+        composer.startReplaceGroup(0x70737461);
+        boolean invalid = composer.changed(preferences) | composer.changed(key);
+        Object value = composer.rememberedValue();
+        if (invalid || value == Composer.Companion.getEmpty()) {
+            value = new PreferenceState(preferences, key, def);
+            composer.updateRememberedValue(value);
+        }
+        ComposeShims.end(composer, false);
+        return ((PreferenceState) value).state;
+    }
+
+    /** prefs.PreferenceStates.rememberIntPreferenceState */
+    public static MutableState rememberIntPreferenceState(SharedPreferences preferences, String key, int def, Composer composer) {
+        return rememberPreferenceState(preferences, key, def, composer, 0);
+    }
+
+    /** common.Strings.getBooleanPreference: the stored flag (or def) of the app preferences, observed. */
+    public static Object getBooleanPreference(Composer unused, String key, boolean def, Composer composer) {
+        return rememberPreferenceState(rememberSharedPreferences(composer), key, def, composer, 0).getValue();
+    }
+
+    /** common.Strings.getStringOrDefault: R8 outline of a string resource read in its own replace group. */
+    public static String getStringOrDefault(Composer unused, int key, int id, Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, composer, 0);
+        ComposeShims.end(composer, isNode);
+        return text;
+    }
+
+    /** The remembered state of one preference; it holds its listener (the preferences hold it weakly). */
+    static final class PreferenceState implements SharedPreferences.OnSharedPreferenceChangeListener {
+        final SharedPreferences preferences;
+        final String key;
+        final Object def;
+        final MutableState state;
+
+        PreferenceState(SharedPreferences preferences, String key, Object def) {
+            this.preferences = preferences;
+            this.key = key;
+            this.def = def;
+            this.state = SnapshotStateKt.mutableStateOf(read(), SnapshotStateKt.structuralEqualityPolicy());
+            preferences.registerOnSharedPreferenceChangeListener(this);
+        }
+
+        Object read() {
+            Object value = this.preferences.getAll().get(this.key);
+            return value != null ? value : this.def;
+        }
+
+        @Override
+        public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+            if (this.key.equals(key)) {
+                this.state.setValue(read());
+            }
+        }
     }
 
     public static ImageVector getPasteIcon() {
