@@ -350,6 +350,16 @@ public class Remap implements Opcodes {
             if (kind.equals("standalone") && r != null && r.itf()) realItfs.add(a.real);
             else if (root == a && r.itfs() != null)
                 for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
+            {   // interfaces Java cannot implement together (Kotlin's PersistentSet.add: PersistentSet over Set.add: boolean): none
+                Map<String, String> rets = new HashMap<>();
+                boolean clash = false;
+                for (String i : realItfs) for (MInfo im : interfaceMethods(i)) {
+                    String k = im.name() + im.desc().substring(0, im.desc().indexOf(')') + 1), ret = Type.getReturnType(im.desc()).getDescriptor();
+                    clash |= !rets.getOrDefault(k, ret).equals(ret);
+                    rets.put(k, ret);
+                }
+                if (clash) realItfs.clear();
+            }
             if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
             j.append(" {\n");
             Set<String> itfDone = new HashSet<>();

@@ -2,7 +2,6 @@ package editor;
 
 import app.richtext.SpanAction;
 import app.richtext.SpanChange;
-import app.terminal.ui.SettingsScreen;
 import app.terminal.ui.ThemePreferences;
 import app.text2.EditableSpanned;
 import java.util.Iterator;
@@ -47,8 +46,8 @@ public final class DispatchLambda implements Function1 {
                 return this.target;
             case 21: {
                 // the common-keys switch of the terminal settings
-                SettingsScreen screen = (SettingsScreen) this.target;
-                ThemePreferences.instance.setShowCommonKeys(screen.context, (Boolean) arg);
+                // (its target is the terminal's SettingsScreen, read as the AbstractReceiver holding the context)
+                ThemePreferences.instance.setShowCommonKeys(((com.daltalin.core.AbstractReceiver) this.target).context, (Boolean) arg);
                 return Unit.INSTANCE;
             }
             default:
