@@ -20,12 +20,6 @@ public final class BrowserShims {
         webIcon = imageVector;
     }
 
-    /** Outlined: remembers the composite key hash and sets it on the node being emitted. */
-    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(value), block);
-    }
-
     /** The alignment of Arrangement.spacedBy(space, Alignment.CenterVertically): (size, layoutDirection) -> offset. */
     public static Function2 centerVertically(int arity, int kind) {
         return (size, layoutDirection) -> Integer.valueOf(Alignment.Companion.getCenterVertically().align(0, ((Integer) size).intValue()));
