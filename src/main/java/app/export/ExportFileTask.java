@@ -129,7 +129,7 @@ public final class ExportFileTask implements L6.c_2 {
                     List listJ = p7.b_2.j(new File(file8, "index.html"));
                     EmptyElementsSupplier emptyElementsSupplier = new EmptyElementsSupplier(1);
                     OpenFilesAction openFilesAction = new OpenFilesAction(appContextWrapper, listJ);
-                    InvokeLowDirectState invokeLowDirectState = (InvokeLowDirectState) appContextWrapper.getServiceManager().getService(InvokeLowDirectState.class);
+                    InvokeLowDirectState invokeLowDirectState = (InvokeLowDirectState) appContextWrapper.getServiceManager().findService(InvokeLowDirectState.class);
                     ProjectTask projectTask = new ProjectTask(file8, listJ, true, emptyElementsSupplier, openFilesAction);
                     ((g0.q_2) invokeLowDirectState.queue.items).add(projectTask);
                     break;

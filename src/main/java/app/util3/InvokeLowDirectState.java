@@ -22,11 +22,25 @@ public final class InvokeLowDirectState extends AbstractReceiver {
         public final Object items = new androidx.compose.runtime.snapshots.SnapshotStateList();
     }
 
-    /** Opens the task's project (it becomes the current one) and then its files. */
+    /**
+     * Opens the task's project: its files here when it is the current project; else the activity
+     * starts again on that project (the "project" extra it reads), showing the first file.
+     */
     public final void open(ProjectTask task) {
         ((java.util.List) this.queue.items).remove(task);
-        this.context.settings.setProjectFile(task.dir);
-        task.onOpen.c();
+        if (task.dir.equals(this.context.directory)) {
+            task.onOpen.c();
+            return;
+        }
+        android.app.Activity activity = this.context.profile.activity;
+        android.content.Intent intent = new android.content.Intent(activity, activity.getClass());
+        intent.putExtra("project", task.dir.getPath());
+        if (!task.files.isEmpty()) {
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(android.net.Uri.fromFile((java.io.File) task.files.get(0)));
+        }
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     public final void dismiss(ProjectTask task) {

@@ -44,7 +44,7 @@ public final class u_2 extends j_2 implements L6.e_2 {
         AppContextWrapper context = (AppContextWrapper) this.L$0;
         Outcome.checkFailure(obj);
         if (this.label == 0) {
-            List list = (List) this.registry.values.get("com.daltalin.browser.key.plugins");
+            List list = (List) this.registry.cache.get("com.daltalin.browser.key.plugins");
             this.factories = list != null ? list : new ArrayList();
             this.plugins = new ArrayList();
         } else {

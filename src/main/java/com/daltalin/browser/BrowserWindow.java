@@ -126,7 +126,7 @@ public final class BrowserWindow extends Window2 {
         url = d_2.O(webViewHolder.getUrl(), policy);
         // Content casts every entry to HtmlView, so a plugin of any other type fails there with
         // ClassCastException.
-        plugins = ((IntentUrlHandler) appContextWrapper.getServiceManager().get(IntentUrlHandler.class)).plugins;
+        plugins = ((IntentUrlHandler) appContextWrapper.getServiceManager().findService(IntentUrlHandler.class)).plugins;
     }
 
     /** Checks whether the file matches one of the given extensions or MIME types; directories always match. */

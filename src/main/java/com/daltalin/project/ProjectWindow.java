@@ -115,7 +115,7 @@ public final class ProjectWindow extends Window2 {
             state = null;
         }
         this.fileTree = state;
-        this.viewModel = (PluginHost) context.services().get(PluginHost.class);
+        this.viewModel = (PluginHost) context.getServiceManager().findService(PluginHost.class);
     }
 
     /**
