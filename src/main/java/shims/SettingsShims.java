@@ -1,5 +1,6 @@
 package shims;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -31,6 +32,17 @@ public final class SettingsShims {
     // D_2.k: LiveData.NOT_SET
     public static Object liveDataNotSet() {
         return NOT_SET;
+    }
+
+    // F4.h_2.c: the Filled.Build icon, built once by ComposableLambdas
+    private static ImageVector buildIcon;
+
+    public static ImageVector getBuildIcon() {
+        return buildIcon;
+    }
+
+    public static void setBuildIcon(ImageVector icon) {
+        buildIcon = icon;
     }
 
     // builder field stores the billing library inlined: its setters
