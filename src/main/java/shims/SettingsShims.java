@@ -1,7 +1,15 @@
 package shims;
 
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.preference.PreferenceManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -11,8 +19,13 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+
+import settings.PreferenceStateKt;
 
 // Shims for R8 helpers of the settings area's files that exist in no library (outlined or inlined code).
 public final class SettingsShims {
@@ -27,6 +40,38 @@ public final class SettingsShims {
     // common.ComposeErrors.createViewModel: the default ViewModelProvider.Factory.create(KClass, CreationExtras)
     public static ViewModel createViewModel(ViewModelProvider.Factory factory, KClass kClass, CreationExtras extras) {
         return factory.create(JvmClassMappingKt.getJavaClass(kClass), extras);
+    }
+
+    // helpers.Strings.groupString: outlined "replace group around a string resource"
+    public static String groupString(Composer composer, int key, int id, Composer composer2, boolean isNode) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, composer, 0);
+        ComposeShims.end(composer2, isNode);
+        return text;
+    }
+
+    // helpers.Strings.rememberPreference: a preference read in composition (the composer stands twice)
+    public static Object rememberPreference(Composer composer, String key, Object defaultValue, Composer composer2) {
+        return PreferenceStateKt.rememberPreference(key, defaultValue, composer2, 0);
+    }
+
+    // support.ComposeErrors.noBranch: outlined "end the group, then no when-branch matched"
+    public static NoWhenBranchMatchedException noBranch(int key, Composer composer, boolean isNode) {
+        ComposeShims.end(composer, isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    // util.ConstraintUtils.enterFullScreen: hides the system bars; a swipe shows them for a while
+    public static void enterFullScreen(Activity activity) {
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+    }
+
+    // util.AppUtils.saveDarkModePreference: stores the theme mode ("auto", "on", "off"); SettingsStore reads it back
+    // (ThemeMode's value is its name in lower case)
+    public static void saveDarkModePreference(Context context, Enum mode) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("com.daltalin.core.pref.dark_mode", mode.name().toLowerCase(Locale.ROOT)).apply();
     }
 
     // D_2.k: LiveData.NOT_SET

@@ -1,10 +1,5 @@
 package com.daltalin.core;
 
-import D1.A0_2;
-import D1.C0_2;
-import D1.D0_2;
-import D1.y0_2;
-import D1.z0_2;
 import I2.l_2;
 import L6.c_2;
 import M6.k_2;
@@ -18,6 +13,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.daltalin.app.AppActivity;
 
@@ -74,7 +71,7 @@ public final class SettingsToggleCallback implements c_2 {
                     // API levels are tested from highest to lowest, so the newest helper the
                     // device supports is used.
                     int i2 = Build.VERSION.SDK_INT;
-                    (i2 >= 35 ? new D0_2(window, decorViewHelper) : i2 >= 30 ? new C0_2(window, decorViewHelper) : i2 >= 26 ? new A0_2(window, decorViewHelper) : i2 >= 23 ? new z0_2(window, decorViewHelper) : new y0_2(window, decorViewHelper)).q0(7);
+                    new WindowInsetsControllerCompat(window, decorView).show(7);
                 }
                 return n_2.a;
             }

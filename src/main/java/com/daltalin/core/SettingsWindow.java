@@ -38,6 +38,8 @@ import app.ui2.WindowPanel;
 import app.ui2.WindowScope;
 import app.ui2.WindowVisibility;
 
+import com.qamar.ide.web.R;
+
 import java.util.List;
 
 /**
