@@ -12,9 +12,13 @@ import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
+import java.lang.reflect.Constructor;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import licensing.LicenseChecks;
 
@@ -68,6 +72,37 @@ public class SubscriptionRulesTest {
         } catch (NullPointerException expected) {
         }
         assertEquals(null, vm.purchaseState.getValue());
+    }
+
+    // product details as the store would send them (the library's JSON constructor is package-private)
+    private static Object details(String tag) throws Exception {
+        String json = "{\"productId\":\"web_code_pro\",\"type\":\"subs\",\"title\":\"Pro\",\"name\":\"Pro\","
+                + "\"description\":\"\",\"skuDetailsToken\":\"t\",\"subscriptionOfferDetails\":[{\"basePlanId\":\"" + tag + "\","
+                + "\"offerIdToken\":\"offer-" + tag + "\",\"offerTags\":[\"" + tag + "\"],\"pricingPhases\":[{\"priceAmountMicros\":12000000,"
+                + "\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"USD 12.00\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1}]}]}";
+        Constructor<ProductDetails> c = ProductDetails.class.getDeclaredConstructor(String.class);
+        c.setAccessible(true);
+        return c.newInstance(json);
+    }
+
+    @Test
+    public void purchaseFlowFindsTheOfferOfTheChosenPlan() throws Exception {
+        SubscriptionViewModel vm = viewModel();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        vm.productDetails = List.of(details("monthly"));
+        vm.selectedProduct.setValue(BillingPeriod.YEARLY);
+        try {
+            vm.launchPurchaseFlow(activity);
+            fail("no offer carries the yearly tag");
+        } catch (NoSuchElementException expected) {
+        }
+        assertEquals(null, vm.purchaseState.getValue());
+        vm.productDetails = List.of(details("monthly"), details("yearly"));
+        vm.launchPurchaseFlow(activity);
+        ShadowLooper.idleMainLooper();
+        // the flow starts (PURCHASING); with no store the billing library reports a failure, and nothing is bought
+        assertEquals(PurchaseState.FAILED, vm.purchaseState.getValue());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("com.daltalin.vault.key.has_subscription", false));
     }
 
     @Test
