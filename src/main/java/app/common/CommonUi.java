@@ -1,18 +1,16 @@
 package app.common;
 
-import android.content.Context;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.preference.PreferenceManager;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-/**
- * App settings read while composing.
- */
+import settings.PreferenceStateKt;
+
+/** Statics shared by the core's screens: the About window's icon, built once, and the exit prompt setting. */
 public final class CommonUi {
-    /** com.daltalin.core.pref.confirm_before_exiting_app (off by default): leaving the app asks first. */
+    public static ImageVector iconCache2;
+
+    /** The "double tap exit" setting (com.daltalin.core.pref.confirm_before_exiting_app), off by default. */
     public static final boolean isConfirmBeforeExitingEnabled(Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("com.daltalin.core.pref.confirm_before_exiting_app", false);
+        return Boolean.TRUE.equals(PreferenceStateKt.rememberPreference("com.daltalin.core.pref.confirm_before_exiting_app", Boolean.FALSE, composer, 0));
     }
 }
