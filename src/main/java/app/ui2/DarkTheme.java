@@ -7,6 +7,7 @@ import app.highlight.theme.ThemeColorTokenEntries;
 import app.highlight.theme.ThemePresets;
 import app.ui4.AppUtils;
 import app.util2.Intrinsics;
+import com.qamar.ide.web.R;
 import collections.CollectionUtils2;
 import colors.EditorTheme;
 import graphics.ColorValues;

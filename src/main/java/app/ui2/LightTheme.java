@@ -7,6 +7,7 @@ import app.highlight.theme.ThemeColorTokenEntries;
 import app.highlight.theme.ThemePresets;
 import app.ui4.AppUtils;
 import app.util2.Intrinsics;
+import com.qamar.ide.web.R;
 import collections.CollectionUtils2;
 import colors.EditorTheme;
 import graphics.ColorValues;
@@ -30,7 +31,7 @@ public final class LightTheme extends SettingsService {
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("colorScheme", colorScheme);
         this.colorScheme = colorScheme;
-        String string = context.getString(R.string.Dark);
+        String string = context.getString(R.string.Light);
         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         this.route = string;
         this.isVisible = true;

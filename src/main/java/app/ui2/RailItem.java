@@ -18,5 +18,5 @@ public abstract class RailItem {
 
 	public abstract String getRoute();
 
-	public abstract g3.c_2 getColor();
+	public abstract colors.EditorTheme getColor();
 }
