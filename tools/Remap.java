@@ -407,6 +407,19 @@ public class Remap implements Opcodes {
                     if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  default ").append(jt(m.aret)).append(' ')
                             .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
                 } else j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
+                // an overridable member of a base stub: one more declaration per other name of its parameters' real
+                // types (a project subclass overrides it with whichever name its file uses)
+                if (base) for (int i = 0; i < m.aparams.size(); i++) {
+                    Type pt = m.aparams.get(i);
+                    if (pt.getSort() != Type.OBJECT || !byReal.containsKey(pt.getInternalName())) continue;
+                    String first = jt(aliasFor(pt, a));
+                    for (Alias other : byReal.get(pt.getInternalName())) {
+                        if (jt(other.name).equals(first) || kind(other).equals("standalone")) continue;
+                        final int at = i;
+                        String ps = IntStream.range(0, m.aparams.size()).mapToObj(k -> (k == at ? jt(other.name) : jt(aliasFor(m.aparams.get(k), a))) + " p" + k).collect(Collectors.joining(", "));
+                        j.append("  public ").append(m.aret.equals(pt) ? jt(other.name) : jt(aliasFor(m.aret, a))).append(' ').append(m.name).append('(').append(ps).append(")").append(thr).append(" { throw null; }\n");
+                    }
+                }
                 if (base && m.direct && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  public ").append(jt(m.aret)).append(' ')
                         .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
             }

@@ -65,7 +65,7 @@ public final class FrameLayoutUpdater extends CoroutineImplBase implements Funct
         Intrinsics.checkNotNullParameter("size", frameAppearance);
         // The previous layout state is read before the new one is written below, because the hide
         // and show passes compare the two.
-        InvokeLowRangeState stateValue = windowGroupController.getState();
+        SlotGroup stateValue = windowGroupController.getState();
         boolean splitEnabled = this.splitEnabled;
         // Stays SINGLE when splitting is off or for ordinal 0.
         railLayout = RailLayout.SINGLE;
@@ -102,27 +102,27 @@ public final class FrameLayoutUpdater extends CoroutineImplBase implements Funct
         // must be present, because the branches below read rails.get(0) or subList(0, 2) without
         // checking.
         List rails = CollectionUtils.sortedWith(ArrayUtils.filterNotNull(new RailGroupState[]{findActiveGroup, findActiveGroup2, findActiveGroup3}), new RailOrderComparator(findActiveGroup, 0, railLayout));
-        InvokeLowRangeState groupState4;
+        SlotGroup groupState4;
         // A single active rail always gives a single-rail state, whatever layout the size allows.
         if (rails.size() == 1) {
-            groupState4 = new SingleRailState((RailGroupState) rails.get(0));
+            groupState4 = new SingleSlot((RailGroupState) rails.get(0));
         } else {
             // Any RailLayout ordinal above 3 throws.
             switch (railLayout.ordinal()) {
                 case 0:
-                    groupState4 = new SingleRailState((RailGroupState) rails.get(0));
+                    groupState4 = new SingleSlot((RailGroupState) rails.get(0));
                     break;
                 case 1: {
                     // Only the first two rails in sort order are kept, so with three active groups
                     // the last one is not shown in a two-rail layout.
                     List sorted = CollectionUtils.sortedWith((Iterable) rails.subList(0, 2), new ByIndexComparator(1));
-                    groupState4 = new EmptyServiceHolder((RailGroupState) sorted.get(0), (RailGroupState) sorted.get(1));
+                    groupState4 = new TwoHorizontalSlots((RailGroupState) sorted.get(0), (RailGroupState) sorted.get(1));
                     break;
                 }
                 case 2: {
                     List sorted = CollectionUtils.sortedWith((Iterable) rails.subList(0, 2), new ByIndexComparator(2));
                     // The pair is built in reverse sorted order, unlike the branch above.
-                    groupState4 = new InvokeLowPairState((RailGroupState) sorted.get(1), (RailGroupState) sorted.get(0));
+                    groupState4 = new TwoVerticalSlots((RailGroupState) sorted.get(1), (RailGroupState) sorted.get(0));
                     break;
                 }
                 case 3:
@@ -130,22 +130,22 @@ public final class FrameLayoutUpdater extends CoroutineImplBase implements Funct
                     // the sort order.
                     if (rails.size() == 2) {
                         if (findActiveGroup != null && findActiveGroup2 != null) {
-                            groupState4 = new InvokeLowPairState(findActiveGroup, findActiveGroup2);
+                            groupState4 = new TwoVerticalSlots(findActiveGroup, findActiveGroup2);
                         } else if (findActiveGroup != null && findActiveGroup3 != null) {
-                            groupState4 = new EmptyServiceHolder(findActiveGroup3, findActiveGroup);
+                            groupState4 = new TwoHorizontalSlots(findActiveGroup3, findActiveGroup);
                         } else {
                             // The left side is absent here, so the center and right sides must
                             // both be active.
                             Intrinsics.checkNotNull(findActiveGroup3);
                             Intrinsics.checkNotNull(findActiveGroup2);
-                            groupState4 = new InvokeLowPairState(findActiveGroup3, findActiveGroup2);
+                            groupState4 = new TwoVerticalSlots(findActiveGroup3, findActiveGroup2);
                         }
                     } else {
                         // Three rails means all three sides are active.
                         Intrinsics.checkNotNull(findActiveGroup3);
                         Intrinsics.checkNotNull(findActiveGroup);
                         Intrinsics.checkNotNull(findActiveGroup2);
-                        groupState4 = new InvokeHighState(findActiveGroup3, findActiveGroup, findActiveGroup2);
+                        groupState4 = new ThreeSlots(findActiveGroup3, findActiveGroup, findActiveGroup2);
                     }
                     break;
                 default:
@@ -156,14 +156,14 @@ public final class FrameLayoutUpdater extends CoroutineImplBase implements Funct
         mutableState3.setValue(groupState4);
         // A null previous state counts as an empty list, so on the first run every rail is treated
         // as newly joined.
-        List list = stateValue != null ? stateValue.items : null;
+        List list = stateValue != null ? stateValue.slots : null;
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
         // Rails that left the layout hide their selected window
         for (RailGroupState railGroupState : (List<RailGroupState>) list) {
             // Membership uses the list's contains, that is RailGroupState equality.
-            if (!groupState4.items.contains(railGroupState)) {
+            if (!groupState4.slots.contains(railGroupState)) {
                 railGroupState.group.getClass();
                 Intrinsics.checkNotNullParameter("context", (AppContextWrapper) windowGroupController.contextHolder);
                 Window2 selected = railGroupState.getSelected();
@@ -173,17 +173,17 @@ public final class FrameLayoutUpdater extends CoroutineImplBase implements Funct
             }
         }
         // Rails that joined the layout are attached and shown
-        for (RailGroupState rail : (List<RailGroupState>) groupState4.items) {
-            if (stateValue == null || stateValue.items == null || !stateValue.items.contains(rail)) {
+        for (RailGroupState rail : (List<RailGroupState>) groupState4.slots) {
+            if (stateValue == null || stateValue.slots == null || !stateValue.slots.contains(rail)) {
                 // Only rails absent from the previous state are attached, so a rail that stays is
                 // not attached twice.
-                rail.group.attach((AppContextWrapper) windowGroupController.contextHolder);
+                rail.group.onAttached((AppContextWrapper) windowGroupController.contextHolder);
                 Window2 selected2 = rail.getSelected();
                 if (selected2 != null) {
                     selected2.notifyVisible();
                 }
                 // Every receiver is configured once for each newly attached group.
-                for (AbstractReceiver receiver : (List<AbstractReceiver>) ((AppContextWrapper) windowGroupController.contextHolder).getServiceManager().receivers) {
+                for (AbstractReceiver receiver : (List<AbstractReceiver>) ((AppContextWrapper) windowGroupController.contextHolder).getServiceManager().services) {
                     receiver.configure(rail.group);
                 }
             }
@@ -191,8 +191,8 @@ public final class FrameLayoutUpdater extends CoroutineImplBase implements Funct
         // Every known group that is not shown now gets its last-shown time reset to 0, including
         // groups that never appeared.
         for (RailGroupState rail : (Collection<RailGroupState>) ((LinkedHashMap) windowGroupController.groupMap).values()) {
-            if (!groupState4.items.contains(rail)) {
-                rail.setLastShownTime(0L);
+            if (!groupState4.slots.contains(rail)) {
+                rail.setOffset(0L);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ui.common
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -13,17 +14,21 @@ import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import app.ui2.FrameLayoutUpdater
 import app.ui2.LeftPageSource
 import app.ui2.RailGroupState
 import app.ui2.Window2
 import app.ui2.WindowScope
+import app.ui3.WindowSizeClass2
 import app.window.WindowGroupController
+import kotlinx.coroutines.CoroutineScope
 import com.daltalin.core.AppContextWrapper
 
 /**
@@ -32,6 +37,13 @@ import com.daltalin.core.AppContextWrapper
  * window, its top bar and pane; a group without windows shows the app title and its placeholder.
  */
 object TopBarScreen {
+    /** The width and height classes (600/840 and 480/900 dp), as the frame's layout takes them. */
+    private fun sizeClass(width: Float, height: Float): WindowSizeClass2 {
+        val w = if (width < 600) 0 else if (width < 840) 1 else 2
+        val h = if (height < 480) 0 else if (height < 900) 1 else 2
+        return WindowSizeClass2.entries[w * 3 + h]
+    }
+
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
@@ -40,6 +52,16 @@ object TopBarScreen {
         val navigation = navigationIcon as Function2<Composer, Int, Unit>
         val groups = (controller.groupMap as Map<*, *>).values.map { it as RailGroupState }.sortedBy { it.group }
         val active = WindowGroupController.findActiveGroup(controller, LeftPageSource.INSTANCE) ?: groups.firstOrNull()
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+            // the frame's layout (FrameLayoutUpdater: the groups shown, attached and configured by every service),
+            // again whenever the size or a group's last-shown stamp changes
+            val size = sizeClass(maxWidth.value, maxHeight.value)
+            val stamps = groups.map { it.offsetState.longValue }
+            LaunchedEffect(size, stamps) {
+                @Suppress("UNCHECKED_CAST")
+                (FrameLayoutUpdater(size, controller, false, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            }
+        }
         Row(Modifier.fillMaxSize()) {
             NavigationRail(Modifier.testTag("window_groups")) {
                 for (state in groups) {
