@@ -13,8 +13,8 @@ public final class ConfigurationKt {
     public static final void configure(ServiceRegistry registry) {
         M6.k_2.f("<this>", registry);
         Context context = registry.activity;
-        registry.entries.add(new DarkTheme(context, registry.darkColorScheme));
-        registry.entries.add(new LightTheme(context, registry.lightColorScheme));
+        registry.entries.add(new DarkTheme(context, (material.ColorPalette) registry.darkColorScheme));
+        registry.entries.add(new LightTheme(context, (material.ColorPalette) registry.lightColorScheme));
         com.daltalin.editor.ConfigurationKt.configure(registry);
         com.daltalin.filemanager.ConfigurationKt.configure(registry);
         com.daltalin.browser.ConfigurationKt.configure(registry);
