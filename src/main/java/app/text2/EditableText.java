@@ -1,11 +1,10 @@
 package app.text2;
 
-import app.filemanager.plugins.ActionDispatcher;
 import app.measure.SpanUtilsKt;
 import app.richtext.AbstractSpan;
 import app.richtext.SpanListener2;
 import app.util2.Intrinsics;
-import counters.NestingCounter;
+import app.util.NestingCounter;
 import editing.DeferredActions;
 import functions.Function0;
 import functions.Function1;
@@ -59,7 +58,7 @@ public final class EditableText implements EditableSpanned {
     }
 
     @Override
-    public Sequence getAllSpans(Class type) {
+    public kotlin.sequences.Sequence getAllSpans(Class type) {
         return getSpans(0, length(), type);
     }
 
@@ -92,10 +91,10 @@ public final class EditableText implements EditableSpanned {
      * inside another batch or a modification leaves them to the outermost call.
      */
     @Override
-    public Object runBatch(final Function0 block) {
+    public Object runBatch(final kotlin.jvm.functions.Function0 block) {
         SpannableEditor store;
         NestingCounter counter = new NestingCounter(store = this.store);
-        ArrayList pending = store.pendingActions;
+        ArrayList pending = store.getPendingActions();
         counter.set(((Number) counter.get()).intValue() + 2);
         Object result;
         try {
@@ -133,8 +132,8 @@ public final class EditableText implements EditableSpanned {
     }
 
     @Override
-    public SpanSequence getSpans(int i, int i2, Class type) {
-        return this.store.getSpanIterator(i, i2, type);
+    public kotlin.sequences.Sequence getSpans(int i, int i2, Class type) {
+        return this.store.getSpans(i, i2, type);
     }
 
     @Override
@@ -147,24 +146,24 @@ public final class EditableText implements EditableSpanned {
     }
 
     @Override
-    public Sequence getAllSpansOfType(Class type) {
+    public kotlin.sequences.Sequence getAllSpansOfType(Class type) {
         Intrinsics.checkNotNullParameter("type", type);
         return getSpansInRange(0, length(), type);
     }
 
     @Override
-    public SpanSequence getSpansInRange(int i, int i2, Class type) {
+    public kotlin.sequences.Sequence getSpansInRange(int i, int i2, Class type) {
         Intrinsics.checkNotNullParameter("type", type);
-        return this.store.getSpans(i, i2, type);
+        return this.store.getSpansInRange(i, i2, type);
     }
 
     @Override
-    public void runSilently(final Function0 block) {
-        this.store.normalizeAll(block);
+    public void runSilently(final kotlin.jvm.functions.Function0 block) {
+        this.store.runSilently(block);
     }
 
     @Override
-    public PriorityContext getSpanInfo(Object span) {
+    public LayoutItem getSpanInfo(Object span) {
         Intrinsics.checkNotNullParameter("span", span);
         return this.store.getSpanInfo(span);
     }
@@ -187,14 +186,14 @@ public final class EditableText implements EditableSpanned {
      * the action, and the outer call reports its changes.
      */
     @Override
-    public Object modifyText(final Function1 action) {
+    public Object modifyText(final kotlin.jvm.functions.Function1 action) {
         SpannableEditor store = this.store;
-        boolean notifying = store.notifying;
+        boolean notifying = store.getInCallback();
         if (notifying) {
             throw new IllegalStateException("the text can't be modified from this callback");
         }
-        boolean modifying = store.modifying;
-        EditableSpanned owner = store.owner;
+        boolean modifying = store.isModifying();
+        EditableSpanned owner = store.getOwner();
         if (modifying) {
             // already inside a modification: run the action directly
             return action.invoke(owner);
@@ -202,36 +201,36 @@ public final class EditableText implements EditableSpanned {
         if (notifying) {
             throw new IllegalStateException("the text can't be modified from this callback");
         }
-        ListenerRegistry registry = store.registry;
-        if (!registry.locked) {
+        SpanRegistry registry = store.registry;
+        if (!registry.isLocked()) {
             throw new IllegalStateException("the registry must be locked before this function is called");
         }
         NestingCounter counter = new NestingCounter(store);
-        ArrayList pending = store.pendingActions;
+        ArrayList pending = store.getPendingActions();
         // Same counter rule as runBatch: deferred actions wait for the outermost call.
         counter.set(((Number) counter.get()).intValue() + 2);
         Object result = null;
         try {
-            registry.lock();
+            registry.unlock();
             Throwable failure = null;
             try {
                 // Depth and flag are restored in the finally block, so a failing action does not
                 // leave the store marked as modifying.
-                store.modifying = true;
-                store.setModificationDepth(store.modificationDepth + 1);
+                store.setModifying(true);
+                store.setModificationDepth(store.getModificationDepth() + 1);
                 try {
                     result = action.invoke(owner);
                 } finally {
-                    store.setModificationDepth(store.modificationDepth - 1);
-                    store.modifying = false;
+                    store.setModificationDepth(store.getModificationDepth() - 1);
+                    store.setModifying(false);
                 }
             } catch (Throwable e) {
                 // Held back and rethrown only after the dispatch below.
                 failure = e;
             }
             // collect the changes and notify the listeners, also after a failed action
-            store.finishChanges(owner, false);
-            SpanChange[] changes = store.collectChanges();
+            store.normalizeAll(owner, false);
+            SpanRecord[] changes = store.getValidSpans();
             SpanListener2[] listeners;
             try {
                 // With no changes the listeners are not fetched and prepareDispatch is skipped;
@@ -239,8 +238,8 @@ public final class EditableText implements EditableSpanned {
                 if (changes.length == 0) {
                     listeners = new SpanListener2[0];
                 } else {
-                    store.prepareDispatch(false);
-                    listeners = registry.getListeners();
+                    store.notifyMonitors(false);
+                    listeners = registry.getSpanWatchers();
                 }
             } catch (Throwable e) {
                 Throwable error = e;
@@ -252,31 +251,31 @@ public final class EditableText implements EditableSpanned {
                     error = e2;
                 }
                 try {
-                    registry.unlock();
+                    registry.lock();
                 } catch (Throwable ignored) {
                 }
                 throw sneakyThrow(error);
             }
-            registry.unlock();
+            registry.lock();
             // If the registry is still locked after unlocking, it is locked once more around the
             // dispatch and released afterwards, also when a listener throws.
-            boolean relock = registry.locked;
+            boolean relock = registry.isLocked();
             try {
                 if (relock) {
-                    registry.lock();
+                    registry.unlock();
                 }
-                store.dispatchChanges(listeners, changes, false);
+                store.dispatchSpanChanges(listeners, changes, false);
             } catch (Throwable e) {
                 if (relock) {
                     try {
-                        registry.unlock();
+                        registry.lock();
                     } catch (Throwable ignored) {
                     }
                 }
                 throw e;
             }
             if (relock) {
-                registry.unlock();
+                registry.lock();
             }
             if (failure != null) {
                 throw sneakyThrow(failure);
@@ -318,7 +317,7 @@ public final class EditableText implements EditableSpanned {
      * Last span of the type in the range from 0 to index, or null when there is none.
      */
     public final Object lastSpanBefore(int index, Class type) {
-        return SequencesKt.lastOrNull(this.store.getSpanIterator(0, index, type));
+        return SequencesKt.lastOrNull(this.store.getSpans(0, index, type));
     }
 
     /**
@@ -329,12 +328,12 @@ public final class EditableText implements EditableSpanned {
     public CharSequence subSequence(int start, int end) {
         Class<Object> type = Object.class;
         final EditableText editableText = new EditableText(this.store.substring2(start, end));
-        SpanUtilsKt.copySpansFrom(this, start, end, type, editableText, 0, new ActionDispatcher(2, editableText));
+        SpanUtilsKt.copySpansFrom(this, start, end, type, editableText, 0, (span, s, e, f) -> { editableText.setSpan((AbstractSpan) span, (Integer) s, (Integer) e, (Integer) f); return kotlin.Unit.INSTANCE; });
         return editableText;
     }
 
     public String toString() {
-        return this.store.getText();
+        return this.store.asString();
     }
 
     /**

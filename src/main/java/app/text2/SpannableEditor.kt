@@ -67,6 +67,9 @@ class SpannableEditor(
     fun substring2(startIndex: Int, endIndex: Int): String = substring(startIndex, endIndex)
     fun postAction(action: () -> Unit) = runOrQueue(action)
     fun currentLength(): Int = length
+    var modificationDepth: Int
+        get() = limit
+        set(value) { limit = value }
 
     // The records of the spans in range, as getSpans selects them (EditableSpannable.getSpansInRange)
     fun getSpansInRange(start: Int, end: Int, type: Class<*>): Sequence<LayoutItem> {
