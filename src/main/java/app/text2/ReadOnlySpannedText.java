@@ -39,7 +39,7 @@ public final class ReadOnlySpannedText implements SpannedText {
     }
 
     @Override
-    public Sequence getAllSpans(Class type) {
+    public kotlin.sequences.Sequence getAllSpans(Class type) {
         return getSpans(0, length(), type);
     }
 
@@ -78,7 +78,7 @@ public final class ReadOnlySpannedText implements SpannedText {
     }
 
     @Override
-    public SpanSequence getSpans(int i, int i2, Class type) {
+    public kotlin.sequences.Sequence getSpans(int i, int i2, Class type) {
         return this.delegate.getSpans(i, i2, type);
     }
 
@@ -95,19 +95,19 @@ public final class ReadOnlySpannedText implements SpannedText {
     }
 
     @Override
-    public Sequence getAllSpansOfType(Class type) {
+    public kotlin.sequences.Sequence getAllSpansOfType(Class type) {
         Intrinsics.checkNotNullParameter("type", type);
         return getSpansInRange(0, length(), type);
     }
 
     @Override
-    public SpanSequence getSpansInRange(int i, int i2, Class type) {
+    public kotlin.sequences.Sequence getSpansInRange(int i, int i2, Class type) {
         Intrinsics.checkNotNullParameter("type", type);
         return this.delegate.getSpansInRange(i, i2, type);
     }
 
     @Override
-    public PriorityContext getSpanInfo(Object span) {
+    public LayoutItem getSpanInfo(Object span) {
         Intrinsics.checkNotNullParameter("span", span);
         return this.delegate.getSpanInfo(span);
     }
