@@ -16,15 +16,15 @@ public final class CounterSpan extends AbstractSpan implements CounterListener, 
     }
 
     @Override
-    public final void initRange(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
+    public final void onInsert(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
         updateCount++;
     }
 
     @Override
-    public final void reset(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
+    public final void onReplace(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
     }
 
     @Override
-    public final void onDetach(EditableSpannable spannable) {
+    public final void onRemove(EditableSpannable spannable) {
     }
 }
