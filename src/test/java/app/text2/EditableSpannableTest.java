@@ -9,6 +9,7 @@ import app.richtext.AbstractSpan;
 import app.richtext.CounterListener;
 import app.richtext.MarkSpan;
 import app.richtext.SpanListener2;
+import app.richtext.TextDirectionSpan;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -120,5 +121,25 @@ public class EditableSpannableTest {
         assertEquals(List.of("added 1..2", "before abc 0 1 2", "moved 1..2 -> 2..3", "on xybc", "after xybc",
                 "removed 2..3"), recorder.calls);
         assertTrue(text.containsSpan(recorder));
+    }
+
+    @Test
+    public void equalMergingParagraphSpansOnAdjacentLinesJoinAndUnequalOnesCutEachOther() {
+        EditableSpannable text = new EditableSpannable("ab\ncd\nef");
+        TextDirectionSpan first = new TextDirectionSpan(TextDirection.RIGHT_TO_LEFT);
+        TextDirectionSpan second = new TextDirectionSpan(TextDirection.RIGHT_TO_LEFT);
+        text.setSpan(first, 0, 1, 0);
+        text.setSpan(second, 3, 4, 0);
+        // equal spans that touch are one: the one set first keeps the whole range
+        assertEquals(0, text.getSpanStart(first));
+        assertEquals(6, text.getSpanEnd(first));
+        assertFalse(text.containsSpan(second));
+        // an unequal exclusive one takes its lines out of the other
+        TextDirectionSpan ltr = new TextDirectionSpan(TextDirection.LEFT_TO_RIGHT);
+        text.setSpan(ltr, 4, 4, 0);
+        assertEquals(3, text.getSpanStart(ltr));
+        assertEquals(6, text.getSpanEnd(ltr));
+        assertEquals(0, text.getSpanStart(first));
+        assertEquals(3, text.getSpanEnd(first));
     }
 }
