@@ -46,7 +46,7 @@ class FileOperationRulesTest {
         assertEquals("p{}", File(root, "out/site/css/style.css").readText())
         run(FileAction.COPY, File(root, "out"), site)
         assertTrue(File(root, "out/site (2)/index.html").isFile)
-        run(FileAction.COPY, root, File(root, "site/index.html"))
+        run(FileAction.COPY, site, File(site, "index.html"))
         assertEquals(listOf("index (2).html", "index.html"), File(root, "site").list()!!.filter { it.startsWith("index") }.sorted())
         assertTrue(site.isDirectory)
         // a folder is not copied into itself
@@ -67,7 +67,13 @@ class FileOperationRulesTest {
         assertEquals(15L, progress.bytesCompleted)
         run(FileAction.DELETE, null, File(root, "out/site"))
         assertEquals(0, File(root, "out").list()!!.size)
-        // copy and move need a target folder
+        // a link in the target points to the file; a taken name gets a number
+        File(root, "out/notes.txt").writeText("n")
+        run(FileAction.LINK, File(root, "out"), File(root, "out/notes.txt"))
+        val link = File(root, "out/notes (2).txt")
+        assertTrue(java.nio.file.Files.isSymbolicLink(link.toPath()))
+        assertEquals("n", link.readText())
+        // copy, move and link need a target folder
         assertThrows(IllegalArgumentException::class.java) { FileOperation.create(FileAction.MOVE, listOf(root), null) }
     }
 }
