@@ -395,7 +395,9 @@ public class Remap implements Opcodes {
                 // a real type whose aliases all extend it is returned as <T extends Real> T: each caller's own alias
                 // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
                 // (not where the stub's real supertype has the same method: a generic one would not override it)
-                boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
+                // nor on an abstract base class (SuspendLambda.b = create): the subclass's override with the alias return
+                // type would get a javac bridge that the rewrite turns into a duplicate of it
+                boolean anyAlias = !base && m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName())
                         && paramType(m.aret, a).equals(m.aret) && (m.astatic || !m.name.equals(m.tname) || kind.equals("standalone"));
                 // several names of a final real class: <T extends Root> T, as all of them extend the root stub
                 Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, a) : null;
