@@ -5,10 +5,11 @@ import app.fileops.FileOperation as FileRequest
 import app.util.FileAction
 import com.daltalin.util.android.FileOperation
 import java.io.File
+import java.nio.file.Files
 
 /**
  * The progress of a FileOperationWorker (counts for its notification), and the operation itself: copy or move
- * the files into the target folder, or delete them. A name that is taken in the target gets a number,
+ * the files into the target folder, make symbolic links to them there, or delete them. A name that is taken in the target gets a number,
  * "name (2).ext"; a folder is never copied or moved into itself.
  */
 class SubscriptionUi {
@@ -27,6 +28,7 @@ class SubscriptionUi {
             FileAction.COPY -> FileOperation.COPY_FILES
             FileAction.MOVE -> FileOperation.MOVE_FILES
             FileAction.DELETE -> FileOperation.DELETE_FILES
+            FileAction.LINK -> FileOperation.UNKNOWN
         }
         val all = files.flatMap { it.walkTopDown().filter { f -> f.isFile }.toList() }
         filesTotal = all.size
@@ -37,6 +39,7 @@ class SubscriptionUi {
                 FileAction.DELETE -> delete(file)
                 FileAction.COPY -> target != null && copy(file, freeName(target, file.name))
                 FileAction.MOVE -> target != null && move(file, target)
+                FileAction.LINK -> target != null && link(file, freeName(target, file.name))
             }
             if (!ok) failed.add(file)
         }
@@ -44,7 +47,7 @@ class SubscriptionUi {
     }
 
     private fun delete(file: File): Boolean {
-        val counted = file.walkTopDown().filter { it.isFile }.toList()
+        val counted = file.walkTopDown().filter { it.isFile }.map { it.length() }.toList()
         val ok = file.deleteRecursively()
         if (ok) done(counted)
         return ok
@@ -57,7 +60,7 @@ class SubscriptionUi {
                 val to = File(target, f.relativeTo(source).path)
                 if (f.isDirectory) to.mkdirs() else {
                     f.copyTo(to)
-                    done(listOf(f))
+                    done(listOf(f.length()))
                 }
             }
             true
@@ -71,7 +74,7 @@ class SubscriptionUi {
         if (!source.exists() || inside(dir, source)) return false
         if (source.parentFile?.canonicalPath == dir.canonicalPath) return true
         val target = freeName(dir, source.name)
-        val counted = source.walkTopDown().filter { it.isFile }.toList()
+        val counted = source.walkTopDown().filter { it.isFile }.map { it.length() }.toList()
         if (source.renameTo(target)) {
             done(counted)
             return true
@@ -80,9 +83,20 @@ class SubscriptionUi {
         return copy(source, target) && source.deleteRecursively()
     }
 
-    private fun done(files: List<File>) {
-        filesCompleted += files.size
-        bytesCompleted += files.sumOf { it.length() }
+    private fun link(source: File, link: File): Boolean {
+        if (!source.exists()) return false
+        return try {
+            Files.createSymbolicLink(link.toPath(), source.absoluteFile.toPath())
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    private fun done(sizes: List<Long>) {
+        filesCompleted += sizes.size
+        bytesCompleted += sizes.sum()
     }
 
     companion object {
