@@ -2,7 +2,10 @@ package com.daltalin.core
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import app.filemanager.util.FileManagerUtils
 import app.ui3.SubscriptionUi
+import com.qamar.ide.web.R
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -19,7 +22,9 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The install rules of job 12: what InstallTask lays out under filesDir/alif, and what it refuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +110,23 @@ class InstallTaskTest {
             assertTrue(e.message, e.message!!.contains("exit code 3") && e.message!!.contains("broken"))
         }
         assertTrue(File(env.alifDir, "bad.alif.postinstall").exists())
+    }
+
+    @Test
+    fun assetToolchainIsInstalledOncePerApkVersion() {
+        FileManagerUtils.installLibraries(context, env, SubscriptionUi(), null)
+        val alif = env.alifDir
+        assertTrue(File(alif, "bin/open").canExecute())
+        assertEquals("open", Files.readSymbolicLink(File(alif, "bin/xdg-open").toPath()).toString())
+        val profile = File(alif, "home/.profile")
+        assertTrue("the post-install script ran", profile.readText().contains("APP_BIN"))
+        assertFalse(File(alif, "setup.alif.postinstall").exists())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.rate_the_application_on_playstore_if_you_like_it), ShadowToast.getTextOfLatestToast())
+
+        profile.delete()
+        FileManagerUtils.installLibraries(context, env, SubscriptionUi(), null)
+        assertFalse("the same APK is not installed twice", profile.exists())
     }
 
     @Test
