@@ -1,11 +1,28 @@
 package app.terminal.ui;
 
-import app.filemanager.util.FileManagerUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+
+import androidx.preference.PreferenceManager;
+
 import app.ui3.SubscriptionUi;
 
+import com.daltalin.core.AlifEnvironment;
 import com.daltalin.core.AppContextWrapper;
+import com.daltalin.core.AssetArchiveFile;
+import com.daltalin.core.InstallTask;
+import com.daltalin.core.NormalFile;
+import com.daltalin.core.StorageCheckLambda;
+import com.daltalin.core.SystemEntry;
+import com.daltalin.core.SystemFiles;
 
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.InterruptibleKt;
 
 /**
@@ -13,6 +30,9 @@ import kotlinx.coroutines.InterruptibleKt;
  * filesDir/alif (when the APK changed) on the IO dispatcher before the context is used.
  */
 public final class InvokeHighState extends E6.j_2 implements L6.e_2 {
+	/** The APK update time the toolchain under filesDir/alif was installed from. */
+	public static final String INSTALLED_KEY = "com.daltalin.core.key.installed_version";
+
 	public final int kind;
 	public Object result;
 
@@ -42,7 +62,7 @@ public final class InvokeHighState extends E6.j_2 implements L6.e_2 {
 			return InterruptibleKt.runInterruptible(Dispatchers.getIO(),
 					() -> {
 						try {
-							return FileManagerUtils.installLibraries(context, context.project, new SubscriptionUi(), null);
+							return install(context, context.project, new SubscriptionUi());
 						} catch (RuntimeException e) {
 							// the editor works without the toolchain: the failure is logged, the next start tries again
 							android.util.Log.e("com.daltalin.core.data", "Installing the toolchain failed", e);
@@ -51,5 +71,55 @@ public final class InvokeHighState extends E6.j_2 implements L6.e_2 {
 					}, this);
 		}
 		return x6.n_2.a;
+	}
+
+	/**
+	 * Installs the toolchain when the APK changed since the last install (or never was): the native programs
+	 * (lib<name>.so) linked into bin, every zip asset extracted under filesDir/alif, then its post-install
+	 * scripts. Blocks until done; the storage check runs afterwards on the main thread.
+	 */
+	public static Object install(Context context, AlifEnvironment environment, SubscriptionUi progress) {
+		try {
+			long stamp = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
+			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+			if (preferences.getLong(INSTALLED_KEY, -1L) == stamp) {
+				return x6.n_2.a;
+			}
+			ArrayList files = new ArrayList();
+			ApplicationInfo applicationInfo = context.getApplicationInfo();
+			File[] libraries = applicationInfo.nativeLibraryDir != null ? new File(applicationInfo.nativeLibraryDir).listFiles() : null;
+			if (libraries != null) {
+				for (File library : libraries) {
+					String name = library.getName();
+					if (name.startsWith("lib") && name.endsWith(".so")) {
+						String program = name.substring(3, name.length() - 3);
+						files.add(new NormalFile("bin/" + program, library, new File(environment.binDir, program)));
+					}
+				}
+			}
+			ArrayList archives = new ArrayList();
+			String[] assets = context.getAssets().list("");
+			if (assets != null) {
+				for (String asset : assets) {
+					if (asset.endsWith(".zip")) {
+						archives.add(new AssetArchiveFile(asset));
+					}
+				}
+			}
+			long size = 0;
+			for (Object entry : files) {
+				size += ((SystemEntry) entry).getSize();
+			}
+			for (Object entry : archives) {
+				size += ((SystemEntry) entry).getSize();
+			}
+			SystemFiles plan = new SystemFiles(files, archives, new ArrayList(), size);
+			BuildersKt.runBlocking(Dispatchers.getIO(), new InstallTask(true, plan, true, context, environment, progress, new M6.w_2(), null));
+			preferences.edit().putLong(INSTALLED_KEY, stamp).apply();
+			BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageCheckLambda(context, null));
+			return x6.n_2.a;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -3,7 +3,7 @@ package com.daltalin.core
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
-import app.filemanager.util.FileManagerUtils
+import app.terminal.ui.InvokeHighState
 import app.ui3.SubscriptionUi
 import com.qamar.ide.web.R
 import java.io.File
@@ -114,7 +114,7 @@ class InstallTaskTest {
 
     @Test
     fun assetToolchainIsInstalledOncePerApkVersion() {
-        FileManagerUtils.installLibraries(context, env, SubscriptionUi(), null)
+        InvokeHighState.install(context, env, SubscriptionUi())
         val alif = env.alifDir
         assertTrue(File(alif, "bin/open").canExecute())
         assertEquals("open", Files.readSymbolicLink(File(alif, "bin/xdg-open").toPath()).toString())
@@ -125,7 +125,7 @@ class InstallTaskTest {
         assertEquals(context.getString(R.string.rate_the_application_on_playstore_if_you_like_it), ShadowToast.getTextOfLatestToast())
 
         profile.delete()
-        FileManagerUtils.installLibraries(context, env, SubscriptionUi(), null)
+        InvokeHighState.install(context, env, SubscriptionUi())
         assertFalse("the same APK is not installed twice", profile.exists())
     }
 
