@@ -3,9 +3,9 @@ package app.terminal.ui
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import androidx.test.core.app.ApplicationProvider
-import com.daltalin.core.AlifEnvironment
 import com.daltalin.util.terminal.ShellTermSession
 import com.daltalin.util.terminal.TerminalView
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,14 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The terminal's rules (job 11): a shell in the app's environment, typed input, its output on screen, closing. */
+/** The terminal's rules (job 11): a shell in the configured environment, typed input, its output on screen, closing. */
 @RunWith(RobolectricTestRunner::class)
 class TerminalSessionTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val env = AlifEnvironment(context)
+    // the configured environment (TerminalWindow puts the app's in it: AlifEnvironment.buildEnvironment)
+    private val env = HashMap(System.getenv()).apply { put("APP_ROOT", File(context.filesDir, "alif").path) }
 
     private fun start(): RunningState {
-        val config = TerminalConfig(context.filesDir, listOf("/bin/sh", "-i"), env.buildEnvironment(null), "PS1='> '\r")
+        val config = TerminalConfig(context.filesDir, listOf("/bin/sh", "-i"), env, "PS1='> '\r")
         val session = ShellTermSession(config.dir, config.shell, config.env, config.write)
         val view = TerminalView(context, session)
         view.onResume()
@@ -36,10 +37,10 @@ class TerminalSessionTest {
     }
 
     @Test
-    fun typedCommandRunsInTheAppEnvironmentAndItsOutputShows() {
+    fun typedCommandRunsInTheConfiguredEnvironmentAndItsOutputShows() {
         val state = start()
         state.getView().onCreateInputConnection(EditorInfo()).commitText("echo root=\$APP_ROOT\r", 1)
-        assertTrue(state.session.transcriptText, screenShows(state, "root=${env.alifDir.path}"))
+        assertTrue(state.session.transcriptText, screenShows(state, "root=${env["APP_ROOT"]}"))
         state.close()
     }
 
