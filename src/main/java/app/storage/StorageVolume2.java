@@ -2,7 +2,7 @@ package app.storage;
 
 import java.io.File;
 
-import ui.layout.IntrinsicMeasureKt;
+import hashing.HashCodes;
 import app.util2.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class StorageVolume2 {
 
     public final int hashCode() {
         // The hash uses the same three fields as equals.
-        return this.c.hashCode() + IntrinsicMeasureKt.hashString(this.dir.hashCode() * 31, 31, this.name);
+        return this.c.hashCode() + HashCodes.combine(this.dir.hashCode() * 31, 31, this.name);
     }
 
     public final String toString() {

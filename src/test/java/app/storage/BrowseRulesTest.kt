@@ -1,7 +1,10 @@
 package app.storage
 
 import android.content.Context
+import android.os.Environment
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -93,6 +96,18 @@ class BrowseRulesTest {
         assertNull(state.state.f.status)
         assertEquals(FileManagerMode.NORMAL_MODE, state.getMode())
         assertEquals(root.path, state.getCurrentNode().path)
+    }
+
+    @Test
+    fun storageRootsStartWithTheSharedStorage() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val roots = mutableStateOf<Any?>(null)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking(block = StorageVolumesLoader(context, roots, null) as suspend CoroutineScope.() -> Any?)
+        val first = (roots.value as List<*>).first() as StorageVolume2
+        assertEquals(Environment.getExternalStorageDirectory(), first.dir)
+        assertEquals("Internal storage", first.name)
+        assertEquals(StorageType.INTERNAL, first.c)
     }
 
     @Test
