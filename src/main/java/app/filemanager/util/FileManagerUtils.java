@@ -41,6 +41,68 @@ public abstract class FileManagerUtils {
     protected FileManagerUtils() {
     }
 
+    /** The file manager's preferences (SortMenuAction reads the same sort keys). */
+    public static final String SHOW_FILES_AS = "com.daltalin.filemanager.pref.show_files_as";
+    public static final String SORT_BY = "com.daltalin.filemanager.pref.sort_by";
+    public static final String SORT_ORDER = "com.daltalin.filemanager.pref.sort_order";
+    public static final String SHOW_HIDDEN = "com.daltalin.filemanager.pref.show_hidden_files";
+    public static final String SHOW_FULL_PATH = "com.daltalin.filemanager.pref.show_full_path";
+
+    /** The view mode label used while none is stored. */
+    public static final String showFilesAsDefault = "list";
+
+    /** The app preferences, remembered. */
+    public static SharedPreferences rememberPreferences(androidx.compose.runtime.Composer composer) {
+        return shims.TerminalShims.rememberSharedPreferences(composer);
+    }
+
+    /** A state of a stored preference (or def), kept up to date. */
+    public static androidx.compose.runtime.MutableState rememberStringPreference(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
+        return shims.TerminalShims.rememberPreferenceState(preferences, key, def, composer, changed);
+    }
+
+    /** The stored sort field, by its label (name when none or unknown). */
+    public static app.storage.SortField rememberSortField(androidx.compose.runtime.Composer composer) {
+        Object label = rememberStringPreference(rememberPreferences(composer), SORT_BY, app.storage.SortField.NAME.label, composer, 0).getValue();
+        for (app.storage.SortField field : app.storage.SortField.values()) {
+            if (field.label.equals(label)) {
+                return field;
+            }
+        }
+        return app.storage.SortField.NAME;
+    }
+
+    /** The stored sort order: descending only when stored so. */
+    public static app.storage.SortOrder rememberSortOrder(androidx.compose.runtime.Composer composer) {
+        Object label = rememberStringPreference(rememberPreferences(composer), SORT_ORDER, app.storage.SortOrder.ASCENDING.label, composer, 0).getValue();
+        return app.storage.SortOrder.DESCENDING.label.equals(label) ? app.storage.SortOrder.DESCENDING : app.storage.SortOrder.ASCENDING;
+    }
+
+    public static boolean rememberShowHidden(androidx.compose.runtime.Composer composer) {
+        return (Boolean) rememberStringPreference(rememberPreferences(composer), SHOW_HIDDEN, Boolean.FALSE, composer, 0).getValue();
+    }
+
+    // the config's showFullPath, saved by setShowRootDirectory
+    public static boolean rememberFoldersFirst(androidx.compose.runtime.Composer composer) {
+        return (Boolean) rememberStringPreference(rememberPreferences(composer), SHOW_FULL_PATH, Boolean.FALSE, composer, 0).getValue();
+    }
+
+    public static void setSortBy(Context context, app.storage.SortField sortField) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(SORT_BY, sortField.label).apply();
+    }
+
+    public static void setSortOrder(Context context, app.storage.SortOrder sortOrder) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(SORT_ORDER, sortOrder.label).apply();
+    }
+
+    public static void setShowHiddenFiles(Context context, boolean show) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(SHOW_HIDDEN, show).apply();
+    }
+
+    public static void setShowRootDirectory(Context context, boolean show) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(SHOW_FULL_PATH, show).apply();
+    }
+
     /** The kind of entry this mode selects. */
     public abstract app.storage.SelectionType getDefaultTheme();
 
