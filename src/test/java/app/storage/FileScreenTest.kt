@@ -1,0 +1,74 @@
+package app.storage
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.cache.ViewMode
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.ComponentName
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The file window's body: a folder listed by the config, entered by a click; a new folder made from its dialog. */
+@RunWith(RobolectricTestRunner::class)
+class FileScreenTest {
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    // the test activity is not in the app's manifest: known to the package manager before the rule starts it
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(rule)
+
+    // the listing is read off the main thread: wait for it
+    private fun shown(tag: String) = until { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    // the window's tasks run on the main looper
+    private fun until(condition: () -> Boolean) = rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    @Test
+    fun listEnterCreateAndHiddenFiles() {
+        val root = File(rule.activity.filesDir, "screen").apply { deleteRecursively(); mkdirs() }
+        File(root, "site").mkdirs()
+        File(root, ".hidden").writeText("h")
+        File(root, "a.txt").writeText("a")
+        val state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) {}
+        val opened = ArrayList<Any?>()
+        val config = mutableStateOf(FileConfiguration(ViewMode.LIST, emptyList<Any>(), SortField.NAME, SortOrder.ASCENDING, false, actions.FileActionLambda(28), false, true))
+        rule.setContent {
+            FileManagerScreen.FileManagerConfigScreen(state, config.value, { opened.add(it) }, { config.value = it as FileConfiguration })
+        }
+        shown("entry:site")
+        rule.onNodeWithTag("entry:a.txt").performClick()
+        assertEquals(listOf(File(root, "a.txt")), opened)
+        rule.onNodeWithTag("entry:.hidden").assertDoesNotExist()
+        rule.onNodeWithTag("show_hidden").performClick()
+        shown("entry:.hidden")
+
+        rule.onNodeWithTag("entry:site").performClick()
+        until { state.getCurrentNode().name == "site" }
+        shown("folder_empty")
+        rule.onNodeWithTag("action:New folder").performClick()
+        rule.onNodeWithTag("dialog_name").performTextInput("css")
+        rule.onNodeWithTag("dialog_ok").performClick()
+        until { File(root, "site/css").isDirectory }
+        shown("entry:css")
+        assertTrue(File(root, "site/css").isDirectory)
+    }
+}
