@@ -511,7 +511,7 @@ public final class BrowserWindow extends Window2 {
             v0.d_2 builder = new v0.d_2("Filled.Web", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = F_2.a;
             P fill = new P(t_2.b);
-            P0_2 path = new P0_2();
+            P0_2 path = new P0_2(2);
             path.k(20.0F, 4.0F);
             path.i(4.0F, 4.0F);
             path.f(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
