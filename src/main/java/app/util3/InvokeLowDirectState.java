@@ -48,6 +48,16 @@ public final class InvokeLowDirectState extends AbstractReceiver {
         task.onDismiss.c();
     }
 
+    /** When the project's group is shown, its tree window opens there (once). */
+    @Override
+    public final void configure(app.ui2.WindowGroup windowGroup) {
+        M6.k_2.f("group", windowGroup);
+        if (windowGroup == workspace.WindowTypes.project && this.context.directory != null
+                && this.context.getWindowManager().findWindows(com.daltalin.project.ProjectWindow.class).isEmpty()) {
+            new com.daltalin.project.ProjectWindow(this.context).open(false);
+        }
+    }
+
     @Override
     public final void Header(int i, V.p_2 composer) {
         composer.R(-1121931720);
