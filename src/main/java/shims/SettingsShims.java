@@ -32,6 +32,18 @@ public final class SettingsShims {
     // LiveData.NOT_SET is package-private: a value no LiveData.getValue() returns stands in its place
     private static final Object NOT_SET = new Object();
 
+    // app.compose.ComposeErrors.appendAndClose: outlined tail of a data-class toString (an object, then a char)
+    public static String appendObjectClosing(StringBuilder sb, Object value, char closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
+    // P6.d_2.u.c(): the generator behind Random.Default (R8 inlined the delegation); the Default object draws the same way
+    public static kotlin.random.Random defaultRandom(kotlin.random.Random random) {
+        return random;
+    }
+
     // common.ComposeErrors.concat: outlined three-part string concatenation
     public static String concat(String a, String b, String c) {
         return a + b + c;
