@@ -1,6 +1,6 @@
 package com.daltalin.core;
 
-import L3.b1_2;
+import app.ui3.NodePath;
 import L6.e_2;
 import V.d_2;
 import V.p_2;
@@ -10,7 +10,7 @@ import x6.n_2;
 public final class SettingsBlockRenderer implements e_2 {
 
     public final int changed;
-    public final b1_2 scope;
+    public final NodePath scope;
     public final SettingsWindow settingsWindow;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class SettingsBlockRenderer implements e_2 {
      * The third argument is stored as changed and the fourth as kind, so callers must not swap
      * them.
      */
-    public SettingsBlockRenderer(SettingsWindow settingsActivity, b1_2 scope, int i, int i2) {
+    public SettingsBlockRenderer(SettingsWindow settingsActivity, NodePath scope, int i, int i2) {
         this.kind = i2;
         this.settingsWindow = settingsActivity;
         this.scope = scope;
@@ -32,7 +32,7 @@ public final class SettingsBlockRenderer implements e_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.changed;
-        b1_2 scope = this.scope;
+        NodePath scope = this.scope;
         switch (kind) {
             case 0: {
                 p_2 composer = (p_2) obj;

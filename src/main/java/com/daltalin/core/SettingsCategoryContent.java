@@ -1,7 +1,7 @@
 package com.daltalin.core;
 
 import D4.a_2;
-import L3.b1_2;
+import app.ui3.NodePath;
 import L6.f;
 import M6.k_2;
 import V.p_2;
@@ -25,11 +25,11 @@ public final class SettingsCategoryContent implements f {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         int i;
-        b1_2 scope;
+        NodePath scope;
         int intValue;
         switch (kind) {
             case 0: {
-                scope = (b1_2) obj;
+                scope = (NodePath) obj;
                 p_2 composer = (p_2) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Category", scope);
@@ -47,7 +47,7 @@ public final class SettingsCategoryContent implements f {
                 return n_2.a;
             }
             case 1: {
-                scope = (b1_2) obj;
+                scope = (NodePath) obj;
                 p_2 composer = (p_2) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Category", scope);
@@ -57,7 +57,7 @@ public final class SettingsCategoryContent implements f {
                 return n_2.a;
             }
             case 2: {
-                scope = (b1_2) obj;
+                scope = (NodePath) obj;
                 p_2 composer = (p_2) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Screen", scope);
@@ -68,7 +68,7 @@ public final class SettingsCategoryContent implements f {
                 return n_2.a;
             }
             default: {
-                scope = (b1_2) obj;
+                scope = (NodePath) obj;
                 p_2 composer = (p_2) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Settings", scope);
