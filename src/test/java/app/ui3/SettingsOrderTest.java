@@ -11,9 +11,13 @@ import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.PersistentList;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 // The order of the settings entries (OrderedRouteItem.compareTo): positive orders first, then 0, then negative;
 // on a tie two screens go by title (case aside), else a screen comes before a setting.
+// (Robolectric: kotlin.random reads android.os.Build on first use)
+@RunWith(RobolectricTestRunner.class)
 public class SettingsOrderTest {
     private static final PersistentList PATH = ExtensionsKt.persistentListOf();
 
