@@ -278,7 +278,7 @@ public class Remap implements Opcodes {
     }
     void index(Alias a, Member m) {
         Map<String, Member> map = !m.field ? a.methods : m.getter ? a.getters : a.setters;
-        String key = m.field ? m.name : m.name + m.adesc();
+        String key = m.field ? m.name : m.name.equals("<init>") ? m.name + Type.getMethodDescriptor(Type.VOID_TYPE, m.aparams.toArray(new Type[0])) : m.name + m.adesc();   // a constructor is called as (..)V, also when a static factory builds it
         Member o = map.put(key, m);
         if (m.tfield) a.setters.put(key, m);   // field -> field: writes too
         if (o != null && !(o.owner.equals(m.owner) && o.tname.equals(m.tname) && o.tdesc.equals(m.tdesc) && Objects.equals(o.ops, m.ops)))
