@@ -1,13 +1,12 @@
 package app.common;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 import settings.PreferenceStateKt;
 
 /** Statics shared by the core's screens: the About window's icon, built once, and the exit prompt setting. */
 public final class CommonUi {
-    public static ImageVector iconCache2;
+    public static v0.e_2 iconCache2;
 
     /** The "double tap exit" setting (com.daltalin.core.pref.confirm_before_exiting_app), off by default. */
     public static final boolean isConfirmBeforeExitingEnabled(Composer composer) {

@@ -26,8 +26,8 @@ import V.i0_2;
 
 public final class AboutWindow extends Window2 {
   public AboutWindow(AppContextWrapper appContextWrapper) {
-    M6.k_2.f("context", appContextWrapper);
     super(appContextWrapper, MainGroup.INSTANCE, WindowVisibility.HIDE);
+    M6.k_2.f("context", appContextWrapper);
   }
 
   public static final AboutWindow restore(AppContextWrapper appContextWrapper, ValueMap valueMap) {

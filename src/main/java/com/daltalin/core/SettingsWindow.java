@@ -50,9 +50,9 @@ public final class SettingsWindow extends Window2 {
     public final ObservableList screenStore = new ObservableList();
 
     public SettingsWindow(AppContextWrapper appContextWrapper) {
-        NullChecks.checkParameter("context", appContextWrapper);
         // The window starts in MainGroup with WindowVisibility.HIDE.
         super(appContextWrapper, MainGroup.INSTANCE, WindowVisibility.HIDE);
+        NullChecks.checkParameter("context", appContextWrapper);
     }
 
     /**
