@@ -1,6 +1,10 @@
 package app.filemanager.util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.system.Os;
+
+import androidx.preference.PreferenceManager;
 
 import app.ui3.SubscriptionUi;
 
