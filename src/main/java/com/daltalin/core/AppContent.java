@@ -52,7 +52,7 @@ public final class AppContent {
             composer.b0(dismissHandler);
           }
           composer.p(false);
-          j1_2.a((L6.a_2)dismissHandler, d0.g_2.c(2031409725, new WindowPanel(7, this), composer), null, d0.g_2.c(1408128123, new MenuScreenLambda(mutableState, 5), composer), null, ButtonComposables.lambdaC, ButtonComposables.lambdaD, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+          j1_2.a((L6.a_2)dismissHandler, d0.g_2.c(2031409725, new WindowPanel(7, this), composer), null, d0.g_2.c(1408128123, new MenuScreenLambda(mutableState, 5), composer), null, ButtonComposables.title, ButtonComposables.text, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
         }
       }
     } else {
