@@ -4,9 +4,35 @@ import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 /**
- * Library classes R8 merged into one with an int constructor (names/10-start.txt): the real ones.
+ * R8 helpers of the start's files that exist in no library (names/10-start.txt): library classes merged into one
+ * with an int constructor, the static caches of icons built in code, outlined string joins.
  */
 public final class StartShims {
+    /** Filled.Menu and Filled.ArrowBack, built on first use by WindowPanel. */
+    public static androidx.compose.ui.graphics.vector.ImageVector menuIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon;
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getMenuIcon() {
+        return menuIcon;
+    }
+
+    public static void setMenuIcon(androidx.compose.ui.graphics.vector.ImageVector icon) {
+        menuIcon = icon;
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getBackIcon() {
+        return backIcon;
+    }
+
+    public static void setBackIcon(androidx.compose.ui.graphics.vector.ImageVector icon) {
+        backIcon = icon;
+    }
+
+    /** Outlined: a + b. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** TimeModule's event clock (a WallTimeClock), made where R8 passed a class id. */
     public static WallTimeClock wallTimeClock(int id) {
         return new WallTimeClock();
