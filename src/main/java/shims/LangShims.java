@@ -36,6 +36,11 @@ public final class LangShims {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
+    // utils.ConstraintUtils.until: kotlin's `from until to`, as a progression
+    public static kotlin.ranges.IntProgression until(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;
