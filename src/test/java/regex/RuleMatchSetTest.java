@@ -5,9 +5,13 @@ import static org.junit.Assert.*;
 import app.spans.CompiledPattern;
 import com.daltalin.util.onigmo.OnigmoPattern;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import ranges.MatchRange;
 
 /** How the tokenizer picks among rules matching at once: earliest start, then precedence. */
+// Under Robolectric like the app: the JVM lets one class loader only load the native binding
+@RunWith(RobolectricTestRunner.class)
 public class RuleMatchSetTest {
     /** A rule of the tokenizer: one pattern and its precedence. */
     static final class Rule extends CompiledPattern {

@@ -6,9 +6,13 @@ import com.daltalin.util.onigmo.OnigmoPattern;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import regex.NeverPattern;
 
 /** How grammar rules compile their regexes, split scope names and name themselves. */
+// Under Robolectric like the app: the JVM lets one class loader only load the native binding
+@RunWith(RobolectricTestRunner.class)
 public class RuleUtilsTest {
     @Test
     public void patternsFallBackToNeverMatching() {

@@ -3,11 +3,15 @@ package com.daltalin.util.onigmo;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import regex.Match;
 import regex.Matcher2;
 import regex.RegexPattern;
 
 /** The Onigmo patterns (through the JNI binding) and the java.util.regex named-group pattern. */
+// Under Robolectric like the app: the JVM lets one class loader only load the native binding
+@RunWith(RobolectricTestRunner.class)
 public class OnigmoPatternTest {
     @Test
     public void namedGroupsAndCharOffsets() {
