@@ -78,4 +78,9 @@ public final class FileShims {
         }
         return volumes;
     }
+
+    // files.FileNodes.stability: the Compose stability value R8 left read (and unused) in FileWindow.
+    public static int stability() {
+        return 0;
+    }
 }

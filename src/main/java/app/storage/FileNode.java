@@ -147,6 +147,11 @@ public final class FileNode extends StorageNode {
         throw null;
     }
 
+    // The file, as the file window asks for it.
+    public final File toFile() {
+        return getFile();
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FileNode(name=");

@@ -12,7 +12,7 @@ import com.daltalin.core.AbstractReceiver;
 import com.daltalin.core.AppContextWrapper;
 import com.daltalin.core.Companion;
 import com.daltalin.filemanager.FileWindow;
-import com.daltalin.filemanager.R;
+import com.qamar.ide.web.R;
 import V.m0_2;
 import V.p_2;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Receiver that draws the plugin row and, when configured for a FileWindowGroup, opens a
  * FileWindow if none exists yet.
  */
-public final class PluginHost extends AbstractReceiver {
+public final class PluginHost extends AbstractReceiver implements plugins.FileManagerService {
     public final List plugins;
     public final ContentHolder pluginState;
 
@@ -82,10 +82,10 @@ public final class PluginHost extends AbstractReceiver {
         M6.k_2.f("group", windowGroup);
         // Other group types are left untouched. A window is opened only when no FileWindow exists,
         // so configuring twice does not stack windows.
-        if (windowGroup instanceof FileWindowGroup) {
+        if (windowGroup instanceof plugins.FileManagerGroup) {
             AppContextWrapper appContextWrapper = this.context;
-            if (appContextWrapper.getWindowManager().findByType(FileWindow.class).isEmpty()) {
-                new FileWindow(appContextWrapper).show(true);
+            if (appContextWrapper.getWindowManager().findWindows(FileWindow.class).isEmpty()) {
+                new FileWindow(appContextWrapper).open(true);
             }
         }
     }

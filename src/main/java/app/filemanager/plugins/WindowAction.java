@@ -22,8 +22,8 @@ public final class WindowAction implements L6.a_2 {
                 Window2 window2 = this.window;
                 // A window opens freely while fewer than two FileWindows exist, or when
                 // isDarkModeOn() is true. Otherwise openSubscription() is called instead.
-                if (window2.context.getWindowManager().findByType(FileWindow.class).size() < 2 || window2.context.isDarkModeOn()) {
-                    new FileWindow(window2.context).show(true);
+                if (window2.context.getWindowManager().findWindows(FileWindow.class).size() < 2 || window2.context.isDarkModeOn()) {
+                    new FileWindow(window2.context).open(true);
                 } else {
                     window2.context.openSubscription();
                 }

@@ -18,7 +18,7 @@ import app.storage.FileConfiguration;
 import app.storage.FileNode2;
 import files.FileNodes;
 import app.storage.NormalMode;
-import app.ui3.StateHolder;
+import app.storage.FileNode;
 
 import app.ui.support.ComposeHelpers;
 
@@ -34,7 +34,7 @@ import nodes.ConstraintUtils;
 
 import plugins.FileManagerGroup;
 import plugins.FileManagerService;
-import plugins.FileWindowAction;
+import app.filemanager.plugins.WindowAction;
 import app.filemanager.plugins.FileWindowCallback;
 import plugins.FileWindowComposables;
 
@@ -66,12 +66,12 @@ public final class FileWindow extends Window2 {
    public final EditorState fileState;
    public final FileManagerService service;
 
-   public FileWindow(AppContextWrapper context, StateHolder fileNode) {
+   public FileWindow(AppContextWrapper context, FileNode fileNode) {
       super(context, FileManagerGroup.INSTANCE, WindowVisibility.HIDE);
       k_2.f("context", context);
       this.fileState = new EditorState(NormalMode.INSTANCE, fileNode, new SettingsToggle(context, 1));
       // The service is looked up once, here, and kept for the window's lifetime.
-      this.service = (FileManagerService) context.getServiceManager().get(FileManagerService.class);
+      this.service = (FileManagerService) context.getServiceManager().findService(FileManagerService.class);
    }
 
    public FileWindow(AppContextWrapper context) {
@@ -97,7 +97,7 @@ public final class FileWindow extends Window2 {
       // The click action is rebuilt whenever h(window) is true, so it never refers to an earlier
       // window.
       if (windowChanged || action == l_2.a) {
-         action = new FileWindowAction(window, 0);
+         action = new WindowAction(window, 0);
          composable.b0(action);
       }
       a_2 onClick = (a_2) action;
@@ -112,7 +112,7 @@ public final class FileWindow extends Window2 {
       k_2.f("savedState", savedState);
       // A missing key, or a null node from fileNodeOf, falls back to the external storage root.
       String filePath = (String)savedState.content.get("com.daltalin.filemanager.FileWindow.key.file");
-      StateHolder fileNode;
+      FileNode fileNode;
       if (filePath != null) {
          fileNode = ConstraintUtils.fileNodeOf(new File(filePath));
       } else {
@@ -123,14 +123,14 @@ public final class FileWindow extends Window2 {
 
    @Override
    public final void onAdded() {
-      // Only a StateHolder marked as a directory is recorded; files and other node kinds leave the
+      // Only a FileNode marked as a directory is recorded; files and other node kinds leave the
       // remembered directory unchanged.
       FileNode2 currentNode = this.fileState.getCurrentNode();
-      if (currentNode instanceof StateHolder) {
-         StateHolder stateHolder = (StateHolder)currentNode;
+      if (currentNode instanceof FileNode) {
+         FileNode stateHolder = (FileNode)currentNode;
          if (stateHolder.directory) {
             File file = stateHolder.toFile();
-            FileManagerState.rememberDirectory(file);
+            this.context.setCurrentDirectory(file);
          }
       }
    }
@@ -138,14 +138,14 @@ public final class FileWindow extends Window2 {
    @Override
    public final void onConfigChanged(ValueMap outState) {
       FileNode2 node = this.fileState.getCurrentNode();
-      // Walks up the parents to the nearest StateHolder. If none exists the walk fails rather than
+      // Walks up the parents to the nearest FileNode. If none exists the walk fails rather than
       // saving nothing.
-      while (!(node instanceof StateHolder)) {
+      while (!(node instanceof FileNode)) {
          node = node.getParent();
          k_2.c(node);
       }
       // Saved under the key restore reads, so a restored window reopens on this path.
-      outState.put("com.daltalin.filemanager.FileWindow.key.file", ((StateHolder)node).path);
+      outState.put("com.daltalin.filemanager.FileWindow.key.file", ((FileNode)node).path);
    }
 
    @Override
@@ -154,7 +154,7 @@ public final class FileWindow extends Window2 {
       composable.R(140071242);
       // The close button appears only while more than one FileWindow exists, so the last one
       // cannot be closed from here.
-      if (FileManagerState.getWindowManager().getWindows(FileWindow.class).size() > 1) {
+      if (this.context.getWindowManager().findWindows(FileWindow.class).size() > 1) {
          v0.e_2 closeIcon = ComposeHelpers.getCloseIcon();
          String closeLabel = AppUtils.getStringRes(2131886126, composable);
          composable.R(291693075);
@@ -162,7 +162,7 @@ public final class FileWindow extends Window2 {
          Object action = composable.G();
          if (thisChanged || action == l_2.a) {
             // Action id 1 is used here; id 0 is the toolbar click.
-            action = new FileWindowAction(this, 1);
+            action = new WindowAction(this, 1);
             composable.b0(action);
          }
          a_2 onClick = (a_2) action;
@@ -233,13 +233,13 @@ public final class FileWindow extends Window2 {
 
    @Override
    public final void onRemoved() {
-      // Same rule as onAdded: only a directory StateHolder is recorded.
+      // Same rule as onAdded: only a directory FileNode is recorded.
       FileNode2 currentNode = this.fileState.getCurrentNode();
-      if (currentNode instanceof StateHolder) {
-         StateHolder stateHolder = (StateHolder)currentNode;
+      if (currentNode instanceof FileNode) {
+         FileNode stateHolder = (FileNode)currentNode;
          if (stateHolder.directory) {
             File file = stateHolder.toFile();
-            FileManagerState.rememberDirectory(file);
+            this.context.setCurrentDirectory(file);
          }
       }
    }

@@ -1,0 +1,69 @@
+@file:JvmName("LazyListKt")
+
+package app.work
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.storage.EditorState
+import app.storage.FileConfiguration
+import app.storage.FileNode2
+
+/**
+ * A file window's top bar (FileWindow.renderTopBarContent): the window's navigation icon, the folder icon
+ * (sidePaneContent) and title (topBarContent), the group's actions (sidePaneTopBar), and below it the path of the
+ * folder shown, each of its folders a step to go back to (breadcrumbs).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FileBrowser(
+    state: EditorState,
+    config: FileConfiguration,
+    sidePaneContent: Function2<Composer, Int, Any?>,
+    navigationIcon: Function2<Composer, Int, Any?>,
+    sidePaneTopBar: Function3<RowScope, Composer, Int, Any?>,
+    topBarContent: Function2<Composer, Int, Any?>,
+) {
+    Column {
+        TopAppBar(
+            title = {
+                Row {
+                    sidePaneContent(currentComposer, 0)
+                    Row(Modifier.padding(start = 8.dp)) { topBarContent(currentComposer, 0) }
+                }
+            },
+            navigationIcon = { navigationIcon(currentComposer, 0) },
+            actions = { sidePaneTopBar(this, currentComposer, 0) },
+        )
+        val path = ArrayList<FileNode2>()
+        var node: FileNode2? = state.getCurrentNode()
+        while (node != null) {
+            path.add(0, node)
+            node = node.parent
+        }
+        // with the full path off, the path starts at the storage root the folder lies in
+        val roots = config.home.mapNotNull { (it as? app.storage.PageEntry)?.dir?.path }
+        val start = if (config.showFullPath) 0 else path.indexOfLast { it.path in roots }.coerceAtLeast(0)
+        Row(Modifier.horizontalScroll(rememberScrollState()).testTag("breadcrumbs")) {
+            for (step in path.drop(start)) {
+                Text(
+                    (if (step.name.isEmpty()) "/" else step.name) + " ›",
+                    Modifier.testTag("crumb:" + step.path).clickable { if (step.path != state.getCurrentNode().path) state.openNode(step) }.padding(6.dp),
+                )
+            }
+        }
+    }
+}

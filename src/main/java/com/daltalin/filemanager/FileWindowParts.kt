@@ -1,0 +1,36 @@
+package com.daltalin.filemanager
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CreateNewFolder
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import app.storage.EditorState
+import com.qamar.ide.web.R
+
+/** The composable parts of a file window's top bar and toolbar item (plugins.FileWindowComposables holds them). */
+object FileWindowParts {
+    private val newWindowIcon: @Composable () -> Unit = { Icon(Icons.Filled.CreateNewFolder, null) }
+    private val newWindowText: @Composable () -> Unit = { Text(stringResource(R.string.new_window)) }
+    private val folderIcon: @Composable () -> Unit = { Icon(Icons.Filled.Folder, null) }
+
+    @JvmField
+    val itemIcon: ComposableLambda = composableLambdaInstance(0x66776931, false, newWindowIcon)
+
+    @JvmField
+    val itemText: ComposableLambda = composableLambdaInstance(0x66776932, false, newWindowText)
+
+    @JvmField
+    val sidePaneContent: ComposableLambda = composableLambdaInstance(0x66776933, false, folderIcon)
+
+    /** The title of a file window: the folder it shows. */
+    @JvmStatic
+    @Composable
+    fun title(state: EditorState) {
+        Text(state.getCurrentNode().name, maxLines = 1)
+    }
+}
