@@ -23,3 +23,23 @@ fun RowScope.toolbarItem(icon: Function2<Composer, Int, Any?>, onClick: () -> Un
         Row(Modifier.padding(start = 8.dp)) { text(currentComposer, 0) }
     }
 }
+
+/** app.editor3.EditorHelpersKt.rememberStorageRoots (EditorHelpers.kt stays off the build): the storage roots. */
+@Composable
+fun rememberStorageRoots(): List<app.storage.StorageVolume2> {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    return androidx.compose.runtime.remember(context) { FileShims.storageVolumes(context) as List<app.storage.StorageVolume2> }
+}
+
+/**
+ * app.ui.support.ComposeHelpers.renderClickableText (R8-merged): a settings entry, its icon and text in a clickable
+ * row (summary, maxLines and the defaults mask are the entry's options, left as given).
+ */
+@Composable
+fun renderClickableText(route: Any?, text: String, icon: Function2<Composer, Int, Any?>, summary: Any?, maxLines: Int, enabled: Boolean, onClick: () -> Unit, defaults: Int) {
+    Row(Modifier.clickable(enabled = enabled, onClick = onClick).padding(16.dp)) {
+        icon(currentComposer, 0)
+        androidx.compose.material3.Text(text, Modifier.padding(start = 8.dp), maxLines = maxLines)
+    }
+}

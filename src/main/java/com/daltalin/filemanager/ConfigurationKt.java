@@ -70,7 +70,7 @@ public final class ConfigurationKt {
         composable.p(false);
         boolean foldersFirst = FileManagerUtils.rememberFoldersFirst(composable);
         // The final argument is always true here.
-        FileConfiguration fileConfiguration = new FileConfiguration(mode, volumeEntries, sortField, sortOrder, showHidden, fileAction, foldersFirst, true);
+        FileConfiguration fileConfiguration = new FileConfiguration(mode, volumeEntries, sortField, sortOrder, showHidden, (functions.Function1) fileAction, foldersFirst, true);
         composable.p(false);
         return fileConfiguration;
     }

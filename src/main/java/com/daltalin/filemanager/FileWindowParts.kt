@@ -24,6 +24,11 @@ object FileWindowParts {
     @JvmField
     val itemText: ComposableLambda = composableLambdaInstance(0x66776932, false, newWindowText)
 
+    private val nothing: @Composable () -> Unit = {}
+
+    @JvmField
+    val empty: ComposableLambda = composableLambdaInstance(0x66776934, false, nothing)
+
     @JvmField
     val sidePaneContent: ComposableLambda = composableLambdaInstance(0x66776933, false, folderIcon)
 
