@@ -24,12 +24,25 @@ fun RowScope.toolbarItem(icon: Function2<Composer, Int, Any?>, onClick: () -> Un
     }
 }
 
-/** app.editor3.EditorHelpersKt.rememberStorageRoots (EditorHelpers.kt stays off the build): the storage roots. */
+/**
+ * app.editor3.EditorHelpersKt.rememberStorageRoots (EditorHelpers.kt stays off the build): the storage roots, read
+ * again by a StorageVolumeListener whenever a volume changes (API 30 on).
+ */
 @Composable
 fun rememberStorageRoots(): List<app.storage.StorageVolume2> {
     val context = androidx.compose.ui.platform.LocalContext.current
+    val roots = androidx.compose.runtime.remember(context) { androidx.compose.runtime.mutableStateOf<Any?>(FileShims.storageVolumes(context)) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    if (android.os.Build.VERSION.SDK_INT >= 30) {
+        androidx.compose.runtime.DisposableEffect(context) {
+            val manager = context.getSystemService(android.os.storage.StorageManager::class.java)!!
+            val listener = app.storage.StorageVolumeListener(scope, context, roots)
+            manager.registerStorageVolumeCallback(context.mainExecutor, listener)
+            onDispose { manager.unregisterStorageVolumeCallback(listener) }
+        }
+    }
     @Suppress("UNCHECKED_CAST")
-    return androidx.compose.runtime.remember(context) { FileShims.storageVolumes(context) as List<app.storage.StorageVolume2> }
+    return roots.value as List<app.storage.StorageVolume2>
 }
 
 /**
