@@ -1,0 +1,58 @@
+@file:JvmName("FileComposeShims")
+
+package shims
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * controls.EditorSettingsKt.ToolbarItem (an R8-merged composable of the file window's toolbar): the item's icon and
+ * text in a clickable row (defaults: the mask of the arguments left out, all given here).
+ */
+@Composable
+fun RowScope.toolbarItem(icon: Function2<Composer, Int, Any?>, onClick: () -> Unit, modifier: Any?, text: Function2<Composer, Int, Any?>, colors: Any?, selected: Boolean, defaults: Int) {
+    Row(Modifier.clickable(onClick = onClick).padding(8.dp)) {
+        icon(currentComposer, 0)
+        Row(Modifier.padding(start = 8.dp)) { text(currentComposer, 0) }
+    }
+}
+
+/**
+ * app.editor3.EditorHelpersKt.rememberStorageRoots (EditorHelpers.kt stays off the build): the storage roots, read
+ * again by a StorageVolumeListener whenever a volume changes (API 30 on).
+ */
+@Composable
+fun rememberStorageRoots(): List<app.storage.StorageVolume2> {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val roots = androidx.compose.runtime.remember(context) { androidx.compose.runtime.mutableStateOf<Any?>(FileShims.storageVolumes(context)) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    if (android.os.Build.VERSION.SDK_INT >= 30) {
+        androidx.compose.runtime.DisposableEffect(context) {
+            val manager = context.getSystemService(android.os.storage.StorageManager::class.java)!!
+            val listener = app.storage.StorageVolumeListener(scope, context, roots)
+            manager.registerStorageVolumeCallback(context.mainExecutor, listener)
+            onDispose { manager.unregisterStorageVolumeCallback(listener) }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    return roots.value as List<app.storage.StorageVolume2>
+}
+
+/**
+ * app.ui.support.ComposeHelpers.renderClickableText (R8-merged): a settings entry, its icon and text in a clickable
+ * row (summary, maxLines and the defaults mask are the entry's options, left as given).
+ */
+@Composable
+fun renderClickableText(route: Any?, text: String, icon: Function2<Composer, Int, Any?>, summary: Any?, maxLines: Int, enabled: Boolean, onClick: () -> Unit, defaults: Int) {
+    Row(Modifier.clickable(enabled = enabled, onClick = onClick).padding(16.dp)) {
+        icon(currentComposer, 0)
+        androidx.compose.material3.Text(text, Modifier.padding(start = 8.dp), maxLines = maxLines)
+    }
+}
