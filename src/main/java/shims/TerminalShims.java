@@ -1,5 +1,6 @@
 package shims;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,7 +15,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+
+import java.util.List;
 
 /** R8 outlined Compose helpers, preference states and a cached icon field of the terminal (names/50-terminal.txt). */
 public final class TerminalShims {
@@ -117,6 +122,22 @@ public final class TerminalShims {
                 this.state.setValue(read());
             }
         }
+    }
+
+    /** R6.g_2(first, last, step): an IntProgression (its constructor is private). */
+    public static IntProgression progression(int first, int last, int step) {
+        return IntProgression.Companion.fromClosedRange(first, last, step);
+    }
+
+    /** dialogs.ChoiceDialog.show(context, title, labels, checked, onSelected): a single-choice list; a pick closes it. */
+    public static void chooseOne(Context context, String title, List labels, int checked, Function1 onSelected) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setSingleChoiceItems((CharSequence[]) labels.toArray(new CharSequence[0]), checked, (dialog, which) -> {
+                    onSelected.invoke(which);
+                    dialog.dismiss();
+                })
+                .show();
     }
 
     public static ImageVector getPasteIcon() {

@@ -10,7 +10,7 @@ import com.daltalin.core.AppContextWrapper
 import com.daltalin.terminal.TerminalWindow
 
 /** The terminal's window group on the rail; attached with no terminal open, it opens the first one. */
-class HandlerCallback private constructor() : WindowGroup(LeftPageSource.a) {
+class HandlerCallback private constructor() : WindowGroup(LeftPageSource.INSTANCE) {
     override fun getIcon(): RailIcon = icon
 
     override fun getId(): Int = 2131886772

@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import com.qamar.ide.web.R
 
-/** Icon and label slots of the terminal window's toolbar items and of its wide-layout note. */
-object TerminalComposables {
+/** Icon and label slots of the terminal window's toolbar items and of its wide-layout note (TerminalComposables hands them on). */
+object TerminalSlots {
     private fun icon(key: Int, image: ImageVector, label: Int): ComposableLambda =
         composableLambdaInstance(key, true) @Composable { -> Icon(image, stringResource(label)) }
 
