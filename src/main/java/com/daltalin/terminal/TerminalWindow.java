@@ -93,7 +93,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void renderPlaceholder(ToolbarScope rowScope, SlotComposer composer, int changedFlags) {
+    public final void renderPlaceholder(C.b0_2 rowScope, V.p_2 composer, int changedFlags) {
         NullChecks.checkParameter("<this>", rowScope);
         // Every startGroup here must be closed by a matching endGroup, or the composer's slot
         // positions shift.
@@ -121,14 +121,14 @@ public final class TerminalWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void renderBody(SlotComposer composer) {
+    public final void renderBody(V.p_2 composer) {
         composer.startGroup(1622894915);
         MaterialTextKt.Text(AppUtils.getStringRes(2131886772, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.endGroup(false);
     }
 
     @Override
-    public final void renderCloseButton(WindowScope windowScope, SlotComposer composer, int changedFlags) {
+    public final void renderCloseButton(WindowScope windowScope, V.p_2 composer, int changedFlags) {
         NullChecks.checkParameter("<this>", windowScope);
         composer.startGroup(273081787);
         // The close button is shown only when more than one tab is open, so the last tab cannot be
@@ -154,14 +154,14 @@ public final class TerminalWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void renderPane(SlotComposer composer) {
+    public final void renderPane(V.p_2 composer) {
         composer.startGroup(221233689);
         MaterialIconKt.Icon(ConstraintUtils.getTerminalIcon(), null, null, 0L, composer, 48, 12);
         composer.endGroup(false);
     }
 
     @Override
-    public final void renderOverlay(SlotComposer composer) {
+    public final void renderOverlay(V.p_2 composer) {
         composer.startGroup(-450936246);
         MaterialTextKt.Text(AppUtils.getStringRes(2131886772, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.endGroup(false);
