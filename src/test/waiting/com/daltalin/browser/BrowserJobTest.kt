@@ -1,0 +1,74 @@
+package com.daltalin.browser
+
+import android.net.Uri
+import android.os.Looper
+import android.webkit.ConsoleMessage
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.browser.compose.IntentUrlHandler
+import app.browser.compose.WindowAction
+import com.daltalin.app.AppActivity
+import com.daltalin.core.AppContextWrapper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 10: a page opened in the browser window, with its title, progress, console log, desktop mode and back. */
+@RunWith(RobolectricTestRunner::class)
+class BrowserJobTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<AppActivity>()
+
+    private fun context(): AppContextWrapper {
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.activity.root.currentArchive() != null
+        }
+        return compose.activity.root.currentArchive().context
+    }
+
+    @Test
+    fun aPageIsPreviewedWithItsTitleProgressConsoleDesktopModeAndBack() {
+        val context = context()
+        val page = File(context.filesDir, "site/index.html").apply { parentFile!!.mkdirs(); writeText("<title>Home</title>") }
+        val url = Uri.fromFile(page).toString()
+        val browser = context.serviceManager.findService(IntentUrlHandler::class.java) as IntentUrlHandler
+        assertTrue(browser.openUri(Uri.parse(url)))
+        compose.waitForIdle()
+        val window = context.windowManager.findWindows(BrowserWindow::class.java).single() as BrowserWindow
+        val webView = window.webViewHolder.webView
+        val shadow = shadowOf(webView)
+        assertEquals(url, shadow.lastLoadedUrl)
+
+        // the web view reports what it does: loading, the title, a console line
+        shadow.webViewClient.onPageStarted(webView, url, null)
+        shadow.webChromeClient.onProgressChanged(webView, 40)
+        assertEquals(true, window.showProgress.value)
+        shadow.webChromeClient.onReceivedTitle(webView, "Home")
+        shadow.webChromeClient.onProgressChanged(webView, 100)
+        assertEquals(false, window.showProgress.value)
+        compose.onNodeWithText("Home").assertExists()
+        shadow.webChromeClient.onConsoleMessage(ConsoleMessage("hello", url, 3, ConsoleMessage.MessageLevel.LOG))
+        WindowAction(window, 5).invoke()
+        compose.waitForIdle()
+        compose.onNodeWithText("hello   index.html:3").assertExists()
+
+        // desktop mode sends a desktop browser's user agent
+        window.webViewHolder.setDesktopMode(true)
+        assertEquals(web.CursorController.DESKTOP_USER_AGENT, webView.settings.userAgentString)
+
+        // a second page, then back
+        browser.openUri(Uri.parse("https://example.org/"))
+        assertEquals(2, context.windowManager.findWindows(BrowserWindow::class.java).size)
+        window.load("https://example.org/a")
+        shadow.webViewClient.doUpdateVisitedHistory(webView, "https://example.org/a", false)
+        assertEquals(true, window.showMenu.value)
+        WindowAction(window, 0).invoke()
+        assertEquals(1, shadow.goBackInvocations)
+    }
+}

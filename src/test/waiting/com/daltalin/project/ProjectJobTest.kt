@@ -1,0 +1,58 @@
+package com.daltalin.project
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.util3.InvokeLowDirectState
+import com.daltalin.app.AppActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import projectlang.InvokeHighAltState
+
+/** Job 14: a project folder picked, its tree shown in the project window, a file of it opened. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectJobTest {
+    @Test
+    fun aPickedFolderBecomesTheProjectAndItsFilesOpen() {
+        val project = File(RuntimeEnvironment.getApplication().filesDir, "projects/site").apply { mkdirs() }
+        val page = File(project, "index.html").apply { writeText("<p>hi</p>") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtra("project", project.path)
+        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        var context = activity.root.currentArchive()?.context
+        repeat(400) {
+            if (context == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                context = activity.root.currentArchive()?.context
+            }
+        }
+        val ctx = context!!
+        assertEquals(project, ctx.directory)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the tree window of the project is open on its folder
+        val window = ctx.windowManager.findWindows(ProjectWindow::class.java).single() as ProjectWindow
+        assertEquals(project.path, window.fileTree!!.getCurrentNode().getPath())
+
+        // a file of the tree opens (the editor takes it)
+        InvokeHighAltState(window, 0).invoke(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ctx.windowManager.findWindows(com.daltalin.editor.EditorWindow::class.java).isNotEmpty())
+
+        // another folder picked in the picker becomes the project: the activity starts again on it
+        val other = File(project.parentFile, "other").apply { mkdirs() }
+        InvokeHighAltState(window, 2).invoke(other)
+        val service = ctx.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState
+        service.open((service.queue.items as List<*>).single() as app.util3.ProjectTask)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(other.path, started.getStringExtra("project"))
+        assertTrue(activity.isFinishing)
+    }
+}
