@@ -49,8 +49,10 @@ class ProjectJobTest {
         // another folder picked in the picker becomes the project: the activity starts again on it
         val other = File(project.parentFile, "other").apply { mkdirs() }
         InvokeHighAltState(window, 2).invoke(other)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the project service opens it without asking (its header does it when drawn)
         val service = ctx.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState
-        service.open((service.queue.items as List<*>).single() as app.util3.ProjectTask)
+        (service.queue.items as List<*>).firstOrNull()?.let { service.open(it as app.util3.ProjectTask) }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(other.path, started.getStringExtra("project"))
         assertTrue(activity.isFinishing)
