@@ -1,0 +1,83 @@
+package com.daltalin.core
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.ListView
+import androidx.preference.PreferenceManager
+import app.spans.DeferredAction
+import app.subscription.ConnectionState
+import app.subscription.SubscriptionViewModel
+import com.daltalin.subscription.SubscriptionActivity
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Jobs 16-19 from the launcher (AppStart.kt). They wait with the chain: SettingsWindow, AboutWindow and
+ * SubscriptionActivity compile once AppContextWrapper, Window2 and (for the paywall) navigation-compose are in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    @Test
+    fun settingsAreKeptInPreferencesAndApplied() {
+        val context = startApp()
+        val window = SettingsWindow(context)
+        SettingsToggleCallback(window, 0).invoke(true)
+        SettingsToggleCallback(window, 2).invoke(true)
+        SettingsToggleCallback(window, 4).invoke(true)
+        SettingsToggleCallback(window, 3).invoke(2)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        assertTrue(preferences.getBoolean("com.daltalin.core.pref.compact_bar", false))
+        assertTrue(preferences.getBoolean("com.daltalin.core.pref.multi_window", false))
+        assertTrue(preferences.getBoolean("com.daltalin.core.pref.confirm_before_exiting_app", false))
+        assertEquals("off", preferences.getString("com.daltalin.core.pref.dark_mode", null))
+        // the theme dialog opens on the stored choice (auto, dark, light)
+        SettingsAction(window, 0).invoke()
+        val list: ListView = ShadowAlertDialog.getLatestAlertDialog().listView
+        assertEquals(2, list.checkedItemPosition)
+    }
+
+    @Test
+    fun aboutOpensOnceAndListsTheLicences() {
+        val context = startApp()
+        val settings = SettingsWindow(context)
+        SettingsAction(settings, 2).invoke()
+        SettingsAction(settings, 2).invoke()
+        val about = context.windowManager.findWindows(AboutWindow::class.java)
+        assertEquals(1, about.size)
+        DeferredAction(8, about[0]).invoke()
+        val intent = shadowOf(context.host.activity).nextStartedActivity
+        assertEquals(OssLicensesMenuActivity::class.java.name, intent.component!!.className)
+        val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, intent).setup().get()
+        val list = licences.window.decorView.findViewById<ListView>(android.R.id.list) ?: (licences.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView)
+        assertTrue(list.adapter.count > 5)
+    }
+
+    @Test
+    fun subscriptionAnswersUnpaid() {
+        val context = startApp()
+        context.openSubscription()
+        val intent = shadowOf(context.host.activity).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModel.value as SubscriptionViewModel
+        repeat(100) { if (viewModel.connectionState.value == ConnectionState.CONNECTING) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(ConnectionState.FAILED, viewModel.connectionState.value)
+        assertFalse(context.host.hasSubscription())
+    }
+
+    @Test
+    fun licenceGateStaysLocked() {
+        val context = startApp()
+        assertFalse(context.host.hasSubscription())
+        assertFalse(context.isDarkModeOn())
+        assertTrue(context.host.activity is Activity)
+    }
+}
