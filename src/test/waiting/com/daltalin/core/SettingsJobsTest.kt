@@ -1,6 +1,5 @@
 package com.daltalin.core
 
-import android.app.Activity
 import android.os.Looper
 import android.widget.ListView
 import androidx.preference.PreferenceManager
@@ -56,7 +55,7 @@ class SettingsJobsTest {
         val intent = shadowOf(context.host.activity).nextStartedActivity
         assertEquals(OssLicensesMenuActivity::class.java.name, intent.component!!.className)
         val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, intent).setup().get()
-        val list = licences.window.decorView.findViewById<ListView>(android.R.id.list) ?: (licences.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView)
+        val list = licences.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
         assertTrue(list.adapter.count > 5)
     }
 
@@ -78,6 +77,5 @@ class SettingsJobsTest {
         val context = startApp()
         assertFalse(context.host.hasSubscription())
         assertFalse(context.isDarkModeOn())
-        assertTrue(context.host.activity is Activity)
     }
 }
