@@ -2,6 +2,7 @@ package app.subscription
 
 import android.app.Activity
 import com.daltalin.subscription.SubscriptionActivity
+import app.subscription.ViewModelFactory as PriorityContext
 
 /**
  * Action 0 creates the view model from the intent extras, any other action cancels the activity.

@@ -16,7 +16,7 @@ public final class ViewModelFactory implements X_2 {
     public final Application mApplication;
     public final List productIds;
 
-    public ViewModelFactory(Application application, List<String> list, List<String> list2) {
+    public ViewModelFactory(Application application, List<String> list, List list2) {
         this.mApplication = application;
         this.productIds = list;
         this.basePlanIds = list2;
