@@ -19,7 +19,7 @@ public final class ClosingMarker extends AbstractSpan implements StyleApplier, F
     public static final ClosingMarker INSTANCE = new ClosingMarker();
 
     @Override
-    public final void applyStyle(EditorContext context, SpannedText spannedText, TextStyle textStyle) {
+    public final void apply(EditorContext context, SpannedText spannedText, TextStyle textStyle) {
         textStyle.color = context.theme.delimiterHighlight;
     }
 

@@ -19,7 +19,7 @@ public final class OpeningMarker extends AbstractSpan implements StyleApplier, F
     public static final OpeningMarker INSTANCE = new OpeningMarker();
 
     @Override
-    public final void applyStyle(EditorContext context, SpannedText spannedText, TextStyle textStyle) {
+    public final void apply(EditorContext context, SpannedText spannedText, TextStyle textStyle) {
         textStyle.color = context.theme.delimiterHighlight;
     }
 

@@ -20,14 +20,14 @@ public abstract class StyledSpan extends BlockBase implements StyleApplier {
     }
 
     @Override // app.richtext.StyleApplier
-    public final void applyStyle(EditorContext editorContext, SpannedText spannedText, TextStyle textStyle) {
+    public final void apply(EditorContext editorContext, SpannedText spannedText, TextStyle textStyle) {
         M6.k_2.f("context", editorContext);
         M6.k_2.f("text", spannedText);
         Style style = this.style;
         // Only set attributes are written. False flags and null colors leave textStyle's current
         // values, so an earlier bold survives a plain span. strikethrough is not written here.
         if(style.bold) {
-            textStyle.weight = FontWeight.BOLD;
+            textStyle.fontWeight = FontWeight.BOLD;
         }
         if(style.italic) {
             textStyle.fontStyle = FontStyle.ITALIC;
@@ -37,11 +37,11 @@ public abstract class StyledSpan extends BlockBase implements StyleApplier {
         }
         Color color = style.foregroundColor;
         if(color != null) {
-            textStyle.foreground = color.value;
+            textStyle.color = color.value;
         }
         Color color2 = style.backgroundColor;
         if(color2 != null) {
-            textStyle.background = color2.value;
+            textStyle.backgroundColor = color2.value;
         }
     }
 }
