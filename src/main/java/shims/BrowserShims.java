@@ -20,6 +20,25 @@ public final class BrowserShims {
         webIcon = imageVector;
     }
 
+    /** The Filled.OpenInBrowser and Filled.DesktopWindows vectors the browser menu builds once. */
+    public static ImageVector openInBrowserIcon, desktopWindowsIcon;
+
+    public static ImageVector getOpenInBrowserIcon() {
+        return openInBrowserIcon;
+    }
+
+    public static void setOpenInBrowserIcon(ImageVector imageVector) {
+        openInBrowserIcon = imageVector;
+    }
+
+    public static ImageVector getDesktopWindowsIcon() {
+        return desktopWindowsIcon;
+    }
+
+    public static void setDesktopWindowsIcon(ImageVector imageVector) {
+        desktopWindowsIcon = imageVector;
+    }
+
     /** The alignment of Arrangement.spacedBy(space, Alignment.CenterVertically): (size, layoutDirection) -> offset. */
     public static Function2 centerVertically(int arity, int kind) {
         return (size, layoutDirection) -> Integer.valueOf(Alignment.Companion.getCenterVertically().align(0, ((Integer) size).intValue()));
