@@ -42,4 +42,9 @@ public final class StartShims {
     public static UptimeClock uptimeClock(int id) {
         return new UptimeClock();
     }
+
+    /** WindowPanel's editor title: with auto save on (the editor's default) no unsaved-changes asterisk is shown. */
+    public static boolean shouldHideAsterisk(androidx.compose.runtime.Composer composer) {
+        return Boolean.TRUE.equals(settings.PreferenceStateKt.rememberPreference("com.daltalin.editor.pref.auto_save", Boolean.TRUE, composer, 0));
+    }
 }
