@@ -61,7 +61,7 @@ public final class ScreenContentBuilder implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variants 0 to 2 differ only in which state type supplies the rendered
                     // secondRail.
-                    ComposeUtils.renderItemList((WindowGroupController) this.first, ((EmptyServiceHolder) this.second).secondRail, (String) this.third, (ComposableSlot) this.fourth, true, composer, 24576);
+                    ComposeUtils.renderItemList((WindowGroupController) this.first, ((TwoHorizontalSlots) this.second).leftSlot, (String) this.third, (ComposableSlot) this.fourth, true, composer, 24576);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class ScreenContentBuilder implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ComposeUtils.renderItemList((WindowGroupController) this.first, ((InvokeLowPairState) this.second).secondRail, (String) this.third, (ComposableSlot) this.fourth, true, composer2, 24576);
+                    ComposeUtils.renderItemList((WindowGroupController) this.first, ((TwoVerticalSlots) this.second).topSlot, (String) this.third, (ComposableSlot) this.fourth, true, composer2, 24576);
                     return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class ScreenContentBuilder implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    ComposeUtils.renderItemList((WindowGroupController) this.first, ((InvokeHighState) this.second).secondRail, (String) this.third, (ComposableSlot) this.fourth, true, composer3, 24576);
+                    ComposeUtils.renderItemList((WindowGroupController) this.first, ((ThreeSlots) this.second).leftSlot, (String) this.third, (ComposableSlot) this.fourth, true, composer3, 24576);
                     return Unit.INSTANCE;
                 }
                 composer3.skipToGroupEnd();

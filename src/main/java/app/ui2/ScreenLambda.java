@@ -125,7 +125,7 @@ public final class ScreenLambda implements Function2 {
                     WindowGroupController snackbarHostState = (WindowGroupController) this.captured1;
                     // The list state is read from the holder on every run that is not skipped, so
                     // a replaced listState field is picked up on the next pass.
-                    RailGroupState lazyListState = ((EmptyServiceHolder) this.captured2).listState;
+                    RailGroupState lazyListState = ((TwoHorizontalSlots) this.captured2).rightSlot;
                     ComposableSlot itemSlot = ContentItems.firstSlot;
                     String label = (String) this.captured3;
                     ComposeUtils.renderItemList(snackbarHostState, lazyListState, label, itemSlot, true, composer, 27648);
@@ -138,7 +138,7 @@ public final class ScreenLambda implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     WindowGroupController snackbarHostState2 = (WindowGroupController) this.captured1;
-                    RailGroupState lazyListState2 = ((InvokeLowPairState) this.captured2).listState;
+                    RailGroupState lazyListState2 = ((TwoVerticalSlots) this.captured2).bottomSlot;
                     ComposableSlot itemSlot2 = ContentItems.secondSlot;
                     String label2 = (String) this.captured3;
                     ComposeUtils.renderItemList(snackbarHostState2, lazyListState2, label2, itemSlot2, true, composer2, 27648);
