@@ -376,7 +376,7 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
     override fun subSequence(start: Int, end: Int): CharSequence {
         // The copy starts at offset 0, so the new text's index 0 corresponds to `start` in this
         // text. Spans of every type are copied.
-        val b = EditableSpannable(state.substring2(start, end))
+        val b = EditableText(state.substring2(start, end))
         copySpansFrom<Any?>(
             this,
             start,
