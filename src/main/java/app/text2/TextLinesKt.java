@@ -159,4 +159,41 @@ public abstract class TextLinesKt {
         Intrinsics.checkNotNullParameter("<this>", charSequence);
         return lastIndexOfAnyBefore(charSequence, i, (char) 0x0A, (char) 0x0B);
     }
+
+    // The names the cursor, formatter and callback classes call the helpers above by
+    public static final int lineStart(int i, CharSequence charSequence) {
+        return lineStartOf(i, charSequence);
+    }
+
+    public static final int getLineStart(int i, CharSequence charSequence) {
+        return lineStartOf(i, charSequence);
+    }
+
+    public static final int paragraphStart(int i, CharSequence charSequence) {
+        return lineStartOf(i, charSequence);
+    }
+
+    public static final int lineEnd(int i, CharSequence charSequence) {
+        return lineEndOf(i, charSequence);
+    }
+
+    public static final int getLineEnd(int i, CharSequence charSequence) {
+        return lineEndOf(i, charSequence);
+    }
+
+    public static final int paragraphEnd(int i, CharSequence charSequence) {
+        return lineEndOf(i, charSequence);
+    }
+
+    public static final int nextLineBreak(int i, CharSequence charSequence) {
+        return lineEndWithoutNewline(i, charSequence);
+    }
+
+    public static final boolean isLineBreak(int i, CharSequence charSequence) {
+        return isLineBreakAt(i, charSequence);
+    }
+
+    public static final boolean isParagraphBreakAt(int i, CharSequence charSequence) {
+        return isLineBreakAt(i, charSequence);
+    }
 }

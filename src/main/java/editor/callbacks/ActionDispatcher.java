@@ -427,7 +427,7 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((UriPlugin)this.receiver).PathContent((NodePath)this.argument, composer, changed);
+            ((UriPlugin)this.receiver).composeContent((NodePath)this.argument, composer, changed);
             return n_2.a;
          }
          case 19: {
