@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -49,7 +50,7 @@ public final class JsonGrammar extends ConstraintUtils {
         return new TextMateGrammar(root.getString("scopeName"), fileTypes, stringOf(root, "foldingStartMarker"), stringOf(root, "foldingStopMarker"), rulesOf(root.optJSONArray("patterns")), repository, stringOf(root, "firstLineMatch"));
     }
 
-    private static List rulesOf(JSONArray array) {
+    private static List rulesOf(JSONArray array) throws JSONException {
         if (array == null) {
             return Collections.emptyList();
         }
@@ -60,7 +61,7 @@ public final class JsonGrammar extends ConstraintUtils {
         return rules;
     }
 
-    private static Rule ruleOf(JSONObject dict) {
+    private static Rule ruleOf(JSONObject dict) throws JSONException {
         String name = stringOf(dict, "name");
         Map captures = capturesOf(dict.optJSONObject("captures"));
         if (captures == null) {
@@ -87,7 +88,7 @@ public final class JsonGrammar extends ConstraintUtils {
     }
 
     // group number -> capture, in the order the file gives them
-    private static Map capturesOf(JSONObject dict) {
+    private static Map capturesOf(JSONObject dict) throws JSONException {
         if (dict == null) {
             return null;
         }
@@ -99,7 +100,7 @@ public final class JsonGrammar extends ConstraintUtils {
         return captures;
     }
 
-    private static String stringOf(JSONObject dict, String key) {
+    private static String stringOf(JSONObject dict, String key) throws JSONException {
         return dict.has(key) ? dict.getString(key) : null;
     }
 }
