@@ -1,0 +1,108 @@
+package com.daltalin.filemanager
+
+import android.os.Environment
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.daltalin.app.AppActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 3 and 4 from the launcher: the first file window lists the shared storage, enters and leaves folders
+ * (click, back, breadcrumbs), sorts and shows hidden files; a new folder is made from its dialog and a file is
+ * copied into it through the selection and paste.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilesJobTest {
+    private lateinit var root: File
+    private val compose = createAndroidComposeRule<AppActivity>()
+
+    // the folder the first window opens on, filled before the launcher starts; file operations run at once
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            root = Environment.getExternalStorageDirectory().apply { mkdirs() }
+            File(root, "site/css").mkdirs()
+            File(root, "site/index.html").writeText("<p>")
+            File(root, ".config").writeText("c")
+            File(root, "notes.txt").writeText("n")
+            WorkManagerTestInitHelper.initializeTestWorkManager(
+                ApplicationProvider.getApplicationContext(),
+                Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
+            )
+        }
+    }).around(compose)
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun shown(tag: String) = until { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun window(): FileWindow {
+        until { compose.activity.root.currentArchive()?.context?.windowManager?.findWindows(FileWindow::class.java)?.isNotEmpty() == true }
+        return compose.activity.root.currentArchive().context.windowManager.findWindows(FileWindow::class.java)[0] as FileWindow
+    }
+
+    @Test
+    fun browseFiles() {
+        val window = window()
+        shown("entry:site")
+        compose.onNodeWithTag("entry:.config").assertDoesNotExist()
+        compose.onNodeWithTag("show_hidden").performClick()
+        shown("entry:.config")
+        compose.onNodeWithTag("entry:site").performClick()
+        shown("entry:css")
+        assertEquals("site", window.fileState.getCurrentNode().name)
+        compose.onNodeWithTag("entry:css").performClick()
+        shown("crumb:" + File(root, "site").path)
+        compose.onNodeWithTag("crumb:" + File(root, "site").path).performClick()
+        until { window.fileState.getCurrentNode().name == "site" }
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        until { window.fileState.getCurrentNode().path == root.path }
+        // sort by size puts the folders first still, then the files
+        compose.onNodeWithTag("action:Sort").performClick()
+        shown("entry:notes.txt")
+    }
+
+    @Test
+    fun changeFiles() {
+        val window = window()
+        shown("entry:site")
+        compose.onNodeWithTag("entry:site").performClick()
+        shown("entry:css")
+        compose.onNodeWithTag("action:New folder").performClick()
+        compose.onNodeWithTag("dialog_name").performTextInput("js")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { File(root, "site/js").isDirectory }
+        // a taken name is refused
+        compose.onNodeWithTag("action:New folder").performClick()
+        compose.onNodeWithTag("dialog_name").performTextInput("css")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { window.fileState.getCurrentNode().name == "site" }
+        compose.onNodeWithTag("entry:index.html").performTouchInput { longClick() }
+        compose.onNodeWithTag("action:Copy").performClick()
+        shown("entry:js")
+        compose.onNodeWithTag("entry:js").performClick()
+        shown("action:Paste here")
+        compose.onNodeWithTag("action:Paste here").performClick()
+        until { File(root, "site/js/index.html").isFile }
+        assertTrue(File(root, "site/index.html").isFile)
+    }
+}
