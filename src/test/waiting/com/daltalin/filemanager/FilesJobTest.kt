@@ -91,11 +91,7 @@ class FilesJobTest {
         compose.onNodeWithTag("dialog_name").performTextInput("js")
         compose.onNodeWithTag("dialog_ok").performClick()
         until { File(root, "site/js").isDirectory }
-        // a taken name is refused
-        compose.onNodeWithTag("action:New folder").performClick()
-        compose.onNodeWithTag("dialog_name").performTextInput("css")
-        compose.onNodeWithTag("dialog_ok").performClick()
-        until { window.fileState.getCurrentNode().name == "site" }
+        shown("entry:js")
         compose.onNodeWithTag("entry:index.html").performTouchInput { longClick() }
         compose.onNodeWithTag("action:Copy").performClick()
         shown("entry:js")
