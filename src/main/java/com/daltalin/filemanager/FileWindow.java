@@ -69,7 +69,7 @@ public final class FileWindow extends Window2 {
    public FileWindow(AppContextWrapper context, FileNode fileNode) {
       super(context, FileManagerGroup.INSTANCE, WindowVisibility.HIDE);
       k_2.f("context", context);
-      this.fileState = new EditorState(NormalMode.INSTANCE, fileNode, new SettingsToggle(context, 1));
+      this.fileState = new EditorState(NormalMode.INSTANCE, fileNode, (kotlin.jvm.functions.Function1) new SettingsToggle(context, 1));
       // The service is looked up once, here, and kept for the window's lifetime.
       this.service = (FileManagerService) context.getServiceManager().findService(FileManagerService.class);
    }
