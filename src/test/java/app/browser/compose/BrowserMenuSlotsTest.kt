@@ -1,0 +1,55 @@
+package app.browser.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Assert.assertEquals
+import android.content.ComponentName
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The browser menu's slots (ContentSlotLambda through ComposableSlots/ButtonSlots): the even kinds show their
+ * labels, the odd ones an icon (two built in code, once), and any other kind the load button's label.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrowserMenuSlotsTest {
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    // the test activity is not in the app's manifest: known to the package manager before the rule starts it
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(rule)
+
+    @Test
+    fun labelsAndIconsOfTheMenu() {
+        val slots = listOf(
+            ComposableSlots.titleTextSlot, ComposableSlots.helperTextSlot, ComposableSlots.captionTextSlot,
+            ComposableSlots.labelTextSlot, ComposableSlots.hintTextSlot, ComposableSlots.actionTextSlot, ButtonSlots.emptyStateTextSlot,
+            ComposableSlots.openInBrowserIconSlot, ComposableSlots.desktopWindowsIconSlot, ComposableSlots.rightIconSlot,
+        )
+        rule.setContent {
+            Column {
+                for (slot in slots) slot.invoke(currentComposer, 0)
+                // a kind that no slot holds falls to the load label
+                ContentSlotLambda(42).invoke(currentComposer, 0)
+            }
+        }
+        for (label in listOf("Stop", "Reload", "Desktop mode", "Show the console", "Hide the console", "Console"))
+            rule.onNodeWithText(label).assertExists()
+        assertEquals(2, rule.onAllNodesWithText("Load").fetchSemanticsNodes().size)
+    }
+}
