@@ -41,8 +41,6 @@ import android.webkit.ConsoleMessage;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.daltalin.core.AppContextWrapper;
 import com.daltalin.core.Companion;
 import com.daltalin.core.z_2;
@@ -429,7 +427,7 @@ public final class BrowserWindow extends Window2 {
         composer.p(false);
         O6.a_2.a(booleanValue, onBack, composer, 0, 0);
         i0.o_2 modifierCompanion = i0.o_2.a;
-        FillElement columnFill = androidx.compose.foundation.layout.c_2.c;
+        r_2 columnFill = androidx.compose.foundation.layout.c_2.c;
         // Outer column: a weighted box holding the web view, followed by the optional Indicator.
         x_2 columnPolicy = v_2.a(j_2.c, i0.b_2.F, composer, 0);
         int compositeKey = composer.P;
@@ -453,7 +451,7 @@ public final class BrowserWindow extends Window2 {
         }
         h_2 setModifier = H0.i.c;
         d_2.V(setModifier, composer, columnModifier);
-        FillElement boxFill = androidx.compose.foundation.layout.c_2.a;
+        r_2 boxFill = androidx.compose.foundation.layout.c_2.a;
         r_2 boxModifier = h2.a_2.E(boxFill, 1.0F);
         H_2 boxPolicy = C.o_2.e(i0.b_2.f, false);
         int boxKey = composer.P;

@@ -52,7 +52,6 @@ import composing.LocalsMap;
 import composing.MutableState2;
 import composing.ComposeUpdater;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 
 import com.daltalin.core.AppContextWrapper;
@@ -184,7 +183,7 @@ public final class ProjectWindow extends Window2 {
         if (this.fileTree == null) {
             composer.startReplaceableGroup(1275098050);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = c_2.c;
+            UiModifier fillElement = c_2.c;
             VerticalArrangement defaultArrangement = Arrangements.top;
             // Used both as the gap between column children and as the horizontal padding of the
             // message text.
