@@ -20,14 +20,17 @@ class CommandBridgeTest {
         val loopback = InetAddress.getLoopbackAddress()
         ServerSocket(0, 1, loopback).use { errors ->
             Socket(loopback, server.serverSocket.localPort).use { socket ->
-                val out = socket.getOutputStream()
-                out.write("$token\n".toByteArray())
-                out.write(errors.localPort shr 8)
-                out.write(errors.localPort)
-                out.write(args.size)
-                for (arg in args) out.write("$arg\n".toByteArray())
-                out.flush()
-                val output = socket.getInputStream().readBytes().toString(Charsets.UTF_8)
+                val request = java.io.ByteArrayOutputStream()
+                request.write("$token\n".toByteArray())
+                request.write(errors.localPort shr 8)
+                request.write(errors.localPort)
+                request.write(args.size)
+                for (arg in args) request.write("$arg\n".toByteArray())
+                // a refused connection is closed at once: what it sent back is nothing
+                val output = try {
+                    socket.getOutputStream().write(request.toByteArray())
+                    socket.getInputStream().readBytes().toString(Charsets.UTF_8)
+                } catch (e: java.net.SocketException) { "" }
                 errors.soTimeout = 200
                 val error = try { errors.accept().use { it.getInputStream().readBytes().toString(Charsets.UTF_8) } } catch (e: java.net.SocketTimeoutException) { "(no error connection)" }
                 return output to error
