@@ -1,0 +1,9 @@
+package app.style;
+
+/**
+ * Upright or italic.
+ */
+public enum FontStyle {
+    NORMAL,
+    ITALIC
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * The editor a text is shown in, handed to the style spans as they paint.
+ */
+public final class EditorContext {
+}
