@@ -53,7 +53,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
         super(context, HandlerCallback.INSTANCE);
         NullChecks.checkParameter("context", context);
         ThemePreferences themePreferences = ThemePreferences.instance;
-        SettingsScreen settingsScreen = (SettingsScreen) context.getServiceManager().get(SettingsScreen.class);
+        SettingsScreen settingsScreen = (SettingsScreen) context.getServiceManager().findService(SettingsScreen.class);
         // The shell starts in the external storage root.
         File workDir = Environment.getExternalStorageDirectory();
         NullChecks.checkExpression("getExternalStorageDirectory(...)", workDir);
