@@ -72,7 +72,7 @@ class FileManagerAction(@JvmField val url: String, @JvmField val kind: Int, @Jvm
     override fun invoke(): Any? {
         val path = android.net.Uri.parse(url).path ?: return Unit
         val dir = java.io.File(path).parentFile ?: return Unit
-        com.daltalin.filemanager.FileWindow(plugin.context, fileutil.ConstraintUtils.fileNodeOf(dir)).open(true)
+        com.daltalin.filemanager.FileWindow(plugin.context, nodes.ConstraintUtils.fileNodeOf(dir)).open(true)
         return Unit
     }
 }
