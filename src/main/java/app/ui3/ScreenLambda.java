@@ -9,7 +9,7 @@ import app.AppUtils;
 
 import base.Unit;
 
-import billing.SubscriptionContent;
+import app.subscription.SubscriptionContentLambda;
 import app.subscription.SubscriptionViewModel;
 
 import billingtheme.SubscriptionTheme;
@@ -414,7 +414,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     SettingsWindow settings = (SettingsWindow) this.first;
                     // With no entries the supplied content is shown in place of the settings
                     // action.
-                    if (settings.entries.isEmpty()) {
+                    if (settings.screenStore.isEmpty()) {
                         composer.startReplaceGroup(-1547200920);
                         Integer changed = 0;
                         ((ComposableFunction2) this.second).invoke(composer, changed);
@@ -501,7 +501,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     composer.end(false);
                     SubscriptionActivity activity = (SubscriptionActivity) this.first;
                     SubscriptionTheme.apply(activity, dark,
-                            ComposableLambdas.remember(2020803939, new SubscriptionContent(activity, 1), composer), composer,
+                            ComposableLambdas.remember(2020803939, new SubscriptionContentLambda(activity, 1), composer), composer,
                             384);
                 }
                 return Unit.INSTANCE;
