@@ -46,7 +46,7 @@ public final class ContentLambda implements L6.e_2 {
                 V.p_2 composer2 = (V.p_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = V.d_2.Z(this.changedArg | 1);
-                FileManagerUtils.renderRailItem((RailScope) this.owner, (RailIcon) this.icon, this.text, this.enabled, (L6.a_2) this.content, composer2, updateChangedFlags2);
+                app.navigation.NavigationRailKt.railItem((RailScope) this.owner, (RailIcon) this.icon, this.text, this.enabled, (L6.a_2) this.content, composer2, updateChangedFlags2);
                 return x6.n_2.a;
         }
     }
