@@ -1,23 +1,17 @@
 package app.settings;
 
-import android.content.Context;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.preference.PreferenceManager;
 
 import com.daltalin.core.ThemeMode;
 
+import settings.SettingsStore;
+
 /**
- * The app theme preference (com.daltalin.core.pref.dark_mode: auto, on or off).
+ * The app theme preference (com.daltalin.core.pref.dark_mode: auto, on or off), as the settings read it.
  */
 public final class AppUtils {
-    public static final String DEFAULT_DARK_MODE = "auto";
-
-    /** The stored mode, read in composition; a value other than "on" or "off" counts as AUTO. */
+    /** The stored mode, read in composition and again when the setting changes (SettingsStore.getThemeMode). */
     public static final ThemeMode getDarkModePreference(Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        String value = PreferenceManager.getDefaultSharedPreferences(context).getString("com.daltalin.core.pref.dark_mode", DEFAULT_DARK_MODE);
-        return "on".equals(value) ? ThemeMode.ON : "off".equals(value) ? ThemeMode.OFF : ThemeMode.AUTO;
+        return SettingsStore.getThemeMode(composer);
     }
 }
