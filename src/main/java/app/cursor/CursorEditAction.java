@@ -4,7 +4,7 @@ import com.daltalin.core.AppContextWrapper;
 
 import app.spans.FilterPredicate;
 
-import app.indent.CommentRule;
+import app.indent.CommentState;
 
 import markdown.Delimiter;
 
@@ -15,13 +15,13 @@ import app.storage.FileConfiguration;
 import app.storage.SortField;
 import app.storage.SortOrder;
 
-import support.ChoiceDialog;
+import app.dialog.ChoiceDialog;
 
 import app.text2.EditableSpannable;
 import app.text2.EditableSpanned;
 import text.TextBuffer;
 import app.text2.TextLinesKt;
-import text.TextSlice;
+import app.text2.EditableText;
 
 import transform.SpanTransform;
 
@@ -51,7 +51,7 @@ public final class CursorEditAction implements L6.e_2 {
                     CharSequence sequence = source.subSequence(intValue, intValue1);
                     EditableSpannable target = (EditableSpannable) receiver;
                     TextBuffer buffer = target.buffer;
-                    target.replaceRange(buffer.length(), buffer.length(), sequence, 0, ((TextSlice) sequence).length());
+                    target.replaceRange(buffer.length(), buffer.length(), sequence, 0, ((EditableText) sequence).length());
                     source.delete(intValue, intValue1);
                     return x6.n_2.a;
                 }
@@ -70,7 +70,7 @@ public final class CursorEditAction implements L6.e_2 {
                     int intValue = (Integer) o;
                     int intValue1 = (Integer) o1;
                     EditableSpanned text = (EditableSpanned) receiver;
-                    T6.i spans;
+                    kotlin.sequences.Sequence spans;
                     if (intValue == intValue1) {
                         int previous;
                         if (intValue > 0 && !TextLinesKt.isLineBreak(previous = intValue - 1, text)) {
@@ -84,7 +84,7 @@ public final class CursorEditAction implements L6.e_2 {
                                 boolean lineBreak = TextLinesKt.isLineBreak(text.length() - 1, text);
                                 Character character = U6.i.G0(text.length() - 1, text);
                                 boolean verticalTab = character != null && character.charValue() == '\u000b';
-                                T6.f filtered = T6.k_2.L(text.findSpans(text.length(), text.length(), FormatSpan.class),
+                                kotlin.sequences.Sequence filtered = T6.k_2.L(text.getSpansInRange(text.length(), text.length(), FormatSpan.class),
                                         new TrailingBreakLambda(lineBreak, verticalTab, text));
                                 SpanTransform transform = new SpanTransform(6);
                                 spans = new I6.j_2(filtered, transform, 5);
@@ -139,9 +139,9 @@ public final class CursorEditAction implements L6.e_2 {
                             contentStart = lineStart;
                         }
                     }
-                    CommentRule rule = (CommentRule) this.argument;
-                    int ordinal = rule.style.ordinal();
-                    String prefix = rule.prefix;
+                    CommentState rule = (CommentState) this.argument;
+                    int ordinal = rule.mode.ordinal();
+                    String prefix = rule.indent;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new E5.m_2();

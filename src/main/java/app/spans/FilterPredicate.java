@@ -6,14 +6,32 @@ package app.spans;
  */
 public final class FilterPredicate implements L6.c_2 {
     public final int kind;
+    public final app.text2.EditableSpanned text;
+    public final int start;
+    public final int end;
 
     public FilterPredicate(int kind) {
+        this(kind, null, 0, 0);
+    }
+
+    /** Kind -1: a span that overlaps the selection start..end of text (the format query of CursorEditAction). */
+    public FilterPredicate(app.text2.EditableSpanned text, int start, int end) {
+        this(-1, text, start, end);
+    }
+
+    private FilterPredicate(int kind, app.text2.EditableSpanned text, int start, int end) {
         this.kind = kind;
+        this.text = text;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
     public final Object l(Object obj) {
         switch (this.kind) {
+            case -1:
+                app.richtext.AbstractSpan span = (app.richtext.AbstractSpan) obj;
+                return Boolean.valueOf(text.getSpanStart(span) < end && text.getSpanEnd(span) > start);
             case 10:
             case 11:
                 return Boolean.valueOf(((String) obj).trim().length() > 0);

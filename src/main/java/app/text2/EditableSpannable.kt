@@ -28,6 +28,12 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
 
     constructor() : this("")
 
+    /** The character store under the name the cursor classes read it by. */
+    @JvmField val buffer: text.TextBuffer = state
+
+    /** replaceInternal under the name the cursor and indent classes call it by. */
+    fun replaceRange(st: Int, en: Int, text: CharSequence, start: Int, end: Int) = replaceInternal(st, en, text, start, end)
+
     override fun containsSpan(span: AbstractSpan): Boolean {
         return state.hasSpan(span)
     }

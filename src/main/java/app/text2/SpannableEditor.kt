@@ -21,7 +21,7 @@ import java.util.LinkedList
 class SpannableEditor(
     val text: EditableSpanned,
     initialText: String,
-) {
+) : text.TextBuffer {
     /**
      * Exactly one of staticText and builder is non-null, chosen by whether text is
      * EditableSpannable; the !! uses rely on that.
@@ -63,7 +63,7 @@ class SpannableEditor(
         get() = batching
         set(value) { batching = value }
     val pendingActions: ArrayList<() -> Unit> get() = pendingOperations
-    fun length(): Int = length
+    override fun length(): Int = length
     fun substring2(startIndex: Int, endIndex: Int): String = substring(startIndex, endIndex)
     fun postAction(action: () -> Unit) = runOrQueue(action)
     fun currentLength(): Int = length
@@ -250,7 +250,7 @@ class SpannableEditor(
 
     // Chars
 
-    fun charAt(index: Int): Char =
+    override fun charAt(index: Int): Char =
         staticText?.get(index) ?: builder!![index]
 
     /**
