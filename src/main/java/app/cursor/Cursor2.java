@@ -539,7 +539,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
         // Replace the editor's tracked index with one at the cursor's anchor
         TrackedIndex previous = editor.focusIndex;
         if (previous != null) {
-            previous.release();
+            previous.unregister();
         }
         EditableSpanned editorText = editor.text;
         // The tracker belongs to the editor's text. One is constructed when none is found.
@@ -548,7 +548,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
             tracker = new PositionTracker(editorText);
         }
         TrackedIndex tracked = new TrackedIndex(tracker, offset);
-        tracker.indices.add(new WeakReference(tracked));
+        tracker.references.add(new WeakReference(tracked));
         editor.focusIndex = tracked;
     }
 

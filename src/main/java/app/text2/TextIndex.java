@@ -85,6 +85,11 @@ public final class TextIndex {
         return i == i2;
     }
 
+    /** Whether two packed indexes stand at the same offset, whatever their affinities. */
+    public static final boolean sameOffset(int i, int i2) {
+        return absoluteIndex(i) == absoluteIndex(i2);
+    }
+
     public static String formatIndex(int i) {
         return "TextIndex(index=" + absoluteIndex(i) + ", affinity=" + affinityOf(i) + ")";
     }
