@@ -41,6 +41,11 @@ public final class LangShims {
         return kotlin.ranges.RangesKt.until(from, to);
     }
 
+    // text.Literal(text, 0): Regex.fromLiteral(text)
+    public static kotlin.text.Regex literalRegex(String text, int unused) {
+        return kotlin.text.Regex.Companion.fromLiteral(text);
+    }
+
     // strings.ComposeErrors.concat: an outlined concatenation of three strings
     public static String concat(String first, String second, String third) {
         return first + second + third;
