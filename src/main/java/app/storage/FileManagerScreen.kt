@@ -24,7 +24,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -43,6 +46,7 @@ import app.util.FileAction
 import com.qamar.ide.web.R
 import java.io.File
 import kotlinx.coroutines.launch
+import watch.FileChangeHandler
 
 /**
  * The file window's body (FileWindow.renderGroupItem, through the holder name ComposeUtils.FileManagerConfigScreen):
@@ -67,6 +71,13 @@ object FileManagerScreen {
             { node: FileNode2 -> (config.showHiddenFiles || !node.name.startsWith(".")) && config.filter.invoke(node) == true }
         }
         LaunchedEffect(location, revision, search, comparator, filter) { browser.load(filter, comparator) }
+        // a change in the folder shown (made, changed, moved, deleted) reads it again
+        DisposableEffect(location) {
+            val main = Handler(Looper.getMainLooper())
+            val watcher = FileWatcher(FileChangeHandler { main.post { browser.reload() } }, File(location.node.path))
+            watcher.startWatching()
+            onDispose { watcher.stopWatching() }
+        }
         val mode = state.getMode()
         BackHandler(mode != FileManagerMode.NORMAL_MODE || location.node.parent != null) { state.onBackPressed() }
         val dialog = remember { mutableStateOf<CreateType?>(null) }

@@ -61,6 +61,10 @@ class FileScreenTest {
         rule.onNodeWithTag("show_hidden").performClick()
         shown("entry:.hidden")
 
+        // a file made outside the window shows without a refresh
+        File(root, "b.txt").writeText("b")
+        shown("entry:b.txt")
+
         rule.onNodeWithTag("entry:site").performClick()
         until { state.getCurrentNode().name == "site" }
         shown("folder_empty")
