@@ -82,6 +82,7 @@ object FileManagerScreen {
         BackHandler(mode != FileManagerMode.NORMAL_MODE || location.node.parent != null) { state.onBackPressed() }
         val dialog = remember { mutableStateOf<CreateType?>(null) }
         val searching = remember { mutableStateOf(false) }
+        val renaming = remember { mutableStateOf<File?>(null) }
         val selection = state.getSelection()
         val selected = { browser.loadState.value.orEmpty().filter { it.path in selection }.map { File(it.path) } }
 
@@ -89,6 +90,7 @@ object FileManagerScreen {
             FlowRow(Modifier.fillMaxWidth().testTag("file_actions")) {
                 when (mode) {
                     FileManagerMode.SELECTION_MODE -> {
+                        if (selection.size == 1) action(R.string.action_rename) { renaming.value = selected().firstOrNull() }
                         action(R.string.action_copy) { state.paste.value = LoadSuccess(ArrayList(selected())); state.clearSelection() }
                         action(R.string.action_cut) { state.paste.value = MoveFiles(ArrayList(selected())); state.clearSelection() }
                         action(R.string.delete_file) {
@@ -154,7 +156,31 @@ object FileManagerScreen {
                 }
             }
         }
+        val renamed = renaming.value
+        if (renamed != null) {
+            val name = remember(renamed) { mutableStateOf(renamed.name) }
+            NameDialog(name, { renaming.value = null }) {
+                if (rename(context, renamed, name.value)) {
+                    renaming.value = null
+                    state.clearSelection()
+                    browser.reload()
+                }
+            }
+        }
         if (searching.value) SearchDialog(state, searching)
+    }
+
+    /** Renames file in its folder; a blank or unchanged name, or a failed rename, is reported and refused. */
+    @JvmStatic
+    fun rename(context: android.content.Context, file: File, name: String): Boolean {
+        val error = when {
+            name.isBlank() -> R.string.rename_name_empty
+            name == file.name -> R.string.rename_same_name
+            File(file.parentFile, name).exists() || !file.renameTo(File(file.parentFile, name)) -> R.string.rename_failed
+            else -> return true
+        }
+        shims.FileShims.toast(context, error)
+        return false
     }
 
     @OptIn(ExperimentalFoundationApi::class)
