@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
 
 /** The top bars' actions: an icon button, and an icon button that opens a menu. */
 object ActionWidgets {
-    /** An icon button; text describes the icon. */
+    /** An icon button; text describes the icon (an ImageVector, under any of its names in the Java callers). */
     @JvmStatic
     @Composable
     fun iconAction(
-        icon: ImageVector,
+        icon: Any,
         text: String,
         modifier: Modifier? = null,
         enabled: Boolean? = null,
@@ -31,17 +31,17 @@ object ActionWidgets {
         onClick: () -> Unit,
     ) {
         IconButton(onClick, modifier ?: Modifier, enabled ?: true, colors ?: IconButtonDefaults.iconButtonColors()) {
-            Icon(icon, text)
+            Icon(icon as ImageVector, text)
         }
     }
 
     /** An icon button whose click opens a drop-down menu with content; the menu is offset by offsetX. */
     @JvmStatic
     @Composable
-    fun menuAction(icon: ImageVector, text: String, offsetX: Float = 0f, content: @Composable ColumnScope.() -> Unit) {
+    fun menuAction(icon: Any, text: String, offsetX: Float = 0f, content: @Composable ColumnScope.() -> Unit) {
         var expanded by remember { mutableStateOf(false) }
         Box {
-            IconButton(onClick = { expanded = true }) { Icon(icon, text) }
+            IconButton(onClick = { expanded = true }) { Icon(icon as ImageVector, text) }
             DropdownMenu(expanded, onDismissRequest = { expanded = false }, offset = DpOffset(offsetX.dp, 0.dp), content = content)
         }
     }

@@ -263,7 +263,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // EMPTY, and reused on every later pass.
                     composer.startReplaceGroup(1702834633);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = SlotValues.EMPTY;
+                    Object empty = SlotValues.EMPTY;
                     if (remembered == empty) {
                         remembered = new OptionLambda(12);
                         composer.updateRememberedValue(remembered);
@@ -344,7 +344,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // slots.
                     int ordinal = state.mode().ordinal();
                     if (ordinal != 0) {
-                        EmptyMarker empty = SlotValues.EMPTY;
+                        Object empty = SlotValues.EMPTY;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
