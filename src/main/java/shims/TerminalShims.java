@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
@@ -138,6 +143,12 @@ public final class TerminalShims {
                     dialog.dismiss();
                 })
                 .show();
+    }
+
+    /** toolbar.EditorSettingsKt.actionItem: a top-bar action, its icon in an icon button (the label is its name). */
+    public static void actionItem(RowScope scope, ComposableLambda icon, Function0 onClick, Object modifier, ComposableLambda text,
+                                  Object colors, boolean enabled, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, null, true, null, null, (Function2) icon, composer, 0, 30);
     }
 
     public static ImageVector getPasteIcon() {
