@@ -76,22 +76,37 @@ object TopBarScreen {
                     )
                 }
             }
-            Column(Modifier.fillMaxSize()) {
-                val window: Window2? = active?.getSelected()
-                if (window == null) {
-                    TopAppBar(title = { Text(title) }, navigationIcon = { navigation(currentComposer, 0) }, modifier = Modifier.testTag("top_bar"))
-                    Box(Modifier.fillMaxSize()) { active?.group?.renderPlaceholder(currentComposer) }
-                } else {
-                    val windows = (controller.windowList as List<*>).filter { (it as Window2).group == window.group }
-                    val scope = remember(window.group) { WindowScope(windows, null, null) }
-                    val actions = rememberComposableLambda(1407425393, true) { _: RowScope, c: Composer, _: Int ->
-                        window.renderToolbar(scope, c, 0)
-                    }
-                    Box(Modifier.fillMaxWidth().testTag("top_bar")) {
-                        window.onEvent(scope, navigation as functions.Function2, actions, currentComposer, 0)
-                    }
-                    Box(Modifier.weight(1f).fillMaxWidth()) { window.renderPane(currentComposer) }
+            if (active != null) renderItemList(controller, active, title, navigation, false)
+            else TopAppBar(title = { Text(title) }, navigationIcon = { navigation(currentComposer, 0) }, modifier = Modifier.testTag("top_bar"))
+        }
+    }
+
+    /**
+     * A pane of the window screen (ComposeUtils.renderItemList; ContentLambda is its restart block): the selected
+     * window of the group, with its top bar (navigation icon, toolbar actions) and pane, or the title and the
+     * group's placeholder while it has none. [split] marks a pane beside others (the split layouts).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun renderItemList(controller: WindowGroupController, state: RailGroupState, title: String, navigationIcon: Any, split: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val navigation = navigationIcon as Function2<Composer, Int, Unit>
+        Column(Modifier.fillMaxSize().testTag(if (split) "split_pane" else "pane")) {
+            val window: Window2? = state.getSelected()
+            if (window == null) {
+                TopAppBar(title = { Text(title) }, navigationIcon = { navigation(currentComposer, 0) }, modifier = Modifier.testTag("top_bar"))
+                Box(Modifier.fillMaxSize()) { state.group.renderPlaceholder(currentComposer) }
+            } else {
+                val windows = (controller.windowList as List<*>).filter { (it as Window2).group == window.group }
+                val scope = remember(window.group) { WindowScope(windows, null, null) }
+                val actions = rememberComposableLambda(1407425393, true) { _: RowScope, c: Composer, _: Int ->
+                    window.renderToolbar(scope, c, 0)
                 }
+                Box(Modifier.fillMaxWidth().testTag("top_bar")) {
+                    window.onEvent(scope, navigation as functions.Function2, actions, currentComposer, 0)
+                }
+                Box(Modifier.weight(1f).fillMaxWidth()) { window.renderPane(currentComposer) }
             }
         }
     }
