@@ -96,7 +96,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
      * the cursor's end. Throws if the cursor is unattached.
      */
     @Override
-    public void beginEdit(EditableSpannable text, int start, int end, int lengthChange) {
+    public void onInsert(EditableSpannable text, int start, int end, int lengthChange) {
         LayoutItem layout = attachedLayout;
         if (layout == null) {
             throw new IllegalStateException("The cursor is not attached to a text");
@@ -105,7 +105,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
     }
 
     @Override
-    public void beforeTextChange(EditableSpanned text, boolean sideEffectOnly) {
+    public void markAttached(EditableSpanned text, boolean sideEffectOnly) {
     }
 
     /**
@@ -113,7 +113,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
      * checks the same flag.
      */
     @Override
-    public void afterTextChange(EditableSpanned text, boolean sideEffectOnly) {
+    public void applyChanges(EditableSpanned text, boolean sideEffectOnly) {
         if (sideEffectOnly && selectionDirty) {
             updateSelection();
             selectionDirty = false;
@@ -121,7 +121,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
     }
 
     @Override
-    public void afterSpanReplace(EditableSpanned text, AbstractSpan span,
+    public void adjustForReplace(EditableSpanned text, AbstractSpan span,
                                  int newStart, int newEnd,
                                  int newFlags, int oldStart,
                                  int oldEnd, int oldFlags, boolean introduce) {
@@ -143,10 +143,10 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
     }
 
     @Override
-    public void endEdit(EditableSpannable text) {}
+    public void onRemove(EditableSpannable text) {}
 
     @Override
-    public void finishEdit(EditableSpannable text, int start, int end, int lengthChange) {
+    public void onReplace(EditableSpannable text, int start, int end, int lengthChange) {
         if (selectionDirty) {
             updateSelection();
             selectionDirty = false;
@@ -478,7 +478,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
 
 
     @Override
-    public final void afterSpanUpdate(EditableSpanned text, AbstractSpan span, int start, int end, int lengthChange, boolean sideEffectOnly) {
+    public final void adjustForEdit(EditableSpanned text, AbstractSpan span, int start, int end, int lengthChange, boolean sideEffectOnly) {
         if (sideEffectOnly) {
             if (selectionDirty) {
                 updateSelection();
@@ -585,7 +585,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
     }
 
     @Override
-    public void afterSpanAdd(EditableSpanned editableSpanned, AbstractSpan span, int start, int end, int spanFlags, boolean sideEffectOnly) {
+    public void onSpanInserted(EditableSpanned editableSpanned, AbstractSpan span, int start, int end, int spanFlags, boolean sideEffectOnly) {
         if (sideEffectOnly) {
             if (selectionDirty) {
                 updateSelection();

@@ -273,15 +273,15 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final void beforeTextChange(EditableSpanned editableSpanned, boolean z) {
+    public final void markAttached(EditableSpanned editableSpanned, boolean z) {
     }
 
     @Override
-    public final void afterTextChange(EditableSpanned editableSpanned, boolean z) {
+    public final void applyChanges(EditableSpanned editableSpanned, boolean z) {
     }
 
     @Override
-    public final void beginEdit(EditableSpannable editableSpannable, int i, int i2, int i3) {
+    public final void onInsert(EditableSpannable editableSpannable, int i, int i2, int i3) {
         boolean k;
         k = false;
         if (i2 > 0 && i3 == 0 && SpanUtilsKt.isUserAction(editableSpannable)) {
@@ -296,7 +296,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final void endEdit(EditableSpannable editableSpannable) {
+    public final void onRemove(EditableSpannable editableSpannable) {
         if (this.pending == null) {
             return;
         }
@@ -306,7 +306,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final void finishEdit(EditableSpannable editableSpannable, int i, int i2, int i3) {
+    public final void onReplace(EditableSpannable editableSpannable, int i, int i2, int i3) {
         int ty = i + i3;
         if (!SpanUtilsKt.isUserAction(editableSpannable)) {
             return;
@@ -358,7 +358,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final void afterSpanUpdate(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
+    public final void adjustForEdit(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
         if (this.nesting <= 0 && !z) {
             if (abstractSpan instanceof Cursor2) {
                 boolean k = false;
@@ -373,7 +373,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final void afterSpanChange(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
+    public final void onSpanInserted(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
         if (this.nesting <= 0 && !z) {
             if (abstractSpan instanceof Cursor2) {
                 clearActive();
@@ -384,7 +384,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final void afterSpanReplace(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, int i4, int i5, int kind, boolean z) {
+    public final void adjustForReplace(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, int i4, int i5, int kind, boolean z) {
         if (this.nesting <= 0 && !z) {
             if (abstractSpan instanceof Cursor2) {
                 refreshSpans(editableSpanned, true);

@@ -74,7 +74,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void beginEdit(EditableSpannable self, int startPos, int count, int insertionLen) {
+   public void onInsert(EditableSpannable self, int startPos, int count, int insertionLen) {
       ChangeRecorder recorder = getRecorder(self);
       // This is set before the disabled check so the recorder's state follows the edit either way.
       recorder.recording = true;
@@ -91,7 +91,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void finishEdit(EditableSpannable self, int startPos, int count, int insertionLen) {
+   public void onReplace(EditableSpannable self, int startPos, int count, int insertionLen) {
       ChangeRecorder recorder = getRecorder(self);
       recorder.recording = false;
       if (disabled) {
@@ -110,13 +110,13 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void beforeTextChange(EditableSpanned self, boolean isInitial) {
+   public void markAttached(EditableSpanned self, boolean isInitial) {
       // Attaches the recorder if the text has none yet
       getRecorder(self);
    }
    
    @Override
-   public void afterTextChange(EditableSpanned self, boolean isInitialPaste) {
+   public void applyChanges(EditableSpanned self, boolean isInitialPaste) {
       ChangeRecorder recorder = getRecorder(self);
       if (disabled) {
          return;
@@ -133,7 +133,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void afterSpanChange(EditableSpanned self, AbstractSpan span, int start, int end, int flags, boolean inRange) {
+   public void onSpanInserted(EditableSpanned self, AbstractSpan span, int start, int end, int flags, boolean inRange) {
       Intrinsics.checkNotNullParameter("span", span);
       if (!disabled && span instanceof UndoableSpan) {
          // An old start of -1 marks a span with no prior position, and addModification never
@@ -143,7 +143,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void afterSpanReplace(EditableSpanned self, AbstractSpan span, int newStart, int newEnd, int newFlags, int oldStart, int oldEnd, int oldFlags, boolean inRange) {
+   public void adjustForReplace(EditableSpanned self, AbstractSpan span, int newStart, int newEnd, int newFlags, int oldStart, int oldEnd, int oldFlags, boolean inRange) {
       Intrinsics.checkNotNullParameter("span", span);
       if (!disabled && span instanceof UndoableSpan) {
          getRecorder(self).addModification(span, newStart, newEnd, newFlags, oldStart, oldEnd, oldFlags);
@@ -151,7 +151,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void afterSpanUpdate(EditableSpanned self, AbstractSpan span, int start, int end, int flags, boolean inRange) {
+   public void adjustForEdit(EditableSpanned self, AbstractSpan span, int start, int end, int flags, boolean inRange) {
       Intrinsics.checkNotNullParameter("span", span);
       if (!disabled && span instanceof UndoableSpan) {
          // Here only the old range is known, and the new side is -1.
@@ -160,7 +160,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
    }
    
    @Override
-   public void endEdit(EditableSpannable self) {
+   public void onRemove(EditableSpannable self) {
    }
    
    @Override

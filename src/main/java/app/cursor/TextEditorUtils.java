@@ -1,0 +1,134 @@
+package app.cursor;
+
+import app.text2.Affinity;
+import app.text2.EditableSpannable;
+import app.text2.EditableSpanned;
+import app.text2.TextIndex;
+import app.util.SelectionHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+/**
+ * The selection of a text, as its cursor span (Cursor2) holds it. A text has no cursor until the
+ * first selection is set on it; setSelection creates it then. Indexes are packed TextIndex ints.
+ */
+public final class TextEditorUtils {
+    public static final IntRange[] EMPTY_RANGES = new IntRange[0];
+
+    /**
+     * The cursor of the text, or null when none was set.
+     */
+    public static Cursor2 getCursor(EditableSpanned text) {
+        return (Cursor2) text.getLastSpan(Cursor2.class);
+    }
+
+    public static TextIndex getSelectionStart(EditableSpanned text) {
+        Cursor2 cursor = getCursor(text);
+        return cursor != null ? cursor.startPosition() : null;
+    }
+
+    public static TextIndex getSelectionEnd(EditableSpanned text) {
+        Cursor2 cursor = getCursor(text);
+        return cursor != null ? cursor.endPosition() : null;
+    }
+
+    /**
+     * The caret, or null when there is no cursor or it selects a range.
+     */
+    public static TextIndex toOffsetOrNull(EditableSpanned text) {
+        TextIndex start = getSelectionStart(text);
+        TextIndex end = getSelectionEnd(text);
+        if (start == null || end == null || !TextIndex.sameOffset(start.index, end.index)) {
+            return null;
+        }
+        return end;
+    }
+
+    public static boolean hasActiveSelection(EditableSpanned text) {
+        TextIndex start = getSelectionStart(text);
+        TextIndex end = getSelectionEnd(text);
+        return start != null && end != null && !TextIndex.sameOffset(start.index, end.index);
+    }
+
+    /**
+     * The edge that stays where it was is the anchor (see Cursor2.updateSelectionRange).
+     */
+    public static void setSelection(EditableSpanned text, int start, int end, boolean trackMove) {
+        Cursor2 cursor = getCursor(text);
+        if (cursor == null) {
+            cursor = new Cursor2(text);
+        }
+        cursor.updateSelectionRange(start, end, trackMove);
+    }
+
+    public static void setCursor(EditableSpanned text, int index) {
+        setSelection(text, index, index, true);
+    }
+
+    /**
+     * Puts the caret at a plain offset, before the character there.
+     */
+    public static void moveCursor(EditableSpanned text, int offset) {
+        setCursor(text, TextIndex.applyAffinity(offset, Affinity.DOWNSTREAM));
+    }
+
+    public static void selectAll(EditableSpanned text) {
+        setSelection(text, TextIndex.applyAffinity(0, Affinity.DOWNSTREAM), TextIndex.applyAffinity(text.length(), Affinity.UPSTREAM), false);
+    }
+
+    /**
+     * Runs the action on each selected range (start, end), later ranges following the edits of
+     * earlier ones. Without a cursor nothing runs.
+     */
+    public static void runOnEditor(EditableSpanned text, Function2 action) {
+        Cursor2 cursor = getCursor(text);
+        if (cursor != null) {
+            cursor.forEachSelectedRange(action);
+        }
+    }
+
+    /**
+     * Whether the range start..end meets one of the selected ranges (touching counts).
+     */
+    public static boolean hasRangeIntersection(EditableSpanned text, int start, int end) {
+        Cursor2 cursor = getCursor(text);
+        if (cursor == null || cursor.selections == null) {
+            return false;
+        }
+        for (IntRange range : cursor.selections) {
+            if (range.getFirst() <= end && SelectionHelper.endOf(range) >= start) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces each selected range with the string and leaves the caret after the last insertion.
+     */
+    public static void insertAtCursor(EditableSpannable text, String string) {
+        int[] caret = {-1};
+        runOnEditor(text, (start, end) -> {
+            text.replace((Integer) start, (Integer) end, string);
+            caret[0] = (Integer) start + string.length();
+            return kotlin.Unit.INSTANCE;
+        });
+        if (caret[0] >= 0) {
+            moveCursor(text, caret[0]);
+        }
+    }
+
+    public static void insertText(EditableSpannable text, String string) {
+        insertAtCursor(text, string);
+    }
+
+    /**
+     * The selected logical ranges between two packed indexes (in either order): one range, empty
+     * for a caret.
+     */
+    public static IntRange[] getBidiRanges(int start, int end, EditableSpanned text) {
+        int from = Math.min(TextIndex.absoluteIndex(start), TextIndex.absoluteIndex(end));
+        int to = Math.max(TextIndex.absoluteIndex(start), TextIndex.absoluteIndex(end));
+        return new IntRange[]{new IntRange(from, to - 1)};
+    }
+}
