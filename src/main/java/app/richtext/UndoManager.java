@@ -1,7 +1,7 @@
 package app.richtext;
 
 import app.batch.BatchStep;
-import app.collect.ListBuilder;
+
 import app.factory.ListBuilderFactory;
 import app.span.SpanRegistry;
 import app.text.EditorContext;
@@ -228,7 +228,7 @@ public final class UndoManager extends AbstractSpan implements CounterListener, 
                }
             }
 
-            ListBuilder list = ListBuilderFactory.create();
+            java.util.List list = ListBuilderFactory.create();
             // The last group is taken off and added again with the action appended. With an empty
             // stack this gives a group of one.
             Action[] polled = (Action[]) ListOps.pollLast(undoStack);

@@ -15,7 +15,7 @@ import app.util.NestingCounter
  * class goes through it.
  */
 class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, EditableSpanned {
-    val state: SpannableEditor =
+    @JvmField val state: SpannableEditor =
         SpannableEditor(this, sequence.toString())
 
     init {

@@ -10,6 +10,15 @@ import functions.Function1;
 public interface EditableSpanned extends SpannedText {
     void removeSpan(AbstractSpan span);
 
+    /** The last span of the type, under the names the undo manager and the cursor call it by. */
+    default Object getSpan(Class type) {
+        return getLastSpan(type);
+    }
+
+    default Object getAttachment(Class type) {
+        return getLastSpan(type);
+    }
+
     <T> T runBatch(kotlin.jvm.functions.Function0<? extends T> block);
 
     void runSilently(kotlin.jvm.functions.Function0<kotlin.Unit> block);

@@ -10,7 +10,7 @@ public final class KeyEvent2 {
     public final KeyCode key;
     public final Character character;
     public final VerticalMotion action;
-    public final Object modifiers;
+    public final List<?> modifiers;
 
     /**
      * The modifiers list is stored as given, without a copy, so later changes to it alter this

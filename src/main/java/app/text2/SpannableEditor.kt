@@ -66,6 +66,9 @@ class SpannableEditor(
     override fun length(): Int = length
     fun substring2(startIndex: Int, endIndex: Int): String = substring(startIndex, endIndex)
     fun postAction(action: () -> Unit) = runOrQueue(action)
+    /** runOrQueue and substring under the names the Java cursor, undo and completion classes call them by. */
+    fun post(action: () -> Unit) = runOrQueue(action)
+    fun textInRange(start: Int, end: Int): String = substring(start, end)
     fun currentLength(): Int = length
     var modificationDepth: Int
         get() = limit
