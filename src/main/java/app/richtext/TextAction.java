@@ -54,7 +54,7 @@ public final class TextAction extends Action {
         }
         // Undoable spans in the range are recorded, removed, and set again at their recorded
         // positions after the replace, so the replacement does not move or drop them.
-        LazySequence spans = editableSpannable.getSpansInRange(i, this.end, UndoableSpan.class);
+        kotlin.sequences.Sequence spans = editableSpannable.getSpansInRange(i, this.end, UndoableSpan.class);
         Iterable iterable = (Iterable) SequenceUtils.toList(new LazySequence(spans, new FilterPredicate(7), 5));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {

@@ -29,6 +29,10 @@ public final class FilterPredicate implements L6.c_2 {
     @Override
     public final Object l(Object obj) {
         switch (this.kind) {
+            case 7:
+                // a span entry as the undo action keeps it while the text under it is replaced
+                app.text2.LayoutItem item = (app.text2.LayoutItem) obj;
+                return new app.richtext.StoredSpanData(item.getSpan(), item.getStart(), item.getEnd(), item.getFlags());
             case -1:
                 app.richtext.AbstractSpan span = (app.richtext.AbstractSpan) obj;
                 return Boolean.valueOf(text.getSpanStart(span) < end && text.getSpanEnd(span) > start);

@@ -85,6 +85,11 @@ public final class TextIndex {
         return i == i2;
     }
 
+    /** applyAffinity under the name the cursor commands and the undo actions call it by. */
+    public static int create(int i, Affinity affinity) {
+        return applyAffinity(i, affinity);
+    }
+
     /** Whether two packed indexes stand at the same offset, whatever their affinities. */
     public static final boolean sameOffset(int i, int i2) {
         return absoluteIndex(i) == absoluteIndex(i2);
