@@ -1,6 +1,7 @@
 package app.fileops
 
 import android.content.Context
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -21,8 +22,9 @@ class FileOperation(val action: FileAction, val files: List<File>, val target: F
         .putString(KEY_TARGET, target?.path)
         .build()
 
-    /** Queues the operation. */
+    /** Queues the operation (WorkManager is set up on first use: the manifest has no initializer of it). */
     fun start(context: Context) {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<FileOperationWorker>().setInputData(toData()).build())
     }
 

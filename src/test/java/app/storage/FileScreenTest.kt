@@ -6,7 +6,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import app.cache.ViewMode
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -60,6 +62,14 @@ class FileScreenTest {
         rule.onNodeWithTag("entry:.hidden").assertDoesNotExist()
         rule.onNodeWithTag("show_hidden").performClick()
         shown("entry:.hidden")
+
+        // a long click selects; delete runs as a background file operation
+        rule.onNodeWithTag("entry:b.txt").assertDoesNotExist()
+        File(root, "old.txt").writeText("o")
+        shown("entry:old.txt")
+        rule.onNodeWithTag("entry:old.txt").performTouchInput { longClick() }
+        rule.onNodeWithTag("action:Delete").performClick()
+        until { !File(root, "old.txt").exists() }
 
         // a file made outside the window shows without a refresh
         File(root, "b.txt").writeText("b")
