@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The file window's body: a folder listed by the config, entered by a click; a new folder made from its dialog. */
+/** The file window's body: a folder listed by the config, entered and left; new folder, delete, copy and paste from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class FileScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -83,6 +83,15 @@ class FileScreenTest {
         rule.onNodeWithTag("dialog_ok").performClick()
         until { File(root, "site/css").isDirectory }
         shown("entry:css")
+        assertTrue(File(root, "site/css").isDirectory)
+
+        // copy, back (the paste stays pending), paste into the folder shown
+        rule.onNodeWithTag("entry:css").performTouchInput { longClick() }
+        rule.onNodeWithTag("action:Copy").performClick()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        until { state.getCurrentNode().path == root.path }
+        rule.onNodeWithTag("action:Paste here").performClick()
+        until { File(root, "css").isDirectory }
         assertTrue(File(root, "site/css").isDirectory)
     }
 }
