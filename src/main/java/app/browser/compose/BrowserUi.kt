@@ -7,7 +7,15 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.qamar.ide.web.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -56,5 +64,29 @@ fun BrowserPlaceholderText(text: String, color: Long) {
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
         textAlign = TextAlign.Center,
+    )
+}
+
+/** The load dialog's button: the entered URL goes to load, then the dialog closes. */
+@Composable
+fun BrowserLoadButton(load: (Any?) -> Any?, onDismiss: () -> Any?, url: MutableState<*>) {
+    TextButton(onClick = { load(url.value as String); onDismiss() }, modifier = Modifier.testTag("load_url")) {
+        Text(stringResource(R.string.action_load))
+    }
+}
+
+/** The load dialog's URL field; the keyboard's Go loads it too. */
+@Composable
+fun BrowserUrlField(load: (Any?) -> Any?, onDismiss: () -> Any?, url: MutableState<*>) {
+    @Suppress("UNCHECKED_CAST")
+    val text = url as MutableState<String>
+    OutlinedTextField(
+        value = text.value,
+        onValueChange = { text.value = it },
+        singleLine = true,
+        placeholder = { Text("https://") },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Go),
+        keyboardActions = KeyboardActions(onGo = { load(text.value); onDismiss() }),
+        modifier = Modifier.testTag("url_field"),
     )
 }
