@@ -6,7 +6,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import app.cache.ViewMode
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The file window's body: a folder listed by the config, entered by a click; a new folder made from its dialog. */
+/** The file window's body: a folder listed by the config, entered and left; new folder, delete, copy and paste from its actions. */
 @RunWith(RobolectricTestRunner::class)
 class FileScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -61,6 +63,14 @@ class FileScreenTest {
         rule.onNodeWithTag("show_hidden").performClick()
         shown("entry:.hidden")
 
+        // a long click selects; delete runs as a background file operation
+        rule.onNodeWithTag("entry:b.txt").assertDoesNotExist()
+        File(root, "old.txt").writeText("o")
+        shown("entry:old.txt")
+        rule.onNodeWithTag("entry:old.txt").performTouchInput { longClick() }
+        rule.onNodeWithTag("action:Delete").performClick()
+        until { !File(root, "old.txt").exists() }
+
         // a file made outside the window shows without a refresh
         File(root, "b.txt").writeText("b")
         shown("entry:b.txt")
@@ -73,6 +83,15 @@ class FileScreenTest {
         rule.onNodeWithTag("dialog_ok").performClick()
         until { File(root, "site/css").isDirectory }
         shown("entry:css")
+        assertTrue(File(root, "site/css").isDirectory)
+
+        // copy, back (the paste stays pending), paste into the folder shown
+        rule.onNodeWithTag("entry:css").performTouchInput { longClick() }
+        rule.onNodeWithTag("action:Copy").performClick()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        until { state.getCurrentNode().path == root.path }
+        rule.onNodeWithTag("action:Paste here").performClick()
+        until { File(root, "css").isDirectory }
         assertTrue(File(root, "site/css").isDirectory)
     }
 }
