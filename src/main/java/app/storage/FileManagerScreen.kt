@@ -45,6 +45,7 @@ import app.ui3.SearchSuggestionState
 import app.util.FileAction
 import com.qamar.ide.web.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import watch.FileChangeHandler
 
@@ -230,10 +231,16 @@ object FileManagerScreen {
     @Composable
     private fun SearchDialog(state: EditorState, open: MutableState<Boolean>) {
         val context = LocalContext.current
-        val caseSensitive = remember { mutableStateOf(false) }
-        val regex = remember { mutableStateOf(false) }
-        var text by remember { mutableStateOf("") }
+        // the last pattern and options, kept in the preferences by the Save* coroutines
+        val preferences = remember { androidx.preference.PreferenceManager.getDefaultSharedPreferences(context) }
+        val caseSensitive = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_case_sensitive", false)) }
+        val regex = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_regex", false)) }
+        var text by remember { mutableStateOf(preferences.getString("com.daltalin.util.filemanager.key.search_pattern", "") ?: "") }
         var checked by remember { mutableStateOf<SearchSuggestionState?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(caseSensitive.value, block = SaveCaseSensitiveCoroutine(preferences, caseSensitive, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(regex.value, block = SaveRegexCoroutine(preferences, regex, null) as suspend CoroutineScope.() -> Unit)
         AlertDialog(
             onDismissRequest = { open.value = false },
             confirmButton = {
@@ -241,6 +248,8 @@ object FileManagerScreen {
                     val query = SearchSuggestionState(text)
                     checked = query
                     SearchActionRunnable(query, context, { state.state.f.query.value = it as Regex }, { open.value = false }, caseSensitive, regex).invoke()
+                    @Suppress("UNCHECKED_CAST")
+                    state.state.u.launch(block = SaveSearchPatternCoroutine(preferences, query, null) as suspend CoroutineScope.() -> Unit)
                 }, Modifier.testTag("dialog_ok")) { Text(stringResource(R.string.action_search)) }
             },
             text = {

@@ -94,4 +94,28 @@ class FileScreenTest {
         until { File(root, "css").isDirectory }
         assertTrue(File(root, "site/css").isDirectory)
     }
+
+    @Test
+    fun searchFromTheDialogKeepsItsPatternAndOptions() {
+        val root = File(rule.activity.filesDir, "find").apply { deleteRecursively(); mkdirs() }
+        File(root, "site/css").mkdirs()
+        File(root, "site/css/style.css").writeText("p{}")
+        File(root, "site/index.html").writeText("<p>")
+        val state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) {}
+        val config = FileConfiguration(ViewMode.LIST, emptyList<Any>(), SortField.NAME, SortOrder.ASCENDING, false, actions.FileActionLambda(28), false, true)
+        rule.setContent { FileManagerScreen.FileManagerConfigScreen(state, config, {}, {}) }
+        shown("entry:site")
+        rule.onNodeWithTag("action:Search").performClick()
+        rule.onNodeWithTag("search_regex").performClick()
+        rule.onNodeWithTag("dialog_name").performTextInput("\\.css$")
+        rule.onNodeWithTag("dialog_ok").performClick()
+        shown("entry:style.css")
+        rule.onNodeWithTag("entry:index.html").assertDoesNotExist()
+        val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(rule.activity)
+        until { preferences.getString("com.daltalin.util.filemanager.key.search_pattern", null) == "\\.css$" }
+        assertTrue(preferences.getBoolean("com.daltalin.util.filemanager.key.search_regex", false))
+        // back ends the search
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        shown("entry:site")
+    }
 }
