@@ -24,7 +24,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -43,6 +46,7 @@ import app.util.FileAction
 import com.qamar.ide.web.R
 import java.io.File
 import kotlinx.coroutines.launch
+import watch.FileChangeHandler
 
 /**
  * The file window's body (FileWindow.renderGroupItem, through the holder name ComposeUtils.FileManagerConfigScreen):
@@ -67,10 +71,18 @@ object FileManagerScreen {
             { node: FileNode2 -> (config.showHiddenFiles || !node.name.startsWith(".")) && config.filter.invoke(node) == true }
         }
         LaunchedEffect(location, revision, search, comparator, filter) { browser.load(filter, comparator) }
+        // a change in the folder shown (made, changed, moved, deleted) reads it again
+        DisposableEffect(location) {
+            val main = Handler(Looper.getMainLooper())
+            val watcher = FileWatcher(FileChangeHandler { main.post { browser.reload() } }, File(location.node.path))
+            watcher.startWatching()
+            onDispose { watcher.stopWatching() }
+        }
         val mode = state.getMode()
         BackHandler(mode != FileManagerMode.NORMAL_MODE || location.node.parent != null) { state.onBackPressed() }
         val dialog = remember { mutableStateOf<CreateType?>(null) }
         val searching = remember { mutableStateOf(false) }
+        val renaming = remember { mutableStateOf<File?>(null) }
         val selection = state.getSelection()
         val selected = { browser.loadState.value.orEmpty().filter { it.path in selection }.map { File(it.path) } }
 
@@ -78,6 +90,7 @@ object FileManagerScreen {
             FlowRow(Modifier.fillMaxWidth().testTag("file_actions")) {
                 when (mode) {
                     FileManagerMode.SELECTION_MODE -> {
+                        if (selection.size == 1) action(R.string.action_rename) { renaming.value = selected().firstOrNull() }
                         action(R.string.action_copy) { state.paste.value = LoadSuccess(ArrayList(selected())); state.clearSelection() }
                         action(R.string.action_cut) { state.paste.value = MoveFiles(ArrayList(selected())); state.clearSelection() }
                         action(R.string.delete_file) {
@@ -143,7 +156,31 @@ object FileManagerScreen {
                 }
             }
         }
+        val renamed = renaming.value
+        if (renamed != null) {
+            val name = remember(renamed) { mutableStateOf(renamed.name) }
+            NameDialog(name, { renaming.value = null }) {
+                if (rename(context, renamed, name.value)) {
+                    renaming.value = null
+                    state.clearSelection()
+                    browser.reload()
+                }
+            }
+        }
         if (searching.value) SearchDialog(state, searching)
+    }
+
+    /** Renames file in its folder; a blank or unchanged name, or a failed rename, is reported and refused. */
+    @JvmStatic
+    fun rename(context: android.content.Context, file: File, name: String): Boolean {
+        val error = when {
+            name.isBlank() -> R.string.rename_name_empty
+            name == file.name -> R.string.rename_same_name
+            File(file.parentFile, name).exists() || !file.renameTo(File(file.parentFile, name)) -> R.string.rename_failed
+            else -> return true
+        }
+        shims.FileShims.toast(context, error)
+        return false
     }
 
     @OptIn(ExperimentalFoundationApi::class)
