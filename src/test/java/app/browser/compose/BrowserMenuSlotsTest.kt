@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The browser menu's slots (ContentSlotLambda through ComposableSlots/ButtonSlots): the even kinds show their
- * labels, the odd ones an icon (two built in code, once), and any other kind the load button's label.
+ * labels, the odd ones an icon (two built in code, once), and any other kind the load dialog's title.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowserMenuSlotsTest {
@@ -44,12 +44,12 @@ class BrowserMenuSlotsTest {
         rule.setContent {
             Column {
                 for (slot in slots) slot.invoke(currentComposer, 0)
-                // a kind that no slot holds falls to the load label
+                // a kind that no slot holds falls to the load dialog's title
                 ContentSlotLambda(42).invoke(currentComposer, 0)
             }
         }
         for (label in listOf("Stop", "Reload", "Desktop mode", "Show the console", "Hide the console", "Console"))
             rule.onNodeWithText(label).assertExists()
-        assertEquals(2, rule.onAllNodesWithText("Load").fetchSemanticsNodes().size)
+        assertEquals(2, rule.onAllNodesWithText("Open a URL").fetchSemanticsNodes().size)
     }
 }
