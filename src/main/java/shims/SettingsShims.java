@@ -31,6 +31,10 @@ import settings.PreferenceStateKt;
 public final class SettingsShims {
     // LiveData.NOT_SET is package-private: a value no LiveData.getValue() returns stands in its place
     private static final Object NOT_SET = new Object();
+    // d2.t_2.B: a static that R8 left read (and unused) before the paywall's navigation; nothing reads its value
+    public static int unusedStatic() {
+        return 0;
+    }
 
     // app.compose.ComposeErrors.appendAndClose: outlined tail of a data-class toString (an object, then a char)
     public static String appendObjectClosing(StringBuilder sb, Object value, char closing) {

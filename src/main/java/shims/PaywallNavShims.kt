@@ -1,0 +1,67 @@
+@file:JvmName("PaywallNavShims")
+
+package shims
+
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import kotlin.reflect.KClass
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.compose.NavHost
+
+// Shims for the paywall navigator (app.ui3.ScreenNavigator, NavGraphRouteBuilder, ScaffoldContent): NavController's
+// navigate(route, builder) that R8 inlined reads private members; these reach the same through its public ones.
+
+// the back stack (NavController.backQueue, private), read as a copy of the current back stack
+fun backQueue(controller: NavController): ArrayDeque<Any?> = ArrayDeque(controller.currentBackStack.value)
+
+// NavController._graph (private): the graph set, or null before one is set
+fun graphOrNull(controller: NavController): NavGraph? = try { controller.graph } catch (e: IllegalStateException) { null }
+
+// NavController.getTopGraph(backQueue) (private): the graph of the top entry, or the root graph
+fun topGraph(controller: NavController, backQueue: ArrayDeque<Any?>): NavGraph {
+    val destination = (backQueue.lastOrNull() as androidx.navigation.NavBackStackEntry?)?.destination
+    return destination as? NavGraph ?: destination?.parent ?: controller.graph
+}
+
+// NavController.navigate(destination, args, options, extras) (private), by the destination's id
+fun navigate(controller: NavController, destination: NavDestination, args: Bundle?, options: NavOptions?) =
+    controller.navigate(destination.id, args, options)
+
+// NavGraphBuilder.destinations (private), as a list whose add() adds a destination to the graph
+fun destinations(builder: NavGraphBuilder): MutableList<NavDestination> = object : java.util.AbstractList<NavDestination>() {
+    override val size get() = 0
+    override fun get(index: Int): NavDestination = throw IndexOutOfBoundsException()
+    override fun add(element: NavDestination): Boolean { builder.addDestination(element); return true }
+}
+
+// NavHost(controller, startDestination, builder) with every other parameter (passed as null) at its default;
+// the composer and the two change masks are the compiler's
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun paywallNavHost(navController: NavHostController, startDestination: String, modifier: Any?, contentAlignment: Any?, route: Any?,
+    enter: Any?, exit: Any?, popEnter: Any?, popExit: Any?, sizeTransform: Any?, builder: NavGraphBuilder.() -> Unit) =
+    NavHost(navController, startDestination, builder = builder)
+
+// NavGraph.matchRouteComprehensive(route, searchChildren, searchParent = true, lastVisited), as navigate(route) calls it
+fun matchRoute(graph: NavGraph, route: String, searchChildren: Boolean, lastVisited: Any?): NavDestination.DeepLinkMatch? =
+    graph.matchRouteComprehensive(route, searchChildren, true, lastVisited as NavDestination)
+
+// NavigatorProvider[ComposeNavigator::class]: the navigator of composable destinations
+fun composeNavigator(provider: NavigatorProvider, navigatorClass: KClass<*>): ComposeNavigator =
+    provider.getNavigator(ComposeNavigator::class.java)
+
+// composable(route) { ... }'s destination builder; the content is a composable lambda of four operands
+@Suppress("UNCHECKED_CAST")
+fun composeDestination(navigator: Any, route: String, content: Any): ComposeNavigatorDestinationBuilder =
+    ComposeNavigatorDestinationBuilder(navigator as ComposeNavigator, route,
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
