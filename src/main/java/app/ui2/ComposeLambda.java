@@ -11,7 +11,7 @@ import S.T0_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.window.WindowGroupController;
 

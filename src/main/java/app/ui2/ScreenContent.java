@@ -2,7 +2,7 @@ package app.ui2;
 
 import S.U1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.ui.support.ComposeHelpers;
 

@@ -75,7 +75,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import editor.TaskRunner;
 

@@ -13,7 +13,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.browser.compose.ButtonSlots;
