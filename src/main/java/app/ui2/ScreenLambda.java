@@ -66,8 +66,8 @@ import app.compose.helpers.ComposeUiHelpers;
 import ui.layout.IntrinsicMeasureKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
