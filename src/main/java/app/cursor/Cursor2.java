@@ -1,6 +1,5 @@
 package app.cursor;
 
-import app.editor3.EditorHelpersKt;
 import app.richtext.AbstractSpan;
 import app.richtext.CounterListener;
 import app.richtext.FormatterHost;
@@ -207,12 +206,12 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
             final CursorAnchor anchor = anchorEdge == null ? CursorAnchor.START : anchorEdge;
             int anchorOrdinal = anchor.ordinal();
             if (anchorOrdinal == 0) {
-                BidiRuns runs = EditorHelpersKt.getBidiRunAt(text, TextIndex.absoluteIndex(start));
+                BidiRuns runs = TextEditorUtils.getBidiRunAt(text, TextIndex.absoluteIndex(start));
                 isRTL = runs.isRunRtl(runs.runIndexOf(start));
             } else {
                 if (anchorOrdinal != 1)
                     throw new NoWhenBranchMatchedException();
-                BidiRuns runs = EditorHelpersKt.getBidiRunAt(text, TextIndex.absoluteIndex(currentOffset));
+                BidiRuns runs = TextEditorUtils.getBidiRunAt(text, TextIndex.absoluteIndex(currentOffset));
                 isRTL = runs.isRunRtl(runs.runIndexOf(currentOffset));
             }
             // Pick the selection edge to collapse to or to move from
@@ -409,7 +408,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
         }
 
         // A marker span in the range always fails the cast
-        final I6.j_2 spans = text.getSpans(newStart, newEnd, HighlightMarker.class);
+        final I6.j_2 spans = (I6.j_2) text.getSpans(newStart, newEnd, HighlightMarker.class);
         final Iterator iterator = ((T6.i) spans.b).iterator();
         if (iterator.hasNext()) {
             ((Function1) spans.c).invoke(iterator.next()).getClass();
@@ -606,7 +605,7 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
         if (this.text != text) {
             throw new IllegalStateException("this span can't be attached to multiple texts");
         }
-        WrappedLayoutItem spans = text.getSpanInfo(this);
+        LayoutItem spans = text.getSpanInfo(this);
         Objects.requireNonNull(spans);
         attachedLayout = spans;
         if (pendingSelection != null) {

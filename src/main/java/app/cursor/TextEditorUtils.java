@@ -1,9 +1,14 @@
 package app.cursor;
 
+import android.graphics.Paint;
+import app.text.EditorContext;
 import app.text2.Affinity;
+import app.text2.BidiRuns;
 import app.text2.EditableSpannable;
 import app.text2.EditableSpanned;
 import app.text2.TextIndex;
+import app.text2.TextLinesKt;
+import java.text.BreakIterator;
 import app.util.SelectionHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -130,5 +135,90 @@ public final class TextEditorUtils {
         int from = Math.min(TextIndex.absoluteIndex(start), TextIndex.absoluteIndex(end));
         int to = Math.max(TextIndex.absoluteIndex(start), TextIndex.absoluteIndex(end));
         return new IntRange[]{new IntRange(from, to - 1)};
+    }
+
+    /**
+     * The bidi runs of the line holding the offset.
+     */
+    public static BidiRuns getBidiRunAt(EditableSpanned text, int offset) {
+        return new BidiRuns(text, TextLinesKt.lineStartOf(offset, text), TextLinesKt.lineEndWithoutNewline(offset, text), null);
+    }
+
+    /**
+     * The caret after the character (grapheme) at the packed index, in logical order.
+     */
+    public static int findNextCharacterBoundary(EditorContext context, EditableSpanned text, int index) {
+        int offset = TextIndex.absoluteIndex(index);
+        if (offset >= text.length()) {
+            return TextIndex.applyAffinity(text.length(), Affinity.DOWNSTREAM);
+        }
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(text.toString());
+        return TextIndex.applyAffinity(characters.following(offset), Affinity.DOWNSTREAM);
+    }
+
+    /**
+     * The caret before the character (grapheme) at the packed index, in logical order.
+     */
+    public static int findPreviousCharacterBoundary(EditorContext context, EditableSpanned text, int index) {
+        int offset = TextIndex.absoluteIndex(index);
+        if (offset <= 0) {
+            return TextIndex.applyAffinity(0, Affinity.DOWNSTREAM);
+        }
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(text.toString());
+        return TextIndex.applyAffinity(characters.preceding(Math.min(offset, text.length())), Affinity.DOWNSTREAM);
+    }
+
+    /**
+     * The x of the caret at the packed index: the width of its line's text before it.
+     */
+    public static float getCharacterWidth(Paint paint, EditableSpanned text, int index) {
+        int offset = TextIndex.absoluteIndex(index);
+        return paint.measureText(text, TextLinesKt.lineStartOf(offset, text), offset);
+    }
+
+    /**
+     * UP: the caret on the line above nearest to goalX (the caret's own x when null); the text
+     * start from the first line.
+     */
+    public static int findOffsetByMaxHeight(EditorContext context, EditableSpanned text, int index, Float goalX) {
+        int offset = TextIndex.absoluteIndex(index);
+        int lineStart = TextLinesKt.lineStartOf(offset, text);
+        if (lineStart == 0) {
+            return TextIndex.applyAffinity(0, Affinity.DOWNSTREAM);
+        }
+        float x = goalX != null ? goalX : getCharacterWidth(context.getCharacterPaint(text, offset), text, index);
+        return nearestInLine(context, text, lineStart - 1, x);
+    }
+
+    /**
+     * DOWN: the caret on the line below nearest to goalX (the caret's own x when null); the text
+     * end from the last line.
+     */
+    public static int findOffsetByMinHeight(EditorContext context, EditableSpanned text, int index, Float goalX) {
+        int offset = TextIndex.absoluteIndex(index);
+        int lineEnd = TextLinesKt.lineEndWithoutNewline(offset, text);
+        if (lineEnd >= text.length()) {
+            return TextIndex.applyAffinity(text.length(), Affinity.DOWNSTREAM);
+        }
+        float x = goalX != null ? goalX : getCharacterWidth(context.getCharacterPaint(text, offset), text, index);
+        return nearestInLine(context, text, lineEnd + 1, x);
+    }
+
+    static int nearestInLine(EditorContext context, EditableSpanned text, int lineOffset, float x) {
+        int start = TextLinesKt.lineStartOf(lineOffset, text);
+        int end = TextLinesKt.lineEndWithoutNewline(lineOffset, text);
+        Paint paint = context.getCharacterPaint(text, start);
+        int best = start;
+        float bestDistance = Math.abs(x);
+        for (int i = start + 1; i <= end; i++) {
+            float distance = Math.abs(paint.measureText(text, start, i) - x);
+            if (distance < bestDistance) {
+                best = i;
+                bestDistance = distance;
+            }
+        }
+        return TextIndex.applyAffinity(best, Affinity.DOWNSTREAM);
     }
 }

@@ -1,7 +1,23 @@
 package app.text;
 
+import android.graphics.Paint;
+import android.text.TextPaint;
+import app.text2.EditableSpanned;
+
 /**
  * The editor a text is shown in, handed to the style spans as they paint.
  */
 public final class EditorContext {
+    /** The view showing the text; null while the text is shown in none. */
+    public EditorView editor;
+    /** The editor's text paint (its font and size). */
+    public final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+
+    /**
+     * The paint the character at the offset is measured with: the editor's one font for every
+     * character.
+     */
+    public Paint getCharacterPaint(EditableSpanned text, int offset) {
+        return paint;
+    }
 }
