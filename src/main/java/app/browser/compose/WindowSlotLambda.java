@@ -8,6 +8,8 @@ import S.w_2;
 import V.S_2;
 import V.i0_2;
 
+import layout.FillElement;
+
 import app.ui.EditorSettingsKt;
 
 import com.daltalin.browser.BrowserWindow;
@@ -84,7 +86,7 @@ public final class WindowSlotLambda implements Function3 {
                 M6.k_2.f("$this$ElevatedCard", columnScope);
                 if ((flags2 & 17) != 16 || !composer2.x()) {
                     i0.o_2 fillModifier = i0.o_2.a;
-                    i0.r_2 fillElement = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     x_2 measurePolicy = C.v_2.a(C.j_2.c, i0.b_2.F, composer2, 0);
                     // P and m() are read before V() emits the node, and i is compared after it, so
                     // these reads must stay above V().

@@ -9,6 +9,8 @@ import C.x_2;
 
 import D1.U_2;
 
+import layout.FillElement;
+
 import F0.H_2;
 
 import H0.h_2;
@@ -427,7 +429,7 @@ public final class BrowserWindow extends Window2 {
         composer.p(false);
         O6.a_2.a(booleanValue, onBack, composer, 0, 0);
         i0.o_2 modifierCompanion = i0.o_2.a;
-        r_2 columnFill = androidx.compose.foundation.layout.c_2.c;
+        FillElement columnFill = androidx.compose.foundation.layout.c_2.c;
         // Outer column: a weighted box holding the web view, followed by the optional Indicator.
         x_2 columnPolicy = v_2.a(j_2.c, i0.b_2.F, composer, 0);
         int compositeKey = composer.P;
@@ -451,7 +453,7 @@ public final class BrowserWindow extends Window2 {
         }
         h_2 setModifier = H0.i.c;
         d_2.V(setModifier, composer, columnModifier);
-        r_2 boxFill = androidx.compose.foundation.layout.c_2.a;
+        FillElement boxFill = androidx.compose.foundation.layout.c_2.a;
         r_2 boxModifier = h2.a_2.E(boxFill, 1.0F);
         H_2 boxPolicy = C.o_2.e(i0.b_2.f, false);
         int boxKey = composer.P;

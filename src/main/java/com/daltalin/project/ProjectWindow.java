@@ -52,6 +52,7 @@ import composing.LocalsMap;
 import composing.MutableState2;
 import composing.ComposeUpdater;
 
+import layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 
 import com.daltalin.core.AppContextWrapper;
@@ -183,7 +184,7 @@ public final class ProjectWindow extends Window2 {
         if (this.fileTree == null) {
             composer.startReplaceableGroup(1275098050);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fillElement = c_2.c;
+            FillElement fillElement = c_2.c;
             VerticalArrangement defaultArrangement = Arrangements.top;
             // Used both as the gap between column children and as the horizontal padding of the
             // message text.
