@@ -47,6 +47,16 @@ public abstract class FileManagerUtils {
         return shims.TerminalShims.rememberPreferenceState(preferences, key, def, composer, changed);
     }
 
+    /** rememberPreferences under the name PriceStore, ProjectUtils and LanguageProvider call it by. */
+    public static SharedPreferences rememberSharedPreferences(androidx.compose.runtime.Composer composer) {
+        return rememberPreferences(composer);
+    }
+
+    /** rememberStringPreference under the name PriceStore calls it by. */
+    public static androidx.compose.runtime.MutableState rememberPreferenceState(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
+        return rememberStringPreference(preferences, key, def, composer, changed);
+    }
+
     /** The stored sort field, by its label (name when none or unknown). */
     public static app.storage.SortField rememberSortField(androidx.compose.runtime.Composer composer) {
         Object label = rememberStringPreference(rememberPreferences(composer), SORT_BY, app.storage.SortField.NAME.label, composer, 0).getValue();
