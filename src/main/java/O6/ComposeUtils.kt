@@ -16,10 +16,10 @@ import app.ui3.ScreenNavigator
  */
 @Composable
 fun renderBottomSheet(viewModel: SubscriptionViewModel, navigator: ScreenNavigator, navController: NavHostController, screens: List<*>,
-    startScreen: MenuRenderer, fallbackScreen: MenuRenderer?) {
+    startScreen: MenuRenderer<*>, fallbackScreen: MenuRenderer<*>?) {
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route
     val screen = if (route == null) fallbackScreen ?: startScreen
-        else screens.first { (it as MenuRenderer).typeName == route } as MenuRenderer
+        else screens.first { (it as MenuRenderer<*>).typeName == route } as MenuRenderer<*>
     screen.renderItemAt(viewModel, navigator, androidx.compose.runtime.currentComposer, 0)
 }

@@ -22,10 +22,10 @@ import app.ui3.ScreenNavigator
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun renderScreenStack(viewModel: SubscriptionViewModel, modifier: Modifier?, screens: List<*>, startScreen: MenuRenderer?,
+fun renderScreenStack(viewModel: SubscriptionViewModel, modifier: Modifier?, screens: List<*>, startScreen: MenuRenderer<*>?,
     navController: NavHostController?, onComplete: (Any?) -> Any?, onFinish: () -> Any?) {
     val controller = navController ?: rememberNavController()
-    val start = startScreen ?: screens.first() as MenuRenderer
+    val start = startScreen ?: screens.first() as MenuRenderer<*>
     val navigator = remember(controller, screens) { ScreenNavigator(controller, onFinish, screens, onComplete) }
     val bottomBar = remember(viewModel, navigator, controller, screens, start) { NavHostContent(viewModel, navigator, controller, screens, start, null, 0) }
     val content = remember(viewModel, navigator, controller, screens, start) { ScaffoldContent(controller, start, screens, viewModel, navigator, 0) }

@@ -2,7 +2,7 @@ package app.subscription
 
 import app.ui3.LoadingState
 import app.ui3.ScreenNavigator
-import com.daltalin.subscription.R
+import com.qamar.ide.web.R
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails

@@ -13,7 +13,8 @@ public final class PurchaseFlowScreen extends MenuRenderer<SubscriptionViewModel
     public static final PurchaseFlowScreen instance = new PurchaseFlowScreen();
 
     @Override
-    public final void renderItem(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, Composer composer) {
+    public final void renderItem(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, V.p_2 uiComposer) {
+        Composer composer = (Composer) uiComposer;
         SubscriptionViewModel subscriptionViewModel2 = subscriptionViewModel;
         Intrinsics.checkParameter("navigator", screenNavigator);
         composer.startGroup(-83734720);
@@ -31,7 +32,8 @@ public final class PurchaseFlowScreen extends MenuRenderer<SubscriptionViewModel
     }
 
     @Override
-    public final void renderItemAt(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, Composer composer, int i) {
+    public final void renderItemAt(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, V.p_2 uiComposer, int i) {
+        Composer composer = (Composer) uiComposer;
         Intrinsics.checkParameter("navigator", screenNavigator);
         composer.startGroup(-361805121);
         Outcome.render(screenNavigator, composer, (i >> 3) & 14);

@@ -31,7 +31,7 @@ public final class SubscriptionViewModel extends V_2 {
     public final Application application;
     public final BillingClientWrapper billingClient;
     public List productDetails;
-    public final List productIds;
+    public final List<String> productIds;
     public final List basePlanIds;
     public final D_2 connectionState = new D_2(0);
     public final D_2 selectedProduct = new D_2();

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.subscription.SubscriptionViewModel;
 
-public abstract class MenuRenderer {
+public abstract class MenuRenderer<T> {
 
    /**
     * Set at construction to the concrete subclass's simple name, not MenuRenderer.
