@@ -14,7 +14,7 @@ class SpanCacher(
 ) : AbstractSpan(), SpanListener2, FormatterHost {
 
     /** The cached spans as an array of the span class. */
-    var cachedArray: Array<Any?>? = null
+    private var cachedArray: Array<Any?>? = null
 
     /** The cached span records. */
     private var spanRecords: List<LayoutItem>? = null
@@ -68,7 +68,8 @@ class SpanCacher(
         cachedRecords = null
     }
 
-    /** The spans as an array whose component type is the span class (cached). */
+    /** The spans as an array whose component type is the span class (cached); the delegates call it getCachedArray. */
+    @get:JvmName("getCachedArray")
     val elementArray: Array<Any?>
         get() {
             // Built from elementList, so it holds the same span snapshot as the list and the
@@ -89,6 +90,7 @@ class SpanCacher(
         }
 
     /** The span records as an array (cached). */
+    @get:JvmName("getCachedRecords")
     val spanRecordArray: Array<LayoutItem>
         get() {
             if (cachedRecords == null) {
@@ -101,6 +103,7 @@ class SpanCacher(
         }
 
     /** The spans as a list (cached). */
+    @get:JvmName("getCachedSpans")
     val elementList: MutableList<AbstractSpan>
         get() {
             if (cachedSpans == null) {

@@ -15,19 +15,19 @@ public class SpanCacherTest {
         MarkSpan first = new MarkSpan();
         text.setSpan(first, 0, 3, 3);
         SpanCacher cacher = new SpanCacher(text, MarkSpan.class);
-        assertEquals(List.of(first), cacher.getElementList());
-        List<AbstractSpan> cached = cacher.getElementList();
+        assertEquals(List.of(first), cacher.getCachedSpans());
+        List<AbstractSpan> cached = cacher.getCachedSpans();
 
         text.setSpan(new SharedData(), 0, 0, 0);         // another type: the cache stays
-        assertSame(cached, cacher.getElementList());
+        assertSame(cached, cacher.getCachedSpans());
         text.insert(0, ">");                              // a move keeps the records, so the cache stays
-        assertSame(cached, cacher.getElementList());
+        assertSame(cached, cacher.getCachedSpans());
 
         MarkSpan second = new MarkSpan();
         text.setSpan(second, 5, 8, 3);
-        assertEquals(2, cacher.getElementList().size());
-        assertEquals(MarkSpan.class, cacher.getElementArray().getClass().getComponentType());
+        assertEquals(2, cacher.getCachedSpans().size());
+        assertEquals(MarkSpan.class, cacher.getCachedArray().getClass().getComponentType());
         text.removeSpan(first);
-        assertEquals(List.of(second), cacher.getElementList());
+        assertEquals(List.of(second), cacher.getCachedSpans());
     }
 }

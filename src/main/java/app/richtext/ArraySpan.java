@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * A span type whose spans the delegates read as one array.
+ */
+public interface ArraySpan {
+}
