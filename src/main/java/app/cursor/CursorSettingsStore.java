@@ -16,7 +16,7 @@ public abstract class CursorSettingsStore {
     static {
         M6.p_2 spanProperty = new M6.p_2(M6.b_2.f, CursorSettingsStore.class, "span", "<v#0>", 1);
         M6.y_2.a.getClass();
-        delegatedProperties = new S6.e_2[]{spanProperty};
+        delegatedProperties = new S6.e_2[]{(S6.e_2) spanProperty};
         // All-null defaults, used when a text has no settings span.
         defaultSettings = new CursorSettings();
     }
