@@ -20,13 +20,14 @@ import app.ui3.ScreenNavigator
  * host, the first (or the given one) at the start, each with its bottom bar; [onComplete] when a purchase went
  * through, [onFinish] when the way leads out of the first screen.
  */
-@Suppress("UNCHECKED_CAST")
+// the actions go in as they are (their alias types are the function types: no conversion to a new lambda)
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 @Composable
 fun renderScreenStack(viewModel: SubscriptionViewModel, modifier: Modifier?, screens: List<*>, startScreen: MenuRenderer<*>?,
     navController: NavHostController?, onComplete: (Any?) -> Any?, onFinish: () -> Any?) {
     val controller = navController ?: rememberNavController()
     val start = startScreen ?: screens.first() as MenuRenderer<*>
-    val navigator = remember(controller, screens) { ScreenNavigator(controller, onFinish, screens, onComplete) }
+    val navigator = remember(controller, screens) { ScreenNavigator(controller, onFinish as L6.a_2, screens, onComplete as L6.c_2) }
     val bottomBar = remember(viewModel, navigator, controller, screens, start) { NavHostContent(viewModel, navigator, controller, screens, start, null, 0) }
     val content = remember(viewModel, navigator, controller, screens, start) { ScaffoldContent(controller, start, screens, viewModel, navigator, 0) }
     Scaffold(modifier ?: Modifier, bottomBar = bottomBar as @Composable () -> Unit, content = content as @Composable (PaddingValues) -> Unit)

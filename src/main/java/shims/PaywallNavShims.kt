@@ -3,12 +3,9 @@
 package shims
 
 import android.os.Bundle
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import kotlin.reflect.KClass
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -60,8 +57,3 @@ fun matchRoute(graph: NavGraph, route: String, searchChildren: Boolean, lastVisi
 fun composeNavigator(provider: NavigatorProvider, navigatorClass: KClass<*>): ComposeNavigator =
     provider.getNavigator(ComposeNavigator::class.java)
 
-// composable(route) { ... }'s destination builder; the content is a composable lambda of four operands
-@Suppress("UNCHECKED_CAST")
-fun composeDestination(navigator: Any, route: String, content: Any): ComposeNavigatorDestinationBuilder =
-    ComposeNavigatorDestinationBuilder(navigator as ComposeNavigator, route,
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)

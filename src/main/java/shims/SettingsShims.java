@@ -48,6 +48,12 @@ public final class SettingsShims {
         return random;
     }
 
+    // e2.j_2's constructor (the paywall's routes): composable(route) { ... }'s destination builder, the content a
+    // composable lambda of four operands (a Java cast: Kotlin's function-type cast counts a composable lambda as two)
+    public static androidx.navigation.compose.ComposeNavigatorDestinationBuilder composeDestination(Object navigator, String route, Object content) {
+        return new androidx.navigation.compose.ComposeNavigatorDestinationBuilder((androidx.navigation.compose.ComposeNavigator) navigator, route, (kotlin.jvm.functions.Function4) content);
+    }
+
     // common.ComposeErrors.concat: outlined three-part string concatenation
     public static String concat(String a, String b, String c) {
         return a + b + c;
