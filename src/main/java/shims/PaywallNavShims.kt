@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.runtime.livedata.observeAsState
 import kotlin.reflect.KClass
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -57,3 +58,13 @@ fun matchRoute(graph: NavGraph, route: String, searchChildren: Boolean, lastVisi
 fun composeNavigator(provider: NavigatorProvider, navigatorClass: KClass<*>): ComposeNavigator =
     provider.getNavigator(ComposeNavigator::class.java)
 
+
+// editor.EditorSettingsKt.textButton (the purchase state screen's retry): a text button with the given label
+@Composable
+fun textButton(text: String, modifier: androidx.compose.ui.Modifier? = null, onClick: () -> Unit) =
+    androidx.compose.material3.TextButton(onClick, modifier ?: androidx.compose.ui.Modifier) { androidx.compose.material3.Text(text) }
+
+// app.ui.support.ComposeHelpers.observeAsState: a LiveData's value as a State (LiveDataAdapterKt.observeAsState)
+@Composable
+fun observeAsState(liveData: androidx.lifecycle.LiveData<Any?>, initial: Any?): androidx.compose.runtime.State<Any?> =
+    liveData.observeAsState(initial)

@@ -54,6 +54,15 @@ public final class SettingsShims {
         return new androidx.navigation.compose.ComposeNavigatorDestinationBuilder((androidx.navigation.compose.ComposeNavigator) navigator, route, (kotlin.jvm.functions.Function4) content);
     }
 
+    // platform.ComposeUtils.findActivity: the activity of the composition's context (through its wrappers)
+    public static Activity findActivity(Composer composer) {
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        while (!(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
+    }
+
     // common.ComposeErrors.concat: outlined three-part string concatenation
     public static String concat(String a, String b, String c) {
         return a + b + c;

@@ -24,7 +24,8 @@ public final class PurchaseStateScreen extends MenuRenderer<SubscriptionViewMode
     public static final PurchaseStateScreen instance = new PurchaseStateScreen();
 
     @Override
-    public final void renderItem(final SubscriptionViewModel viewModel, final ScreenNavigator navigator, Composer composer) {
+    public final void renderItem(final SubscriptionViewModel viewModel, final ScreenNavigator navigator, V.p_2 uiComposer) {
+        Composer composer = (Composer) uiComposer;
         Intrinsics.checkParameter("navigator", navigator);
         composer.startGroup(-164769391);
         final Activity activity = ComposeUtils.findActivity(composer);
@@ -32,7 +33,7 @@ public final class PurchaseStateScreen extends MenuRenderer<SubscriptionViewMode
         composer.startGroup(-1317588437);
         boolean changed = composer.changed(viewModel) | composer.changed(activity);
         Object remembered = composer.rememberedValue();
-        EmptyComposerValue empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (changed || remembered == empty) {
             remembered = new PurchaseCoroutine(viewModel, activity, null);
             composer.updateRememberedValue(remembered);
@@ -103,7 +104,8 @@ public final class PurchaseStateScreen extends MenuRenderer<SubscriptionViewMode
     }
 
     @Override
-    public final void renderItemAt(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, Composer composer, int i) {
+    public final void renderItemAt(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, V.p_2 uiComposer, int i) {
+        Composer composer = (Composer) uiComposer;
         Intrinsics.checkParameter("navigator", screenNavigator);
         composer.startGroup(831828402);
         Outcome.render(screenNavigator, composer, (i >> 3) & 14);
