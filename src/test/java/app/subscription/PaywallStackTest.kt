@@ -2,6 +2,7 @@ package app.subscription
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The paywall's screen stack (host.ScreenHost over the nav host, ScreenNavigator and the screens' bars): the purchase
  * flow screen loads the plans' details; with no store the load fails, the error shows and nothing moves on; the bar's
- * way out finishes the paywall.
+ * way out finishes the paywall; the navigator moves from screen to screen, from the last back to the first.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallStackTest {
@@ -47,6 +48,32 @@ class PaywallStackTest {
         rule.waitForIdle()
         assertEquals(1, finished)
         assertEquals(0, completed)
+    }
+
+    // a screen of the stack (its route is its class's name) that shows its name and a button that moves the navigator on
+    open class Step(private val name: String) : app.ui3.MenuRenderer<Any>() {
+        @Suppress("UNCHECKED_CAST")
+        override fun renderItem(scope: SubscriptionViewModel, panel: app.ui3.ScreenNavigator, composer: androidx.compose.runtime.Composer) {
+            val content: @Composable () -> Unit = {
+                androidx.compose.material3.TextButton({ panel.navigateToNext(false) }) { androidx.compose.material3.Text("$name next") }
+            }
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+        }
+        override fun renderItemAt(scope: SubscriptionViewModel, panel: app.ui3.ScreenNavigator, composer: androidx.compose.runtime.Composer, changed: Int) {}
+    }
+    class First : Step("first")
+    class Second : Step("second")
+
+    @Test
+    fun theNavigatorGoesToTheNextScreenAndFromTheLastBackToTheFirst() {
+        val viewModel = SubscriptionViewModel(ApplicationProvider.getApplicationContext(), listOf("web_code_pro"), listOf<String>())
+        rule.setContent {
+            host.renderScreenStack(viewModel, null, listOf(First(), Second()), null, null, {}, {})
+        }
+        rule.onNodeWithText("first next").performClick()
+        rule.onNodeWithText("second next").assertExists()
+        rule.onNodeWithText("second next").performClick()
+        rule.onNodeWithText("first next").assertExists()
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
