@@ -15,10 +15,10 @@ import app.ui2.RailScope
  * the selected one while selected, and its label, which the compact rail leaves out.
  */
 @Composable
-fun railItem(scope: RailScope, icon: RailIcon, label: String, selected: Boolean, onClick: () -> Unit) {
+fun railItem(scope: RailScope, icon: RailIcon, label: String, selected: Boolean, onClick: Function0<*>) {
     NavigationRailItem(
         selected = selected,
-        onClick = onClick,
+        onClick = { onClick() },
         icon = { Icon(if (selected) icon.selectedIcon else icon.unselectedIcon, contentDescription = label) },
         label = if (scope.mode == RailMode.COMPACT) null else ({ Text(label) }),
     )

@@ -3,10 +3,10 @@ package app.ui2;
 import android.content.Context;
 
 import layout.FillElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import layout.SizeKt;
 
-import app.composable.ComposableSlot;
+import app.compose.ComposableSlot;
 import app.cursor.ActionHandler;
 import editor.DispatchLambda;
 import app.editor2.EditorSettingsReceiver;
