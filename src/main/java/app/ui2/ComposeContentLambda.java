@@ -134,11 +134,11 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   WindowGroupController controller = (WindowGroupController) target;
                   // LinkedHashMap values come in insertion order, so rail items appear in the
                   // order destinations were added.
-                  for (RailItemEntry entry : (Collection<RailItemEntry>) ((LinkedHashMap) controller.destinations).values()) {
-                     RailDestination destination = entry.destination;
-                     boolean selected = controller.isSelected(destination);
+                  for (RailGroupState entry : (Collection<RailGroupState>) ((LinkedHashMap) controller.groupMap).values()) {
+                     WindowGroup destination = entry.group;
+                     boolean selected = controller.containsGroup(destination);
                      RailIcon icon = destination.getIcon();
-                     String label = AppUtils.getStringRes(destination.getLabelRes(), composer);
+                     String label = AppUtils.getStringRes(destination.getId(), composer);
                      // Each item gets its own replace group around its remembered lambda, so one
                      // item's cached action never stands in for another's.
                      composer.startReplaceGroup(-2101208858);
