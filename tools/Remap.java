@@ -348,9 +348,8 @@ public class Remap implements Opcodes {
             // a final real class: the stub implements its real interfaces (List ..), their methods given bodies here
             List<String> realItfs = new ArrayList<>();
             if (kind.equals("standalone") && r != null && r.itf()) realItfs.add(a.real);
-            else if (root == a)   // its superclasses' interfaces too (FillElement: Modifier.Element through ModifierNodeElement)
-                for (CInfo c = r; c != null; c = c.superName() == null ? null : cls(c.superName())) if (c.itfs() != null)
-                    for (String i : c.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/") && !realItfs.contains(i)) realItfs.add(i);
+            else if (root == a && r.itfs() != null)
+                for (String i : r.itfs()) if (cls(i) != null && (cls(i).access() & ACC_PUBLIC) != 0 && !i.startsWith("kotlin/jvm/internal/markers/")) realItfs.add(i);
             Map<String, String> sigs = new HashMap<>();
             boolean clash = false;
             for (String i : realItfs) for (MInfo im : interfaceMethods(i)) {
@@ -458,8 +457,8 @@ public class Remap implements Opcodes {
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
-        return a.real != null && cls(a.real).kotlinSeesIt() && (cls(a.real).access() & ACC_PUBLIC) != 0 && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
-                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin, or not public (FillElement): a public typealias may not expose it
+        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin: a public typealias may not expose it
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
     boolean realSubtype(String n, String sup) {   // n extends or implements sup (class path walk)
