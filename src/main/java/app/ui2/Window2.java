@@ -624,7 +624,7 @@ public abstract class Window2 implements IntentReceiver, Comparable {
         // clear for the skip to happen.
         if ((flags & 1171) != 1170 || !composer.getSkipping()) {
             // The mask 8190 keeps all four flag fields and clears bit 0.
-            renderTopBarContent(windowScope, (L6.e_2) function2, (d0.b_2) composableSlot, (V.p_2) composer, flags & 8190);
+            renderTopBarContent(windowScope, (L6.e_2) function2, (d0.b_2) (Object) composableSlot, (V.p_2) composer, flags & 8190);
         } else {
             composer.skipToGroupEnd();
         }
