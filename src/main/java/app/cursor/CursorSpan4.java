@@ -3,7 +3,7 @@ package app.cursor;
 import editor.DeferredAction;
 
 import app.render.ColorValue;
-import app.render.RenderPosition;
+import app.style.StyleBuilder;
 
 import app.richtext.AbstractSpan;
 import app.richtext.FormatterHost;
@@ -20,7 +20,7 @@ import app.work.PropertyDelegate;
  */
 public final class CursorSpan4 extends AbstractSpan implements SpanRenderer, FormatterHost {
     public static final S6.e_2[] delegatedProperties;
-    public final CursorController cursor;
+    public final Cursor2 cursor;
     public final PropertyDelegate settingsDelegate;
 
     static {
@@ -30,7 +30,7 @@ public final class CursorSpan4 extends AbstractSpan implements SpanRenderer, For
         delegatedProperties = new S6.e_2[]{settingsProperty};
     }
 
-    public CursorSpan4(EditableSpanned editableSpanned, CursorController cursor) {
+    public CursorSpan4(EditableSpanned editableSpanned, Cursor2 cursor) {
         M6.k_2.f("text", editableSpanned);
         M6.k_2.f("cursor", cursor);
         this.cursor = cursor;
@@ -50,7 +50,7 @@ public final class CursorSpan4 extends AbstractSpan implements SpanRenderer, For
     }
 
     @Override
-    public final void renderSpan(EditorContext editorContext, SpannedText spannedText, RenderPosition renderPosition) {
+    public final void renderSpan(EditorContext editorContext, SpannedText spannedText, StyleBuilder renderPosition) {
         M6.k_2.f("context", editorContext);
         M6.k_2.f("text", spannedText);
         S6.e_2 property = delegatedProperties[0];
@@ -61,9 +61,9 @@ public final class CursorSpan4 extends AbstractSpan implements SpanRenderer, For
         if (colorValue != null) {
             int value = colorValue.value;
             // All three position fields receive the same color value.
-            renderPosition.start = value;
-            renderPosition.end = value;
-            renderPosition.offset = value;
+            renderPosition.fill = value;
+            renderPosition.stroke = value;
+            renderPosition.outline = value;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.daltalin.app.AppActivity;
-import com.daltalin.app.R;
+import com.qamar.ide.web.R;
 import com.daltalin.core.AbstractReceiver;
 import com.daltalin.core.AboutWindow;
 import com.daltalin.core.AppContent;
