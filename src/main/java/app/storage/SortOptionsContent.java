@@ -4,7 +4,7 @@ import S.T0_2;
 import S.U1_2;
 import S.h1_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 /**
  * Holds two separate composable bodies in one class. The variant field picks which one g draws,

@@ -10,7 +10,7 @@ import T1.U_2;
 import V.i0_2;
 import V.m0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import clicks.ClickLambda;
 

@@ -166,9 +166,9 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                // Receiver menu items sit in their own group, so a receiver list of a different
                // length does not shift the built-in items that follow.
                composer.startReplaceGroup(163470064);
-               Listener listener = (Listener) target;
-               for (AbstractReceiver next : (List<AbstractReceiver>) listener.config.getReceivers().list) {
-                  next.menuItems(route, composer, changed & 0xe);
+               WindowStore listener = (WindowStore) target;
+               for (AbstractReceiver next : (List<AbstractReceiver>) listener.project.getServiceManager().services) {
+                  next.ScreenContent(route, composer, changed & 0xe);
                }
                composer.end(false);
                ComposableSlot titleIcon = TopBarStyles.topBarTitle;
@@ -177,10 +177,10 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                ComposeHelpers.subMenu(route, 2131886182, titleIcon, 0, titleContent, composer, flags, 4);
                ComposeHelpers.subMenu(route, 2131886217, TopBarStyles.topBarIcon, 0, TopBarStyles.topBarMenu, composer, flags, 4);
                composer.startReplaceGroup(163488103);
-               AppContextWrapper config = listener.config;
+               AppContextWrapper config = listener.project;
                // The optional item sits in a group that is opened before this check and closed
                // after it. The items below keep the same position whether or not it is shown.
-               if (!config.isUnlocked()) {
+               if (!config.host.hasSubscription()) {
                   String string = config.getString(2131886156);
                   ComposableSlot backIcon = TopBarStyles.topBarBack;
                   composer.startReplaceGroup(163497634);
@@ -189,7 +189,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   // MenuAction variants 0, 1 and 2 are each remembered in a separate group. Each
                   // is rebuilt only when the listener instance changes.
                   if (invalid || remembered == empty) {
-                     remembered = new MenuAction(listener, 0);
+                     remembered = new SettingsLauncher(listener, 0);
                      composer.updateRememberedValue(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
@@ -203,7 +203,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                boolean invalid = composer.changedInstance(listener);
                Object remembered = composer.rememberedValue();
                if (invalid || remembered == empty) {
-                  remembered = new MenuAction(listener, 1);
+                  remembered = new SettingsLauncher(listener, 1);
                   composer.updateRememberedValue(remembered);
                }
                Function0 onClick = (Function0) remembered;
@@ -215,7 +215,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                boolean overflowInvalid = composer.changedInstance(listener);
                Object overflowRemembered = composer.rememberedValue();
                if (overflowInvalid || overflowRemembered == empty) {
-                  overflowRemembered = new MenuAction(listener, 2);
+                  overflowRemembered = new SettingsLauncher(listener, 2);
                   composer.updateRememberedValue(overflowRemembered);
                }
                Function0 overflowClick = (Function0) overflowRemembered;

@@ -15,14 +15,14 @@ import lambdas.NoArgFunction;
 import observable.ObservableList;
 
 /**
- * No-arg action on listener: variant 0 closes, 1 opens a store page, and any other variant shows
+ * No-arg action of a WindowStore menu: variant 0 opens the subscription, 1 opens a store page, and any other variant shows
  * settings.
  */
 public final class SettingsLauncher implements NoArgFunction {
-    public final Listener listener;
+    public final WindowStore listener;
     public final int variant;
 
-    public SettingsLauncher(Listener listener, int i) {
+    public SettingsLauncher(WindowStore listener, int i) {
         this.variant = i;
         this.listener = listener;
     }
@@ -31,13 +31,13 @@ public final class SettingsLauncher implements NoArgFunction {
     public final java.lang.Object invoke() {
         Object obj;
         int i = this.variant;
-        Listener listener = this.listener;
+        WindowStore listener = this.listener;
         switch (i) {
             case 0:
-                listener.context.close();
+                listener.project.openSubscription();
                 return UnitValue.INSTANCE;
             case 1:
-                Context context = listener.context;
+                Context context = listener.project;
                 Checks.checkNotNullParameter("context", context);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -63,7 +63,7 @@ public final class SettingsLauncher implements NoArgFunction {
             default:
                 // Reuses the first SettingsWindow already in the window list; a new one is made
                 // only when none exists.
-                ListIterator listIterator = ((ObservableList) listener.windows.items).listIterator();
+                ListIterator listIterator = ((ObservableList) listener.windowState.windowList).listIterator();
                 while (true) {
                     ListCursor listCursor = (ListCursor) listIterator;
                     if (!listCursor.hasNext()) {
@@ -77,9 +77,9 @@ public final class SettingsLauncher implements NoArgFunction {
                 }
                 Window2 window = (Window2) obj;
                 if (window == null) {
-                    window = new SettingsWindow(listener.context);
+                    window = new SettingsWindow(listener.project);
                 }
-                window.show(true);
+                window.open(true);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import com.daltalin.browser.BrowserWindow;
 import com.daltalin.core.AppContextWrapper;

@@ -31,6 +31,9 @@ class AppActivity : ComponentActivity() {
 
     lateinit var root: SettingsHost
 
+    /** The root's view state, drawn by WindowPanel case 6. */
+    val appViewModel = app.state.AppViewModel()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val profile = ActivityProfile(this, AppConfigImpl(applicationContext))
@@ -39,7 +42,7 @@ class AppActivity : ComponentActivity() {
         com.daltalin.core.ConfigurationKt.configure(registry)
         root = SettingsHost(profile, environment, AppConfiguration(this), registry)
         receive(intent)
-        setContent { root.renderRoot(0, currentComposer) }
+        setContent { app.ui2.WindowPanel(6, this).invoke(currentComposer, 0) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -64,5 +67,10 @@ class AppActivity : ComponentActivity() {
     override fun onStop() {
         super.onStop()
         root.currentArchive()?.context?.windowManager?.saveWindows()
+    }
+
+    companion object {
+        /** Read by WindowPanel case 6 before it draws the root. */
+        const val DEFAULT_REQUEST = 0
     }
 }
