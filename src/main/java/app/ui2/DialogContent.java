@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 
-import app.activity.ActivityContent;
+import billingtheme.SubscriptionTheme;
 import app.filemanager.util.FileManagerUtils;
 import app.ui.util2.ComposeUtils;
 import app.ui.support.ComposeHelpers;
@@ -89,8 +89,8 @@ public final class DialogContent implements L6.e_2 {
 				final int extraInt = ((Integer) modifier).intValue();
 				final int currentFlags = this.flags | 1;
 				final int changeMask = V.d_2.Z(currentFlags);
-				ActivityContent.render((Activity) this.arg1, this.snapped,
-						(d0.b_2) this.arg2,
+				SubscriptionTheme.apply((Activity) this.arg1, this.snapped,
+						(kotlin.jvm.functions.Function2) this.arg2,
 						composerObject, changeMask);
 				result = x6.n_2.a;
 				break;
