@@ -22,7 +22,7 @@ public final class InvokeLowState implements L6.e_2 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        this.window.onEvent(this.scope, (functions.Function2) this.navigationIcon, (lambdas.ComposableSlot) this.actions, (runtime.Composer) composer, V.d_2.Z(this.changed | 1));
+        this.window.onEvent(this.scope, (functions.Function2) this.navigationIcon, (lambdas.ComposableSlot) (Object) this.actions, (runtime.Composer) composer, V.d_2.Z(this.changed | 1));
         return x6.n_2.a;
     }
 }

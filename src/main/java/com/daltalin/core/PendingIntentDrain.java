@@ -23,9 +23,9 @@ public final class PendingIntentDrain extends CoroutineImplBase implements Compo
     public final AppContent manager;
 
     public PendingIntentDrain(SettingsHost settingsHost, AppContent appContent, Completion completion) {
+        super(2, completion);
         this.host = settingsHost;
         this.manager = appContent;
-        super(2, completion);
     }
 
     /**
