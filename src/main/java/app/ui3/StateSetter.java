@@ -5,8 +5,8 @@ package app.ui3;
  */
 public final class StateSetter implements L6.c_2 {
     public final int kind;
-    public final V.Y_2 state;
-    public StateSetter(V.Y_2 mutableState2, int i) {
+    public final androidx.compose.runtime.MutableState state;
+    public StateSetter(androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.state = mutableState2;
     }
