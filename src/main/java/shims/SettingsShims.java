@@ -137,4 +137,9 @@ public final class SettingsShims {
     public static void setOfferToken(BillingFlowParams.ProductDetailsParams.Builder builder, String token) {
         builder.setOfferToken(token);
     }
+
+    // app.editor3.EditorHelpersKt.isToggled/isSwitchedOn/isChecked/isSelected: R8's outlined read of a boolean state (FlagResetAction 16-19)
+    public static boolean isFlagSet(androidx.compose.runtime.MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
 }

@@ -589,7 +589,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         } while (!M6.k_2.a(((EditorWindow) found).fileUri, uri));
         Window2 editor = (EditorWindow) found;
         if (editor != null) {
-            editor.show(true);
+            editor.open(true);
             return true;
         }
         List<UriPlugin> plugins = this.plugins;
@@ -601,7 +601,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
                     for (UriPlugin other : plugins) {
                         other.getClass();
                     }
-                    new EditorWindow(context, uri, null).show(true);
+                    new EditorWindow(context, uri, null).open(true);
                     return true;
                 }
             }

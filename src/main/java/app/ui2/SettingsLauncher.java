@@ -79,7 +79,7 @@ public final class SettingsLauncher implements NoArgFunction {
                 if (window == null) {
                     window = new SettingsWindow(listener.context);
                 }
-                window.show(true);
+                window.open(true);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -139,6 +139,14 @@ public final class AppContextWrapper extends ContextWrapper {
         throw null;
     }
 
+    // SettingsAction kind 1 (the locked dark-mode entry): reads the subscription again, and opens the paywall while there is none
+    public final void refresh() {
+        this.darkModeState.setValue(Boolean.valueOf(this.host.hasSubscription()));
+        if (!isDarkModeOn()) {
+            openSubscription();
+        }
+    }
+
     public final void openSubscription() {
         boolean z;
         // Reads the dark-mode preference again instead of using darkModeState. Any stored value

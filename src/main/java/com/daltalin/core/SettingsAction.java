@@ -89,7 +89,7 @@ public final class SettingsAction implements L6.a_2 {
                 if (aboutWindow == null) {
                     aboutWindow = new AboutWindow(thisWin.context);
                 }
-                aboutWindow.show(true);
+                aboutWindow.open(true);
                 return n_2.a;
             // Every kind other than 0 to 2 removes the entry that o_2.o picks from screenStore.
             default:
