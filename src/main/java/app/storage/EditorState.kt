@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex
  * and the mode decides what back does.
  */
 class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNode2) -> Unit) {
-    val state = H1_2<BrowserState, CoroutineScope>().apply {
+    @JvmField val state = H1_2<BrowserState, CoroutineScope>().apply {
         f = BrowserState().apply {
             openHandler = onOpen
             location = mutableStateOf(BrowserLocation(node))
@@ -41,7 +41,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
     }
     val selection = mutableStateOf<FileSelection>(Selections.EMPTY)
 
-    val paste = mutableStateOf<PasteOperation?>(null)
+    @JvmField val paste = mutableStateOf<PasteOperation?>(null)
     val isBusy = mutableStateOf(false)
     val isPasting = mutableStateOf(false)
     val isSearching = mutableStateOf(false)

@@ -10,6 +10,11 @@ public interface FileNode2 {
 
     String getPath();
 
+    // The path, under the name app.ui2.ScreenLambda reads it by.
+    default String getPathString() {
+        return getPath();
+    }
+
     FileNode2 getParent();
 
     boolean isDirectory();

@@ -7,11 +7,11 @@ import java.io.File;
  * the name shown for it.
  */
 public final class PageEntry {
-    public final File dir;
-    public final String name;
+    public final File file;
+    public final String label;
 
-    public PageEntry(File dir, String name) {
-        this.dir = dir;
-        this.name = name;
+    public PageEntry(File file, String label) {
+        this.file = file;
+        this.label = label;
     }
 }

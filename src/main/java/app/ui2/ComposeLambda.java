@@ -264,7 +264,7 @@ public final class ComposeLambda implements L6.f {
                         ConstraintUtils.render(context.navigator.current(composer), null, composer, 0, 2);
                         // The bar mode follows the compact-bar setting on each composition: SEMI
                         // when enabled, FULL otherwise.
-                        FileManagerUtils.applyBarMode(AppUtils.isCompactBarEnabled(composer) ? BarMode.SEMI : BarMode.FULL, d0.g_2.c(1371179140, new ComposeContentLambda(0, windowGroupController), composer), composer, 48);
+                        FileManagerUtils.applyBarMode(AppUtils.isCompactBarEnabled(composer) ? RailMode.SEMI : RailMode.FULL, d0.g_2.c(1371179140, new ComposeContentLambda(0, windowGroupController), composer), composer, 48);
                         composer.p(true);
                     }
                 }

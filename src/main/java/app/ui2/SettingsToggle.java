@@ -46,7 +46,7 @@ public final class SettingsToggle implements Function1 {
             Intrinsics.checkNotNullParameter("node", node);
             // Only FileNode directories change the current directory. Plain files and other node
             // types are ignored.
-            if (node instanceof FileNode && ((FileNode)node).isDirectory) {
+            if (node instanceof FileNode && ((FileNode)node).directory) {
                File file = ((FileNode)node).getFile();
                this.session.setCurrentDirectory(file);
             }

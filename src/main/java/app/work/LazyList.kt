@@ -55,7 +55,7 @@ fun FileBrowser(
             node = node.parent
         }
         // with the full path off, the path starts at the storage root the folder lies in
-        val roots = config.home.mapNotNull { (it as? app.storage.PageEntry)?.dir?.path }
+        val roots = config.home.mapNotNull { (it as? app.storage.PageEntry)?.file?.path }
         val start = if (config.showFullPath) 0 else path.indexOfLast { it.path in roots }.coerceAtLeast(0)
         Row(Modifier.horizontalScroll(rememberScrollState()).testTag("breadcrumbs")) {
             for (step in path.drop(start)) {

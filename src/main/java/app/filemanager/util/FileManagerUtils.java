@@ -37,6 +37,11 @@ public abstract class FileManagerUtils {
     /** The view mode label used while none is stored. */
     public static final String showFilesAsDefault = "list";
 
+    // The window rail in the bar mode the compact-bar setting picks (app.ui2.ComposeLambda)
+    public static void applyBarMode(app.ui2.RailMode mode, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        RailContentKt.RailContent(mode, content, composer, changed & 0x7e);
+    }
+
     /** The app preferences, remembered. */
     public static SharedPreferences rememberPreferences(androidx.compose.runtime.Composer composer) {
         return shims.TerminalShims.rememberSharedPreferences(composer);

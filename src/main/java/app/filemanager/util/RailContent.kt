@@ -1,0 +1,19 @@
+@file:JvmName("RailContentKt")
+
+package app.filemanager.util
+
+import androidx.compose.material3.NavigationRail
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui2.RailMode
+import app.ui2.RailScope
+
+/**
+ * The window rail (FileManagerUtils.applyBarMode): a navigation rail whose items are drawn in a RailScope of the
+ * bar mode, which decides whether they show their labels (NavigationRailKt.railItem).
+ */
+@Composable
+fun RailContent(mode: RailMode, content: Function3<RailScope, Composer, Int, Any?>) {
+    NavigationRail { content(RailScope(mode), currentComposer, 0) }
+}
