@@ -12,4 +12,13 @@ public final class AppUtils {
         V.p_2 c = (V.p_2) composer;
         S.U1_2.b(title, null, ((S.Q) c.k(S.T_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
     }
+
+    /** An app theme's editor colours: the preset's base colours with the token accents (ARGB longs) in token order. */
+    public static final colors.EditorTheme buildEditorTheme(app.highlight.theme.ThemePresets preset, java.util.List accents) {
+        long[] colors = new long[accents.size()];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = (Long) accents.get(i);
+        }
+        return new colors.EditorTheme(preset.dark, preset.background, preset.foreground, preset.selection, preset.caret, preset.lineNumber, colors);
+    }
 }
