@@ -64,9 +64,8 @@ public final class EndSpan extends CompiledPattern {
    @Override
    public final Matcher2 matcher2(String text) {
       M6.k_2.f("text", text);
-      // Matching uses the region's end matcher pattern, so the rule field only affects equality
-      // and hashing.
-      return this.region.endMatcher.pattern.matcher(text);
+      // Matching uses the rule of the region's end matcher.
+      return this.region.endMatcher.rule.matcher(text);
    }
 
    @Override
