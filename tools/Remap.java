@@ -333,11 +333,12 @@ public class Remap implements Opcodes {
             }
             boolean itf = kind.equals("interface");
             j.append("public ").append(kind.equals("abstract") ? "abstract class " : itf ? "interface " : "class ").append(simple);
-            if (kind.equals("interface")) j.append(" extends ").append(jtArgs(a.real));
+            if (kind.equals("interface")) j.append(" extends ").append(aliases.values().stream()   // raw where a class stub implements it (raw real supertypes)
+                    .anyMatch(b -> b.real != null && kind(b).equals("class") && classStubImplements(b, a)) ? jt(a.real) : jtArgs(a.real));
             else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jtArgs(a.real));
             else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jtArgs(a.real));
             if ((kind.equals("abstract") || kind.equals("class")) && !r.itf()) {   // and the alias interfaces of its real supertypes
-                String itfs = aliases.values().stream().filter(b -> b.real != null && kind(b).equals("interface") && realSubtype(a.real, b.real))
+                String itfs = aliases.values().stream().filter(b -> b.real != null && (kind.equals("abstract") ? kind(b).equals("interface") && realSubtype(a.real, b.real) : classStubImplements(a, b)))
                         .map(b -> jt(b.name)).sorted().collect(Collectors.joining(", "));
                 if (!itfs.isEmpty()) j.append(" implements ").append(itfs);
             }
@@ -454,6 +455,10 @@ public class Remap implements Opcodes {
         boolean ctor = r.methods().stream().anyMatch(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0);
         if ((r.access() & ACC_FINAL) != 0 || !ctor) return "standalone";
         return (r.access() & ACC_ABSTRACT) != 0 ? "abstract" : "class";
+    }
+    /** a concrete class stub implements an alias interface of its real supertypes that adds no abstract alias method (not the function interfaces) */
+    boolean classStubImplements(Alias c, Alias b) {
+        return kind(b).equals("interface") && realSubtype(c.real, b.real) && typealias(b) && b.members.stream().allMatch(m -> m.field || m.tstatic || m.name.equals(m.tname));
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
