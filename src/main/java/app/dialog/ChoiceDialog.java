@@ -11,4 +11,11 @@ public final class ChoiceDialog {
         M6.k_2.f("context", context);
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
+
+    /** The extension of the file a uri names: what follows the last dot of its last segment, "" without one. */
+    public static final String extensionOf(android.content.Context context, android.net.Uri uri) {
+        String name = uri.getLastPathSegment();
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
 }

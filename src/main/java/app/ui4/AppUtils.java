@@ -21,4 +21,9 @@ public final class AppUtils {
         }
         return new colors.EditorTheme(preset.dark, preset.background, preset.foreground, preset.selection, preset.caret, preset.lineNumber, colors);
     }
+
+    /** A titled group of settings rows (settings.SettingsItems.SettingsGroup). */
+    public static final void SettingsGroup(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        settings.SettingsItems.SettingsGroup(nodePath, title, subtitle, icon, index, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
 }

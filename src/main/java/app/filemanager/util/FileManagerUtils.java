@@ -57,6 +57,11 @@ public abstract class FileManagerUtils {
         return rememberPreferences(composer);
     }
 
+    /** An int preference's state, under the name LanguageProvider calls it by. */
+    public static androidx.compose.runtime.MutableState rememberPreference(SharedPreferences preferences, String key, int def, androidx.compose.runtime.Composer composer) {
+        return shims.TerminalShims.rememberIntPreferenceState(preferences, key, def, composer);
+    }
+
     /** rememberStringPreference under the name PriceStore calls it by. */
     public static androidx.compose.runtime.MutableState rememberPreferenceState(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
         return rememberStringPreference(preferences, key, def, composer, changed);
