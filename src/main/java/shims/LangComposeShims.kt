@@ -12,7 +12,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
@@ -29,4 +32,13 @@ fun SearchBar(title: @Composable () -> Unit, value: String, onValue: (String) ->
         title = title,
         text = { OutlinedTextField(text, { text = it }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)) },
     )
+}
+
+/** A completion popup row (the CSS completion items): the item's label, then its description, dimmed. */
+@Composable
+fun CompletionEntry(icon: Any?, label: androidx.compose.ui.text.AnnotatedString, description: String?) {
+    androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+        Text(label)
+        if (description != null) Text(description, androidx.compose.ui.Modifier.padding(start = 8.dp).alpha(0.6f))
+    }
 }

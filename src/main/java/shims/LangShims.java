@@ -93,4 +93,9 @@ public final class LangShims {
         }
         return end == other.start(0) ? -1 : end2 == match.start(0) ? 1 : -endComparison;
     }
+
+    // app.editor.EditorSettingsKt.toDisplayText: a completion item's name as the popup's label text
+    public static androidx.compose.ui.text.AnnotatedString toDisplayText(String text) {
+        return new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+    }
 }

@@ -62,6 +62,11 @@ public abstract class FileManagerUtils {
         return shims.TerminalShims.rememberIntPreferenceState(preferences, key, def, composer);
     }
 
+    /** A completion popup row, under the name the CSS completion items call it by. */
+    public static void CompletionEntry(Object icon, Object label, String description, androidx.compose.runtime.Composer composer, int changed) {
+        shims.LangComposeShims.CompletionEntry(icon, (androidx.compose.ui.text.AnnotatedString) label, description, composer, changed);
+    }
+
     /** rememberStringPreference under the name PriceStore calls it by. */
     public static androidx.compose.runtime.MutableState rememberPreferenceState(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
         return rememberStringPreference(preferences, key, def, composer, changed);
