@@ -1,0 +1,44 @@
+@file:JvmName("MenuButtonShims")
+
+package shims
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.ui3.FilterDropdownMenuContent
+import app.ui3.NodeRoute
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * app.ui.support.ComposeHelpers.renderIconTitleDialog (names/10-start.txt): ComposeHelpers.kt's IconMenuButton and
+ * NestedDropdownMenu, its content given an app.ui3.NodeRoute scope and drawn by app.ui3.FilterDropdownMenuContent.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun renderIconTitleDialog(icon: ImageVector, contentDescription: String, content: @Composable NodeRoute.() -> Unit) {
+    val expanded = remember { mutableStateOf(false) }
+    val entries = remember { mutableStateListOf<Any?>() }
+    val route = remember { NodeRoute(persistentListOf<Any?>(), entries) }
+    Column {
+        IconButton(onClick = { expanded.value = true }) { Icon(icon, contentDescription) }
+        // Content composes on every pass, even while collapsed, so the entries already exist when the menu opens.
+        route.content()
+        // The open submenu is reset whenever the menu is shown or hidden.
+        val openPath = remember(expanded.value) { mutableStateOf<Any?>(null) }
+        val dismiss = { expanded.value = false }
+        DropdownMenu(expanded = expanded.value, onDismissRequest = dismiss, modifier = Modifier.width(200.dp)) {
+            (FilterDropdownMenuContent(expanded.value, entries, openPath, dismiss) as Function3<Any?, Any?, Any?, Any?>)
+                .invoke(this, currentComposer, 0)
+        }
+    }
+}
