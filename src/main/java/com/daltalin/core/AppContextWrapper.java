@@ -107,6 +107,11 @@ public final class AppContextWrapper extends ContextWrapper {
         return file;
     }
 
+    /** The projects' root folder (the workspace), as the menu groups of ComposeContentLambda read it. */
+    public final File getRootDir() {
+        return this.workspace;
+    }
+
     public final boolean isDarkModeOn() {
         return ((Boolean) this.darkModeState.getValue()).booleanValue();
     }
