@@ -28,9 +28,9 @@ object ActionWidgets {
         modifier: Modifier? = null,
         enabled: Boolean? = null,
         colors: IconButtonColors? = null,
-        onClick: () -> Unit,
+        onClick: () -> Any?,
     ) {
-        IconButton(onClick, modifier ?: Modifier, enabled ?: true, colors ?: IconButtonDefaults.iconButtonColors()) {
+        IconButton({ onClick() }, modifier ?: Modifier, enabled ?: true, colors ?: IconButtonDefaults.iconButtonColors()) {
             Icon(icon as ImageVector, text)
         }
     }
