@@ -12,10 +12,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 object SubscriptionTheme {
     @JvmStatic
     @Composable
-    fun apply(activity: Activity, dark: Boolean, content: @Composable () -> Unit) {
+    fun apply(activity: Activity, dark: Boolean, content: @Composable () -> Any?) {
         SideEffect {
             WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = !dark
         }
-        MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme(), content = content)
+        MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme(), content = { content() })
     }
 }

@@ -85,7 +85,7 @@ import runtime.SlotValues;
 
 import secondaryicon.SecondaryActionIcon;
 
-import terminalui.TerminalAction;
+import console.TerminalAction;
 
 import text.TextFieldValue;
 
