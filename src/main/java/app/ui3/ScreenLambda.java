@@ -342,7 +342,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // 23. Any other ordinal throws. Each case has its own replace-group key, so a
                     // change of mode swaps the whole group instead of reusing the previous case's
                     // slots.
-                    int ordinal = state.mode().ordinal();
+                    int ordinal = state.getMode().ordinal();
                     if (ordinal != 0) {
                         Object empty = SlotValues.EMPTY;
                         if (ordinal != 1) {
