@@ -448,10 +448,10 @@ public final class ScreenLambda implements ComposableFunction2 {
                     BrowserWindow browser = (BrowserWindow) this.first;
                     // The value is cast to Boolean and then unboxed, so a null state value throws
                     // NullPointerException.
-                    boolean checked = (Boolean) browser.checkedState.getValue();
+                    boolean checked = (Boolean) browser.desktopMode.getValue();
                     composer.startReplaceGroup(-1510709668);
                     boolean browserChanged = composer.changed(browser);
-                    BrowserOption option = (BrowserOption) this.second;
+                    StateHolder option = (StateHolder) this.second;
                     // The toggle callback is rebuilt when either the browser or the option differs
                     // from the last pass.
                     boolean invalid = browserChanged | composer.changed(option);
@@ -471,7 +471,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String value = (String) ((BrowserWindow) this.first).titleState.getValue();
+                    String value = (String) ((BrowserWindow) this.first).title.getValue();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     composer.startReplaceGroup(941950282);
                     Object remembered = composer.rememberedValue();
