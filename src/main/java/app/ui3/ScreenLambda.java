@@ -30,10 +30,10 @@ import com.daltalin.terminal.AbstractTerminalWindow;
 import content.ScreenContent;
 
 import editor.ActionItem;
-import editor.EditorAction;
+import app.storage.ViewModelAction;
 import editor.EditorLambdas;
 import app.storage.EditorState;
-import editor.FileAction;
+import app.storage.FileRemovalAction;
 import app.storage.FileConfiguration;
 
 import editormenu.EditorMenuLambda;
@@ -200,7 +200,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // pass, or on the first pass while the slot is still EMPTY. Otherwise the same
                     // onClick instance is reused.
                     if (invalid || remembered == SlotValues.EMPTY) {
-                        remembered = new FileAction(context, file, 0);
+                        remembered = new FileRemovalAction(context, file, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -357,7 +357,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                                 boolean stateChanged = composer.changed(state);
                                 Object remembered = composer.rememberedValue();
                                 if (stateChanged || remembered == empty) {
-                                    remembered = new EditorAction(state, 23);
+                                    remembered = new ViewModelAction(state, 23);
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Function0 onClick = (Function0) remembered;
@@ -372,7 +372,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                                 boolean stateChanged = composer.changed(state);
                                 Object remembered = composer.rememberedValue();
                                 if (stateChanged || remembered == empty) {
-                                    remembered = new EditorAction(state, 22);
+                                    remembered = new ViewModelAction(state, 22);
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Function0 onClick = (Function0) remembered;
@@ -388,7 +388,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                             boolean stateChanged = composer.changed(state);
                             Object remembered = composer.rememberedValue();
                             if (stateChanged || remembered == empty) {
-                                remembered = new EditorAction(state, 21);
+                                remembered = new ViewModelAction(state, 21);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
