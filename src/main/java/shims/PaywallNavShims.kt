@@ -4,6 +4,8 @@ package shims
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator
 import androidx.compose.runtime.livedata.observeAsState
@@ -68,3 +70,10 @@ fun textButton(text: String, modifier: androidx.compose.ui.Modifier? = null, onC
 @Composable
 fun observeAsState(liveData: androidx.lifecycle.LiveData<Any?>, initial: Any?): androidx.compose.runtime.State<Any?> =
     liveData.observeAsState(initial)
+
+// settings.EditorSettingsKt.messageWithAction (the paywall's connection error): a centred message; a tap runs onAction
+@Composable
+fun messageWithAction(message: String, modifier: androidx.compose.ui.Modifier? = null, onAction: () -> Any?) =
+    androidx.compose.foundation.layout.Box(
+        (modifier ?: androidx.compose.ui.Modifier).fillMaxSize().clickable { onAction() }, contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) { androidx.compose.material3.Text(message) }
