@@ -30,10 +30,10 @@ import com.daltalin.terminal.AbstractTerminalWindow;
 import content.ScreenContent;
 
 import editor.ActionItem;
-import editor.EditorAction;
+import app.storage.ViewModelAction;
 import editor.EditorLambdas;
 import app.storage.EditorState;
-import editor.FileAction;
+import app.storage.FileRemovalAction;
 import app.storage.FileConfiguration;
 
 import editormenu.EditorMenuLambda;
@@ -85,7 +85,7 @@ import runtime.SlotValues;
 
 import secondaryicon.SecondaryActionIcon;
 
-import terminalui.TerminalAction;
+import console.TerminalAction;
 
 import text.TextFieldValue;
 
@@ -200,7 +200,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // pass, or on the first pass while the slot is still EMPTY. Otherwise the same
                     // onClick instance is reused.
                     if (invalid || remembered == SlotValues.EMPTY) {
-                        remembered = new FileAction(context, file, 0);
+                        remembered = new FileRemovalAction(context, file, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -342,7 +342,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // 23. Any other ordinal throws. Each case has its own replace-group key, so a
                     // change of mode swaps the whole group instead of reusing the previous case's
                     // slots.
-                    int ordinal = state.mode().ordinal();
+                    int ordinal = state.getMode().ordinal();
                     if (ordinal != 0) {
                         Object empty = SlotValues.EMPTY;
                         if (ordinal != 1) {
@@ -357,7 +357,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                                 boolean stateChanged = composer.changed(state);
                                 Object remembered = composer.rememberedValue();
                                 if (stateChanged || remembered == empty) {
-                                    remembered = new EditorAction(state, 23);
+                                    remembered = new ViewModelAction(state, 23);
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Function0 onClick = (Function0) remembered;
@@ -372,7 +372,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                                 boolean stateChanged = composer.changed(state);
                                 Object remembered = composer.rememberedValue();
                                 if (stateChanged || remembered == empty) {
-                                    remembered = new EditorAction(state, 22);
+                                    remembered = new ViewModelAction(state, 22);
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Function0 onClick = (Function0) remembered;
@@ -388,7 +388,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                             boolean stateChanged = composer.changed(state);
                             Object remembered = composer.rememberedValue();
                             if (stateChanged || remembered == empty) {
-                                remembered = new EditorAction(state, 21);
+                                remembered = new ViewModelAction(state, 21);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
@@ -448,10 +448,10 @@ public final class ScreenLambda implements ComposableFunction2 {
                     BrowserWindow browser = (BrowserWindow) this.first;
                     // The value is cast to Boolean and then unboxed, so a null state value throws
                     // NullPointerException.
-                    boolean checked = (Boolean) browser.checkedState.getValue();
+                    boolean checked = (Boolean) browser.desktopMode.getValue();
                     composer.startReplaceGroup(-1510709668);
                     boolean browserChanged = composer.changed(browser);
-                    BrowserOption option = (BrowserOption) this.second;
+                    StateHolder option = (StateHolder) this.second;
                     // The toggle callback is rebuilt when either the browser or the option differs
                     // from the last pass.
                     boolean invalid = browserChanged | composer.changed(option);
@@ -471,7 +471,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String value = (String) ((BrowserWindow) this.first).titleState.getValue();
+                    String value = (String) ((BrowserWindow) this.first).title.getValue();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     composer.startReplaceGroup(941950282);
                     Object remembered = composer.rememberedValue();
