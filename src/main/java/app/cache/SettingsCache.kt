@@ -13,6 +13,7 @@ import app.state.LoadState
 import app.state.LoadedPages
 import app.storage.FileNode2
 import app.util.Logger
+import app.cache.ScrollState as StatusPanel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers

@@ -42,6 +42,11 @@ public abstract class FileManagerUtils {
         RailContentKt.RailContent(mode, content, composer, changed & 0x7e);
     }
 
+    // A rail item's icon, selected or pressed (app.ui2.DialogContent case 0)
+    public static void renderDialogRailItem(app.ui2.RailIcon icon, boolean selected, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer, int changed) {
+        RailContentKt.DialogRailItem(icon, selected, interactionSource, composer, changed & 0x3fe);
+    }
+
     /** The app preferences, remembered. */
     public static SharedPreferences rememberPreferences(androidx.compose.runtime.Composer composer) {
         return shims.TerminalShims.rememberSharedPreferences(composer);

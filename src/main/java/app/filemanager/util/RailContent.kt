@@ -2,10 +2,15 @@
 
 package app.filemanager.util
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationRail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import app.ui2.RailIcon
 import app.ui2.RailMode
 import app.ui2.RailScope
 
@@ -16,4 +21,11 @@ import app.ui2.RailScope
 @Composable
 fun RailContent(mode: RailMode, content: Function3<RailScope, Composer, Int, Any?>) {
     NavigationRail { content(RailScope(mode), currentComposer, 0) }
+}
+
+/** A rail item's icon (FileManagerUtils.renderDialogRailItem): the selected icon while selected or pressed. */
+@Composable
+fun DialogRailItem(icon: RailIcon, selected: Boolean, interactionSource: MutableInteractionSource) {
+    val pressed by interactionSource.collectIsPressedAsState()
+    Icon(if (selected || pressed) icon.selectedIcon else icon.unselectedIcon, null)
 }
