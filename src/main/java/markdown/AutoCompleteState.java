@@ -8,7 +8,7 @@ import app.spandata.SpanData;
 
 import app.text2.EditableSpannable;
 
-import app.threads.ThreadAssert;
+import threading.ThreadAssert;
 
 import V.S_2;
 import V.f0_2;

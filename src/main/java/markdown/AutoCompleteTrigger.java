@@ -8,7 +8,7 @@ import app.text2.EditableSpannable;
 import app.text2.TextIndex;
 import app.text2.TextLinesKt;
 
-import app.threads.ThreadAssert;
+import threading.ThreadAssert;
 
 import app.ui3.TaskRunner;
 

@@ -16,7 +16,7 @@ import app.text2.EditableSpannable;
 import app.text2.SpannedText;
 import app.text2.TextIndex;
 
-import app.threads.ThreadAssert;
+import threading.ThreadAssert;
 
 import app.ui4.AppUtils;
 

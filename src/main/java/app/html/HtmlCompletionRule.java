@@ -2,7 +2,7 @@ package app.html;
 
 import app.css.completion.PositionQuery;
 import app.indent.TextUtils2;
-import app.support.ThreadAssert;
+import threading.ThreadAssert;
 import app.text2.SpannedText;
 import markdown.CompletionProvider;
 import markdown.HtmlPatterns;

@@ -18,7 +18,7 @@ import functions.Function0;
 import functions.Function1;
 
 import helpers.ChoiceDialog;
-import helpers.ThreadAssert;
+import threading.ThreadAssert;
 
 import markdown.AutoCompleteState;
 import markdown.AutoCompletionEngine;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.constraint.ConstraintUtils;
 import app.dialog.ChoiceDialog;
-import app.dialog.ThreadAssert;
+import threading.ThreadAssert;
 import app.textmate.JsonGrammar;
 import app.textmate.PlainGrammar;
 import app.textmate.TextMateGrammar;

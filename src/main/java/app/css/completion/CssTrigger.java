@@ -10,7 +10,7 @@ import app.html.HtmlElement;
 import app.html.InvokeLowDirectState;
 import app.indent.IndentUtils;
 import app.indent.TextUtils2;
-import app.threading.ThreadAssert;
+import threading.ThreadAssert;
 import app.ui.support.ComposeHelpers;
 import app.text2.LayoutItem;
 import app.text2.SpannedText;
