@@ -40,6 +40,9 @@ public final class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 20:
+                // AbstractTerminalWindow.renderTerminalView's view factory: the terminal view itself.
+                return target;
             default:
                 throw new IllegalStateException("kind " + kind + " is not on the build");
         }

@@ -656,9 +656,9 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int flags = changed & 0xe;
                // Reached for every marker not listed above, negatives included.
                SettingsScreen screen = (SettingsScreen) target;
-               screen.generalSettings(path, composer, flags);
-               screen.appearanceSettings(path, composer, flags);
-               screen.advancedSettings(path, composer, flags);
+               screen.addThemeItems(path, composer, flags);
+               screen.addTextSizeItem(path, composer, flags);
+               screen.addCommonKeysItem(path, composer, flags);
                return unit;
             }
          }

@@ -515,7 +515,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // While the terminal is inactive the supplied content is shown. Once it is
                     // active, an icon action bound to the terminal takes its place. A null state
                     // value throws NullPointerException on unboxing.
-                    if (!(Boolean) terminal.activeState.getValue()) {
+                    if (!(Boolean) terminal.toggleState.getValue()) {
                         composer.startReplaceGroup(76203974);
                         Integer changed = 0;
                         ((ComposableFunction2) this.second).invoke(composer, changed);
