@@ -1,0 +1,14 @@
+package graphics;
+
+/**
+ * A point on the editor's canvas, in pixels (TextRenderer.getCursorPoint's result).
+ */
+public final class Point {
+    public final float x;
+    public final float y;
+
+    public Point(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
