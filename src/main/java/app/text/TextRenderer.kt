@@ -7,7 +7,7 @@ import app.graphics.LinePaints
 import app.graphics.Paint
 import app.graphics.PaintStyle
 import app.graphics.ParagraphMetrics
-import app.graphics.Point
+import graphics.Point
 import app.measure.MeasureChecks
 import app.measure.MeasureSpecUtils
 import app.pages.ParagraphLayout
