@@ -388,7 +388,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                // Mode ordinals 0 and 3 show selection actions, and 1 and 2 show nothing. Every
                // handled mode still opens and closes its own group, so each keeps a distinct
                // group. Any other ordinal throws.
-               int ordinal = window.viewModel.getMode().ordinal();
+               int ordinal = window.fileState.getMode().ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      if (ordinal != 2) {
@@ -604,7 +604,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                // directory go to a different group builder, with the receiver bits plus 0x40.
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               ExtensionsGroup.content(route, context, file, composer, changed & 0xe | 0x40);
+               app.stylesheet.CssFileUi.newCssFileMenuItem(route, context, file, composer, changed & 0xe | 0x40);
                return unit;
             }
             case 10: {
@@ -613,7 +613,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               ToolsGroup.content(route, context, file, composer, changed & 0xe | 0x40);
+               app.page.Outcome.newHtmlFileMenuItem(route, context, file, composer, changed & 0xe | 0x40);
                return unit;
             }
             case 11: {
@@ -622,7 +622,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               ProjectUtils.projectListGroup(route, context, file, composer, changed & 0xe | 0x40);
+               ProjectUtils.newJsFileMenuItem(route, context, file, composer, changed & 0xe | 0x40);
                return unit;
             }
             case 12: {
@@ -631,7 +631,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               ProjectUtils.projectActionsGroup(route, context, file, composer, changed & 0xe | 0x40);
+               ProjectUtils.newProjectMenuItem(route, context, file, composer, changed & 0xe | 0x40);
                return unit;
             }
             case 13: {
