@@ -2,7 +2,7 @@ package app.editor2;
 
 import com.daltalin.editor.EditorWindow;
 
-import editor.EditorView;
+import app.text.EditorView;
 import app.editor3.EditorHelpersKt;
 import menu.EditorMenus;
 

@@ -9,7 +9,7 @@ import com.daltalin.util.terminal.ColorScheme;
 import com.daltalin.util.terminal.EmulatorView;
 import com.daltalin.util.terminal.TerminalView;
 
-import editor.EditorView;
+import app.text.EditorView;
 import app.text2.EditableSpannable;
 
 /**

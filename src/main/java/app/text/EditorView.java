@@ -13,8 +13,25 @@ public class EditorView extends View {
     /** The position kept in view; the cursor moves it to its anchor on each tracked move. */
     public TrackedIndex focusIndex;
 
+    /** The flags a window's editor is made with. */
+    public static final int DEFAULT_FLAGS = 0;
+    public final int flags;
+    /** The EditorInfo input type the keyboard is asked for. */
+    public int inputType;
+
     public EditorView(Context context, EditableSpanned text) {
+        this(context, DEFAULT_FLAGS, text);
+    }
+
+    public EditorView(Context context, int flags, EditableSpanned text) {
         super(context);
+        this.flags = flags;
         this.text = text;
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+    }
+
+    public final void setInputType(int inputType) {
+        this.inputType = inputType;
     }
 }

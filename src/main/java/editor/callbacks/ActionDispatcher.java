@@ -122,7 +122,7 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            FileManagerUtils.RailContent((RailMode)this.receiver, (b_2)this.argument, composer, changed);
+            FileManagerUtils.applyBarMode((RailMode)this.receiver, (b_2)this.argument, composer, changed);
             return n_2.a;
          }
          case 2: {
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            AppUtils.LicenseItem((License)this.receiver, (c_2)this.argument, composer, changed);
+            AppUtils.showLicenses((License)this.receiver, (c_2)this.argument, composer, changed);
             return n_2.a;
          }
          case 6: {
@@ -186,7 +186,7 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            AppUtils.SearchSuggestions((SearchSuggestionState)this.receiver, (a_2)this.argument, composer, changed);
+            AppUtils.showFileItem((SearchSuggestionState)this.receiver, (a_2)this.argument, composer, changed);
             return n_2.a;
          }
          case 11: {
@@ -201,14 +201,14 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((AbstractReceiver)this.receiver).PathContent((NodePath)this.argument, composer, changed);
+            ((AbstractReceiver)this.receiver).DrawerContent((NodePath)this.argument, composer, changed);
             return n_2.a;
          }
          case 13: {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((AbstractReceiver)this.receiver).RouteContent((NodeRoute)this.argument, composer, changed);
+            ((AbstractReceiver)this.receiver).ScreenContent((NodeRoute)this.argument, composer, changed);
             return n_2.a;
          }
          case 14: {
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements e_2 {
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
             b_2 content = (b_2)this.argument;
-            ((SettingsHost)this.receiver).Content(content, composer, changed);
+            ((SettingsHost)this.receiver).renderThemed(content, composer, changed);
             return n_2.a;
          }
          case 15: {
@@ -434,35 +434,35 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((EditorWindow)this.argument).EditorContent((EditableSpannable)this.receiver, composer, changed);
+            ((EditorWindow)this.argument).drawContent((EditableSpannable)this.receiver, composer, changed);
             return n_2.a;
          }
          case 20: {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            AppUtils.EditorPane((AppContextWrapper)this.argument, (EditableSpannable)this.receiver, composer, changed);
+            AppUtils.showTextMenu((AppContextWrapper)this.argument, (EditableSpannable)this.receiver, composer, changed);
             return n_2.a;
          }
          case 21: {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((PricingScreen)this.receiver).Content((c_2)this.argument, composer, changed);
+            ((PricingScreen)this.receiver).planOptions((c_2)this.argument, composer, changed);
             return n_2.a;
          }
          case 22: {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((AbstractTerminalWindow)this.receiver).TerminalContent((TerminalView)this.argument, composer, changed);
+            ((AbstractTerminalWindow)this.receiver).renderTerminalView((TerminalView)this.argument, composer, changed);
             return n_2.a;
          }
          default: {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((AbstractTerminalWindow)this.receiver).SessionContent((SessionStateBase)this.argument, composer, changed);
+            ((AbstractTerminalWindow)this.receiver).renderState((SessionStateBase)this.argument, composer, changed);
             return n_2.a;
          }
       }

@@ -1,0 +1,160 @@
+package com.daltalin.editor;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.editor2.EditorSettings;
+import app.editor2.EditorViewFactory;
+import app.editor2.LoadDocumentTask;
+import app.text.EditorView;
+import app.text2.EditableSpannable;
+import app.ui2.MainGroup;
+import app.ui2.Window2;
+import app.ui2.WindowPanel;
+import app.ui2.WindowScope;
+import app.ui2.WindowVisibility;
+import app.ui3.ComposeContentLambda;
+
+import com.daltalin.core.AppContextWrapper;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import state.LoadState;
+
+/**
+ * The editor window of one file: its text is loaded from the uri (or given), shown in an
+ * EditorView and written back by saveText.
+ */
+public final class EditorWindow extends Window2 {
+    public final Uri fileUri;
+    public final String initialText;
+    public final String title;
+    /** The LoadState of the text: EMPTY until it is read, then its text or its error. */
+    public final V.f0_2 loadState;
+    /** The EditorView of the window, made once by EditorViewFactory kind 0. */
+    public final V.f0_2 scope;
+    /** The panel shown beside the editor (a toolbar content), or null for the text menu. */
+    public final V.f0_2 actions;
+    public final V.f0_2 hasInitialText;
+
+    public EditorWindow(AppContextWrapper context, Uri fileUri, String initialText) {
+        super(context, MainGroup.INSTANCE, WindowVisibility.SHOW);
+        M6.k_2.f("context", context);
+        M6.k_2.f("fileUri", fileUri);
+        this.fileUri = fileUri;
+        this.initialText = initialText;
+        String name = fileUri.getLastPathSegment();
+        this.title = name != null ? name : context.getString(2131886725);
+        this.loadState = V.d_2.O(LoadState.EMPTY, V.S_2.y);
+        this.scope = V.d_2.O(null, V.S_2.y);
+        this.actions = V.d_2.O(null, V.S_2.y);
+        this.hasInitialText = V.d_2.O(Boolean.valueOf(initialText != null), V.S_2.y);
+    }
+
+    public final EditorView getScope() {
+        return (EditorView) this.scope.getValue();
+    }
+
+    public final void setActions(L6.f actions) {
+        this.actions.setValue(actions);
+    }
+
+    public final Object getLoadable() {
+        return this.loadState.getValue();
+    }
+
+    /** True while the text came from outside (not from the file) and was not written yet. */
+    public final boolean hasInitialTextOrSaved() {
+        return ((Boolean) this.hasInitialText.getValue()).booleanValue();
+    }
+
+    /** Writes the text over the file; false when the uri gives no stream. */
+    public final boolean saveText(EditableSpannable text) {
+        try {
+            OutputStream stream = this.context.getContentResolver().openOutputStream(this.fileUri, "rwt");
+            if (stream == null) {
+                return false;
+            }
+            try {
+                stream.write(text.toString().getBytes(StandardCharsets.UTF_8));
+            } finally {
+                stream.close();
+            }
+            this.hasInitialText.setValue(Boolean.FALSE);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Reads the text once (LoadDocumentTask); a failure is kept as the load state's error. */
+    private void load() {
+        LoadState state;
+        try {
+            state = new LoadState(new LoadDocumentTask(this, null).r(x6.n_2.a), null);
+        } catch (Throwable e) {
+            state = new LoadState(null, e);
+        }
+        this.loadState.setValue(state);
+    }
+
+    /** The editor view of the text, filling its box. */
+    public final void drawContent(EditableSpannable text, V.p_2 composer, int changed) {
+        composer.R(-1915720110);
+        boolean invalid = composer.h(this) | composer.h(text);
+        Object factory = composer.G();
+        if (invalid || factory == V.l_2.a) {
+            factory = new EditorViewFactory(this, EditorView.DEFAULT_FLAGS, text, 0);
+            composer.b0(factory);
+        }
+        androidx.compose.ui.viewinterop.a_2.b((L6.c_2) factory, androidx.compose.foundation.layout.c_2.c, null, composer, 48, 4);
+        composer.p(false);
+    }
+
+    /** The window's body: the editor once the text is read, else the error. */
+    @Override
+    public final void renderGroupItem(int index, V.p_2 composer) {
+        composer.R(1409233157);
+        Object loadable = this.loadState.getValue();
+        if (loadable == LoadState.EMPTY) {
+            load();
+        } else if (((LoadState) loadable).value != null) {
+            Object settings = composer.G();
+            if (settings == V.l_2.a) {
+                settings = new EditorSettings();
+                composer.b0(settings);
+            }
+            // The editor with the side panel (ComposeContentLambda's editor layout).
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.c, null, false,
+                    (kotlin.jvm.functions.Function3) d0.g_2.c(-1166744218, new ComposeContentLambda(this, ((LoadState) loadable).value, settings, 5), composer), composer, 3078, 6);
+        } else {
+            S.U1_2.b(String.valueOf(((LoadState) loadable).error), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        composer.p(false);
+    }
+
+    @Override
+    public final void renderTopBarContent(WindowScope scope, L6.e_2 navigationIcon, d0.b_2 actions, V.p_2 composer, int changed) {
+        M6.k_2.f("<this>", scope);
+        M6.k_2.f("navigationIcon", navigationIcon);
+        composer.R(-1019376301);
+        // The title (WindowPanel case 10) opens the file chooser beside the file when clicked.
+        S.w_2.b(d0.g_2.c(-1600315340, new WindowPanel(10, this), composer), null, navigationIcon, actions, 0.0F, null, null, composer, (changed << 3) & 0x380 | 0xc06, 242);
+        composer.p(false);
+    }
+
+    @Override
+    public final void renderPane(V.p_2 composer) {
+        composer.R(-1473286021);
+        S.U1_2.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+        composer.p(false);
+    }
+
+    @Override
+    public final void renderOverlay(V.p_2 composer) {
+        composer.R(1233860474);
+        S.U1_2.b(hasInitialTextOrSaved() ? "*" + this.title : this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+        composer.p(false);
+    }
+}
