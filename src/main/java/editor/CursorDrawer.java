@@ -15,7 +15,7 @@ import app.filters.FilteredSequence;
 import app.functions.KeyFunction;
 import app.graphics.ColorValue;
 import app.graphics.Offset;
-import app.input.InputEvent2;
+import input.InputEvent;
 import app.layers.SpanLayers;
 import app.measure.SpanUtilsKt;
 import app.pair.ValuePair;
@@ -651,7 +651,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final boolean onInputEvent(EditorContext editor, EditableSpanned text, InputEvent2 event) {
+   public final boolean onInputEvent(EditorContext editor, EditableSpanned text, InputEvent event) {
       Checks.checkParameter("context", editor);
       Checks.checkParameter("text", text);
       RenderingEngine engine = editor.engine;

@@ -18,24 +18,23 @@ import android.widget.Toast;
 
 import app.cursor.TextEditorUtils;
 import app.dialogs.EditorDialogs;
-import app.events.TextEvent;
-import app.paths.PathEntry;
-import app.richtext.EditHistory;
-import app.richtext.EditOperation;
-import app.richtext.Marker;
-import app.settings.SettingsModel;
+import input.InputEvent;
+import app.ui3.PathNode;
+import app.richtext.Action;
+import app.richtext.UndoManager;
+import app.richtext.MarkSpan;
+import app.editor2.EditorSettingsReceiver;
 import app.text2.EditableSpannable;
 import app.text2.EditableSpanned;
-import app.text2.RangeRequest;
-import app.text2.SilentTextChange;
-import app.text2.SilentTextEvent;
-import app.text2.SpanBounds;
-import app.text2.SpanEntry;
+import app.text2.RunData;
+import app.text2.DragEvent;
+import app.text2.HoverEvent;
 import app.themes.DarkTheme;
 import app.themes.LightTheme;
 import app.themes.Theme;
 import app.ui.support.CharRules;
 import app.ui.support.PopupHolder;
+import app.text.EditorView;
 import app.web.BrowserTask;
 
 import com.daltalin.app.AppActivity;
@@ -74,10 +73,10 @@ public final class TaskRunner implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    TextEvent event = (TextEvent) this.first;
-                    // Silent events never open the menu. Otherwise it opens only with an active
+                    InputEvent event = (InputEvent) this.first;
+                    // Hover and drag events never open the menu. Otherwise it opens only with an active
                     // selection and when no popup is already showing.
-                    if (!(event instanceof SilentTextEvent) && !(event instanceof SilentTextChange) && TextEditorUtils.hasActiveSelection((EditableSpanned) this.second)) {
+                    if (!(event instanceof HoverEvent) && !(event instanceof DragEvent) && TextEditorUtils.hasActiveSelection((EditableSpanned) this.second)) {
                         CursorDrawer drawer = (CursorDrawer) this.third;
                         PopupHolder popupHolder = drawer.popup;
                         if (popupHolder == null || !((PopupWindow) popupHolder.window).isShowing()) {
@@ -88,23 +87,23 @@ public final class TaskRunner implements Function0 {
                 }
             case 1:
                 {
-                    EditHistory history = (EditHistory) this.first;
-                    EditOperation[] operations = (EditOperation[]) this.second;
+                    UndoManager history = (UndoManager) this.first;
+                    Action[] operations = (Action[]) this.second;
                     LinkedList linkedList = (LinkedList) this.third;
                     boolean added;
                     // The history stays locked while the operations are inverted and queued. The
                     // finally block unlocks it even if inverse() or add throws.
                     try {
-                        history.setLocked(true);
+                        history.setRecording(true);
                         // The caller's array is overwritten in place with the inverses, so the
                         // original operations are lost to anyone holding that array.
                         for (int index = operations.length - 1; index >= 0; index--) {
-                            operations[index] = operations[index].inverse();
+                            operations[index] = operations[index].reverse();
                         }
                         y6.l_2.J(operations);
                         added = linkedList.add(operations);
                     } finally {
-                        history.setLocked(false);
+                        history.setRecording(false);
                     }
                     // LinkedList.add always returns true, so this kind always returns TRUE.
                     return added;
@@ -152,7 +151,7 @@ public final class TaskRunner implements Function0 {
                 }
             case 4:
                 {
-                    PathEntry pathEntry = (PathEntry) this.first;
+                    PathNode pathEntry = (PathNode) this.first;
                     // The callback receives the entry's path only when the check against second
                     // fails.
                     if (!Intrinsics.a(pathEntry.path, (String) this.second)) {
@@ -211,7 +210,7 @@ public final class TaskRunner implements Function0 {
                         position++;
                     }
                     String keys = new String(keyChars);
-                    AppContext context = ((SettingsModel) this.first).context;
+                    Context context = ((EditorSettingsReceiver) this.first).context;
                     Intrinsics.f("context", context);
                     SharedPreferences preferences3 = O6.a_2.y(context);
                     Intrinsics.c(preferences3);
@@ -227,16 +226,14 @@ public final class TaskRunner implements Function0 {
             case 9:
                 {
                     EditableSpannable spannable = (EditableSpannable) this.first;
-                    Marker marker = (Marker) this.second;
+                    MarkSpan marker = (MarkSpan) this.second;
                     // A marker that is not in the spannable leaves the text untouched and skips
                     // the callback.
-                    SpanEntry entry = spannable.findEntry(marker);
-                    if (entry != null) {
-                        SpanBounds bounds = entry.bounds;
-                        int start = bounds.start;
+                    int start = spannable.getSpanStart(marker);
+                    if (start != -1) {
                         // The bounds are read before removeSpan, so the callback gets the range
                         // the marker covered.
-                        int end = bounds.end;
+                        int end = spannable.getSpanEnd(marker);
                         spannable.removeSpan(marker);
                         ((Function2) this.third).invoke(Integer.valueOf(start), Integer.valueOf(end));
                     }
@@ -247,28 +244,26 @@ public final class TaskRunner implements Function0 {
                     HashMap hashMap = (HashMap) this.first;
                     // The request is removed before it is answered, so each key is answered at
                     // most once. A second call finds nothing.
-                    RangeRequest request = (RangeRequest) hashMap.remove(this.second);
+                    RunData request = (RunData) hashMap.remove(this.second);
                     if (request != null) {
                         CharSequence charSequence2 = (CharSequence) this.third;
                         if (!(charSequence2 instanceof EditableSpannable)) {
                             // For plain text, the stored request length stands in for the range
                             // end.
-                            request.callback.invoke(Integer.valueOf(0), Integer.valueOf(request.length));
-                        } else if (request.marker == null) {
+                            request.block.invoke(Integer.valueOf(0), Integer.valueOf(request.end));
+                        } else if (request.mark == null) {
                             // With no marker, the whole buffer is reported, starting at 0.
-                            request.callback.invoke(Integer.valueOf(0), Integer.valueOf(((EditableSpannable) charSequence2).buffer.getLength()));
+                            request.block.invoke(Integer.valueOf(0), Integer.valueOf(((EditableSpannable) charSequence2).buffer.length()));
                         } else {
                             EditableSpannable spannable2 = (EditableSpannable) charSequence2;
-                            Marker marker2 = request.marker;
-                            SpanEntry entry2 = spannable2.findEntry(marker2);
+                            MarkSpan marker2 = request.mark;
+                            int start2 = spannable2.getSpanStart(marker2);
                             // If the marker is no longer found, the callback never fires, even
                             // though the request has already been removed from the map.
-                            if (entry2 != null) {
-                                SpanBounds bounds2 = entry2.bounds;
-                                int start2 = bounds2.start;
-                                int end2 = bounds2.end;
+                            if (start2 != -1) {
+                                int end2 = spannable2.getSpanEnd(marker2);
                                 spannable2.removeSpan(marker2);
-                                request.callback.invoke(Integer.valueOf(start2), Integer.valueOf(end2));
+                                request.block.invoke(Integer.valueOf(start2), Integer.valueOf(end2));
                             }
                         }
                     }
