@@ -9,7 +9,7 @@ import com.daltalin.editor.EditorWindow;
 import dialogs.ChoiceDialog;
 import picker.AppUtils;
 import app.richtext.EditorSpanTracker;
-import settings.EditorSettingsKt;
+import app.editor.settings.EditorSettingsKt;
 import state.LoadState;
 import app.storage.SelectSingleFileMode;
 import app.storage.SelectionType;

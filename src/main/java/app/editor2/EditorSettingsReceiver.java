@@ -3,7 +3,7 @@ package app.editor2;
 import app.compose.ComposeErrors;
 import app.compose.groups.ComposeGroups;
 import app.editor.settings.EditorSettingsKt;
-import app.settings.SettingsItems;
+import settings.SettingsItems;
 import app.text.StringUtils;
 import app.text.Strings;
 import app.ui2.ComposeContentLambda;
@@ -99,7 +99,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             // The toggle handler is rebuilt only when this receiver differs or the stored value is
             // still V.l_2.a; otherwise the stored instance is reused.
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new ToggleSettingAction(this, 5);
+                remembered = new SettingsToggleCallbacks(this, 0);
                 composer.b0(remembered);
             }
             L6.c_2 onCheckedChange = (L6.c_2) remembered;
@@ -112,7 +112,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         // there is one. Each row in this class passes its own index, from 0 to 8.
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 0);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 0);
         }
     }
 
@@ -140,7 +140,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 1);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 1);
         }
     }
 
@@ -192,7 +192,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             boolean thisChanged = composer.h(this);
             Object remembered = composer.G();
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new OpenSettingAction(this, 1);
+                remembered = new FontPickerProvider(this, 1);
                 composer.b0(remembered);
             }
             L6.a_2 onClick = (L6.a_2) remembered;
@@ -202,7 +202,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 3);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 3);
         }
     }
 
@@ -249,7 +249,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             boolean thisChanged = composer.h(this);
             Object remembered = composer.G();
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new OpenSettingAction(this, 2);
+                remembered = new FontPickerProvider(this, 2);
                 composer.b0(remembered);
             }
             L6.a_2 onClick = (L6.a_2) remembered;
@@ -259,7 +259,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 4);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 4);
         }
     }
 
@@ -284,7 +284,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             boolean thisChanged = composer.h(this);
             Object remembered = composer.G();
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new OpenSettingAction(this, 0);
+                remembered = new FontPickerProvider(this, 0);
                 composer.b0(remembered);
             }
             L6.a_2 onClick = (L6.a_2) remembered;
@@ -294,7 +294,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 2);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 2);
         }
     }
 
@@ -396,7 +396,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 6);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 6);
         }
     }
 
@@ -420,7 +420,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             boolean thisChanged = composer.h(this);
             Object remembered = composer.G();
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new ToggleSettingAction(this, 4);
+                remembered = new SettingsToggleCallbacks(this, 3);
                 composer.b0(remembered);
             }
             L6.c_2 onCheckedChange = (L6.c_2) remembered;
@@ -430,7 +430,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 8);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 8);
         }
     }
 
@@ -454,7 +454,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             boolean thisChanged = composer.h(this);
             Object remembered = composer.G();
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new ToggleSettingAction(this, 3);
+                remembered = new SettingsToggleCallbacks(this, 4);
                 composer.b0(remembered);
             }
             L6.c_2 onCheckedChange = (L6.c_2) remembered;
@@ -464,7 +464,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 7);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 7);
         }
     }
 
@@ -488,7 +488,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
             boolean thisChanged = composer.h(this);
             Object remembered = composer.G();
             if (thisChanged || remembered == V.l_2.a) {
-                remembered = new ToggleSettingAction(this, 0);
+                remembered = new SettingsToggleCallbacks(this, 5);
                 composer.b0(remembered);
             }
             L6.c_2 onCheckedChange = (L6.c_2) remembered;
@@ -498,7 +498,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         m0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsItemRecomposer(this, scope, $changed, 5);
+            recomposeScope.d = new LayoutActionDispatcher(this, scope, $changed, 5);
         }
     }
 
@@ -578,7 +578,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
         }
         // Reuses a window whose fileUri equals the URI, which may have been rewritten above. found
         // ends as null when no window matches.
-        Iterator iterator = context.getWindowManager().getWindowsOfType(EditorWindow.class).iterator();
+        Iterator iterator = context.getWindowManager().findWindows(EditorWindow.class).iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cursor.ActionHandler;
-import app.dialogs.ChoiceDialog;
+import dialogs.ChoiceDialog;
 import app.errors.StartupException;
 import app.ui.common.ComposeUtils;
 

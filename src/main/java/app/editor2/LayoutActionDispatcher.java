@@ -39,10 +39,10 @@ public final class LayoutActionDispatcher implements Function2 {
                 settings.fontSizeItem(editor, composer, V.d_2.Z(flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                settings.fontFamilyListItem(editor, composer, V.d_2.Z(flags | 1));
+                settings.fontFamilyItemApi26(editor, composer, V.d_2.Z(flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                settings.fontFamilyMenuItem(editor, composer, V.d_2.Z(flags | 1));
+                settings.fontFamilyItemLegacy(editor, composer, V.d_2.Z(flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 settings.autoSaveItem(editor, composer, V.d_2.Z(flags | 1));

@@ -2,7 +2,7 @@ package app.editor2;
 
 import android.content.SharedPreferences;
 
-import app.settings.EditorSettingsKt;
+import app.editor.settings.EditorSettingsKt;
 import app.ui.common.ComposeUtils;
 
 import kotlin.Unit;
