@@ -22,7 +22,6 @@ import app.html.HtmlAttribute;
 import app.html.HtmlAttributes;
 import app.html.HtmlElement;
 import app.html.LoadHtmlJob;
-import app.platform.ContextHolder;
 import app.storage.SelectSingleFileMode;
 import app.storage.SelectionType;
 import app.subscription.SubscriptionViewModel;
@@ -88,7 +87,7 @@ public final class DeferredAction implements L6.a_2 {
                 return x6.n_2.a;
             case 8:
                 AboutWindow aboutWindow = (AboutWindow) this.target;
-                Context context = ((ContextHolder) aboutWindow.context.host.owner).context;
+                Context context = aboutWindow.context.host.activity;
                 // This is assigned before startActivity, so it is in place when the new activity
                 // starts.
                 OssLicensesMenuActivity.X = context.getString(R.string.third_party_licenses);
