@@ -1,7 +1,7 @@
 package app.richtext;
 
 import app.iter.MutableListIter;
-import app.list.ListNode;
+import nodes.ListNode;
 import app.text.NodeList;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -70,7 +70,7 @@ public final class SpanListIterator implements ListIterator, MutableListIter{
             throw new NoSuchElementException();
         } else {
             // Returns the node before the cursor and moves the cursor one node back.
-            this.next = (TreeNode)node.prev;
+            this.next = (TreeNode)node.previous;
             this.last = node;
             return node;
         }
@@ -95,7 +95,7 @@ public final class SpanListIterator implements ListIterator, MutableListIter{
             // and does not keep pointing at a removed node.
             if (this.next == this.last) {
                 M6.k_2.c(this.next);
-                this.next = (TreeNode)this.next.prev;
+                this.next = (TreeNode)this.next.previous;
             }
 
             TreeNode removed = this.last;

@@ -7,7 +7,7 @@ import app.startup.StartupException;
 import app.text.measure.MeasureSpecUtils;
 import app.text.spec.SpecFactory;
 import app.text2.MeasureMode;
-import app.util3.ListNode;
+import nodes.ListNode;
 import app.util3.TimeUtils;
 import editor.CanvasRenderer;
 
@@ -54,7 +54,7 @@ public class ContainerNode extends Renderer {
 
         // Measure children that need it; stop once a child is detached from this node
         // or the engine's time budget is used up.
-        for (ListNode node = mMeasurePolicies.first; node != null; node = node.next) {
+        for (ListNode node = mMeasurePolicies.head; node != null; node = node.next) {
             Renderer child = (Renderer) node;
             if (child.needsMeasure()) {
                 child.remeasure(childWidthMeasureSpec, childHeightMeasureSpec);

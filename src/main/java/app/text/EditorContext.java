@@ -3,6 +3,7 @@ package app.text;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import app.text2.EditableSpanned;
+import threading.ThreadAssert;
 
 /**
  * The editor a text is shown in, handed to the style spans as they paint.
@@ -19,5 +20,10 @@ public final class EditorContext {
      */
     public Paint getCharacterPaint(EditableSpanned text, int offset) {
         return paint;
+    }
+
+    /** The renderer tree is changed on the main thread only (NodeList's hooks check it). */
+    public void assertMutable() {
+        ThreadAssert.assertMainThread();
     }
 }

@@ -260,7 +260,7 @@ public final class NodeList extends AbstractSequentialList {
                 // This removes the node from another list, which has its own flag. A node still in
                 // this list was already rejected by the caller's checks.
                 if (parent != null) {
-                    NodeList children = parent.children;
+                    NodeList children = parent.list;
 
                     if (children != null)
                         children.remove(node);

@@ -1,0 +1,117 @@
+package app.text;
+
+import editor.CanvasRenderer;
+import nodes.ListNode;
+
+/**
+ * A node of the editor's renderer tree: it is measured with two MeasureSpecs values, placed in its
+ * parent's bounds, and draws itself; its children are kept in a NodeList.
+ */
+public abstract class Renderer extends ListNode {
+    public final EditorContext context;
+    /** The editor whose tree this node belongs to; changes to the tree are checked with it. */
+    public final EditorContext stateHolder;
+    public Renderer parent;
+    /** The children, in drawing order. */
+    public final NodeList mMeasurePolicies;
+    public int childCount;
+    /** The children whose last measure pass did not complete. */
+    public int incompleteCount;
+    /** The packed result of the last measure pass (MeasureSpecs): its state and size. */
+    public long measureSpec = MeasureSpecs.UNSPECIFIED;
+    public boolean measureRequested = true;
+    public int startBound;
+    public int topBound;
+    public int endBound;
+    public int bottomBound;
+    public int zOrder;
+
+    public Renderer(EditorContext context) {
+        this.context = context;
+        this.stateHolder = context;
+        this.mMeasurePolicies = new NodeList(this);
+    }
+
+    /** Measures the content and returns MeasureSpecs.pack(state, width, height). */
+    public abstract long measure(long widthSpec, long heightSpec);
+
+    public abstract void draw(CanvasRenderer canvas);
+
+    /** Places the children in this node's bounds. */
+    public abstract void arrangeChildren();
+
+    public final void setOwner(Renderer owner) {
+        this.parent = owner;
+    }
+
+    /** Whether this node is counted in its parent's childCount (while it has one). */
+    public final boolean isInCount() {
+        return this.parent != null;
+    }
+
+    public final boolean needsMeasure() {
+        return this.measureRequested || !isComplete();
+    }
+
+    private boolean isComplete() {
+        return MeasureSpecs.isMeasured(this.measureSpec) && MeasureSpecs.getMode(this.measureSpec) == MeasuredState.COMPLETELY_MEASURED;
+    }
+
+    /** Marks this node to be measured again; with propagate, its parents too. */
+    public final void requestRemeasure(boolean propagate) {
+        this.measureRequested = true;
+        Renderer owner = this.parent;
+        if (propagate && owner != null && !owner.measureRequested) {
+            owner.requestRemeasure(true);
+        }
+    }
+
+    public final void remeasure(long widthSpec, long heightSpec) {
+        boolean wasComplete = isComplete();
+        this.measureSpec = measure(widthSpec, heightSpec);
+        this.measureRequested = false;
+        boolean complete = isComplete();
+        Renderer owner = this.parent;
+        if (owner != null && wasComplete != complete) {
+            owner.incompleteCount += complete ? -1 : 1;
+        }
+    }
+
+    public final int getWidth() {
+        return MeasureSpecs.getWidth(this.measureSpec);
+    }
+
+    public final int getHeight() {
+        return MeasureSpecs.getHeight(this.measureSpec);
+    }
+
+    /** Sets the bounds (left, top, z) with the given size, then places the children in them. */
+    public final void place(int width, int height, int x, int y, int z) {
+        this.startBound = x;
+        this.topBound = y;
+        this.endBound = x + width;
+        this.bottomBound = y + height;
+        this.zOrder = z;
+        arrangeChildren();
+    }
+
+    public final int getStartBound() {
+        return this.startBound;
+    }
+
+    public final int getTopBound() {
+        return this.topBound;
+    }
+
+    public final int getEndBound() {
+        return this.endBound;
+    }
+
+    public final int getBottomBound() {
+        return this.bottomBound;
+    }
+
+    public final int getZOrder() {
+        return this.zOrder;
+    }
+}

@@ -1,0 +1,13 @@
+package nodes;
+
+import java.lang.ref.Reference;
+
+/**
+ * A node of a NodeList (the base of renderers and tree nodes): it carries its own links and a
+ * weak reference back to the list holding it.
+ */
+public abstract class ListNode {
+    public ListNode previous;
+    public ListNode next;
+    public Reference listRef;
+}
