@@ -2,8 +2,8 @@ package com.daltalin.lang.css;
 
 import android.content.SharedPreferences;
 
-import com.daltalin.core.AppContext;
-import com.daltalin.core.BaseModule;
+import com.daltalin.core.AbstractReceiver;
+import com.daltalin.core.AppContextWrapper;
 import com.qamar.ide.web.R;
 
 import java.io.File;
@@ -16,8 +16,8 @@ import u4.f_2;
 
 import w6.a_2;
 
-public final class CSSService extends BaseModule {
-  public CSSService(AppContext context) {
+public final class CSSService extends AbstractReceiver {
+  public CSSService(AppContextWrapper context) {
     super(context);
 
     // The bundled index database is copied once per database version

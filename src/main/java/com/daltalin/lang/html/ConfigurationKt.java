@@ -15,7 +15,7 @@ public final class ConfigurationKt {
         NullChecks.checkNotNullParameter("<this>", registry);
         com.daltalin.editor.ConfigurationKt.addPlugin(registry, new HtmlSessionCoroutine(2, null));
         HtmlSessionStartCoroutine plugin = new HtmlSessionStartCoroutine(2, null);
-        HashMap properties = registry.properties;
+        HashMap properties = registry.cache;
         // The browser plugin list is created on first use under this key, so whichever module
         // configures first creates it and later ones append.
         ArrayList list = (ArrayList) properties.get("com.daltalin.browser.key.plugins");
