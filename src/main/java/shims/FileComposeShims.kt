@@ -56,3 +56,6 @@ fun renderClickableText(route: Any?, text: String, icon: Function2<Composer, Int
         androidx.compose.material3.Text(text, Modifier.padding(start = 8.dp), maxLines = maxLines)
     }
 }
+
+// app.ui.support.ComposeHelpers.toFileList: the files of the file browser's selection (ViewModelAction's copy and cut).
+fun toFileList(state: app.storage.EditorState): java.util.ArrayList<java.io.File> = java.util.ArrayList(state.getSelection().map { java.io.File(it) })

@@ -83,4 +83,9 @@ public final class FileShims {
     public static int stability() {
         return 0;
     }
+
+    // app.util.Logger.isLoggingSafe: R8's outlined equality of two unboxed enum constants (SettingsCache's cache behaviour).
+    public static boolean sameConstant(int constant, int value) {
+        return constant == value;
+    }
 }

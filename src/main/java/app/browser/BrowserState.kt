@@ -52,6 +52,12 @@ class BrowserState {
         revision.intValue++
     }
 
+    /** Drops one folder's cached listing, so that the next load reads it again. */
+    fun reload(node: FileNode2) {
+        nodeCache.remove(node.path)
+        revision.intValue++
+    }
+
     /** Lists the folder shown (or, while searching, every match below it), filtered and sorted, into loadState. */
     suspend fun load(filter: (FileNode2) -> Boolean, comparator: Comparator<FileNode2>?) {
         val node = current.node

@@ -45,9 +45,15 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
     val isBusy = mutableStateOf(false)
     val isPasting = mutableStateOf(false)
     val isSearching = mutableStateOf(false)
-    val isLoading = mutableStateOf(false)
+    @JvmField val isLoading = mutableStateOf(false)
     val isDirty = mutableStateOf(false)
-    val pendingItem = mutableStateOf<FileNode2?>(null)
+    @JvmField val pendingNode = mutableStateOf<FileNode2?>(null)
+    // The dialog flags and the file list that ViewModelAction sets
+    @JvmField val isRenaming = mutableStateOf(false)
+    @JvmField val isSelectMode = mutableStateOf(false)
+    @JvmField val isPicking = mutableStateOf(false)
+    @JvmField val isDeleting = mutableStateOf(false)
+    @JvmField val selectedFiles = SnapshotStateList<java.io.File>()
 
     val isSearchActive: Boolean
         get() = when (getMode()) {

@@ -33,4 +33,14 @@ public interface FileNode2 {
 
     // The name, as the Kotlin callers ask for it.
     String name();
+
+    // The key app.cache.SettingsCache caches a folder's entries under: its path.
+    default String getKey() {
+        return getPath();
+    }
+
+    // The entries, as app.cache.SettingsCache loads them.
+    default java.util.List<FileNode2> load() {
+        return children();
+    }
 }

@@ -1,0 +1,40 @@
+package app.cache;
+
+import app.browser.BrowserState;
+import com.google.android.gms.internal.measurement.H1_2;
+
+/**
+ * The file browser's reload (ViewModelAction case 1): every cached folder list is dropped and read again; with
+ * keepState false nothing is listed until then.
+ */
+public final class LoadSettings extends E6.j_2 implements L6.e_2 {
+    public final H1_2 state;
+    public final boolean keepState;
+
+    public LoadSettings(H1_2 state, boolean keepState, C6.d_2 completion) {
+        super(2, completion);
+        this.state = state;
+        this.keepState = keepState;
+    }
+
+    @Override
+    public final C6.d_2 b(C6.d_2 completion, Object value) {
+        return new LoadSettings(this.state, this.keepState, completion);
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        return ((LoadSettings) b((C6.d_2) completion, scope)).r(x6.n_2.a);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        p5.p_2.m(result);
+        BrowserState browser = (BrowserState) this.state.f;
+        if (!this.keepState) {
+            browser.loadState.setValue(null);
+        }
+        browser.reload();
+        return x6.n_2.a;
+    }
+}
