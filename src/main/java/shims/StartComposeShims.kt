@@ -2,8 +2,12 @@
 
 package shims
 
+import android.app.Activity
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,4 +18,15 @@ import androidx.compose.ui.Modifier
 @Composable
 fun divider(modifier: Modifier, flags: Int, mask: Int, changed: Int, changed1: Int, thickness: Long, color: Long) {
     HorizontalDivider(modifier)
+}
+
+/**
+ * app.util.AppUtils.AppRoot (a merged holder; WindowPanel case 6, names/10-start.txt): the launcher's root draws
+ * its content, and once that is shown reports it (onShown: the activity stops loading).
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun appRoot(activity: Activity, onShown: () -> Any?, content: Function2<Composer, Int, Any?>) {
+    content(currentComposer, 0)
+    LaunchedEffect(activity) { onShown() }
 }

@@ -166,7 +166,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                composer.startReplaceGroup(163470064);
                WindowStore listener = (WindowStore) target;
                for (AbstractReceiver next : (List<AbstractReceiver>) listener.project.getServiceManager().services) {
-                  next.ScreenContent(route, composer, changed & 0xe);
+                  next.ScreenContent(route, (V.p_2) (Object) composer, changed & 0xe);
                }
                composer.end(false);
                ComposableSlot titleIcon = TopBarStyles.topBarTitle;
@@ -260,7 +260,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                      KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
                   ComposeUpdater.set(LayoutNodeKt.setModifier, composer, materialized);
-                  ContextWindow window = (AboutWindow) target;
+                  Window2 window = (AboutWindow) target;
                   String appName = window.context.appInfo.name;
                   CompositionLocalKey typography = TypographyLocals.localTypography;
                   MaterialTextKt.text(appName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -282,17 +282,17 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                int flags = changed & 0xe;
                EditorSettingsReceiver settings = (EditorSettingsReceiver) target;
-               settings.generalSettings(path, composer, flags);
-               settings.appearanceSettings(path, composer, flags);
-               settings.editingSettings(path, composer, flags);
-               settings.inputSettings(path, composer, flags);
-               settings.fileSettings(path, composer, flags);
-               settings.formatSettings(path, composer, flags);
-               settings.advancedSettings(path, composer, flags);
+               settings.wordWrapItem(path, (V.p_2) (Object) composer, flags);
+               settings.fontFamilyItem(path, (V.p_2) (Object) composer, flags);
+               settings.fontSizeItem(path, (V.p_2) (Object) composer, flags);
+               settings.spacedTextItem(path, (V.p_2) (Object) composer, flags);
+               settings.lineNumbersItem(path, (V.p_2) (Object) composer, flags);
+               settings.minimapItem(path, (V.p_2) (Object) composer, flags);
+               settings.autoSaveItem(path, (V.p_2) (Object) composer, flags);
                // Plugin sections follow the seven built-in sections and get 0x40 added to their
                // flags. The built-in sections get only the receiver bits.
                for (UriPlugin plugin : (List<UriPlugin>) settings.plugins) {
-                  plugin.settings(path, composer, flags | 0x40);
+                  plugin.composeContent(path, (V.p_2) (Object) composer, flags | 0x40);
                }
                return unit;
             }
@@ -312,7 +312,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   if (isOpen) {
                      composer.startReplaceGroup(164160869);
                      OpenFileRequest request = (OpenFileRequest) dialog;
-                     FileConfiguration configuration = FileConfiguration.copy(ConfigurationKt.rememberFileManagerConfig(composer), null, null, null, null, request.filter, 223);
+                     FileConfiguration configuration = FileConfiguration.copy(ConfigurationKt.rememberFileManagerConfig((V.p_2) (Object) composer), null, null, null, null, request.filter, 223);
                      composer.startReplaceGroup(1252231676);
                      int dialogChanged = changed & 0xe;
                      // dialogChanged == 4 means the request was reported changed. Lambdas that
@@ -348,7 +348,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                      }
                      composer.startReplaceGroup(164836700);
                      SaveFileRequest request = (SaveFileRequest) dialog;
-                     FileConfiguration configuration = FileConfiguration.copy(ConfigurationKt.rememberFileManagerConfig(composer), null, null, null, null, request.filter, 223);
+                     FileConfiguration configuration = FileConfiguration.copy(ConfigurationKt.rememberFileManagerConfig((V.p_2) (Object) composer), null, null, null, null, request.filter, 223);
                      composer.startReplaceGroup(1252253532);
                      int dialogChanged = changed & 0xe;
                      int dialogInvalid = dialogChanged == 4 ? 1 : 0;
@@ -552,7 +552,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   // Features, and the items of each feature, run in nested replace groups. Each
                   // item row is its own layout node closed by end(true).
                   composer.startReplaceGroup(1664178381);
-                  for (Feature feature : (List<Feature>) ((SubscriptionViewModel) target).features) {
+                  for (Feature feature : (List<Feature>) ((SubscriptionViewModel) target).basePlanIds) {
                      SpacerKt.spacer(composer, SizeKt.height(modifier, spacing));
                      MaterialTextKt.text(feature.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                            ((TypographyStyles) composer.consume(TypographyLocals.localTypography)).titleText, composer, 0, 0, 65534);
@@ -602,7 +602,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                // directory go to a different group builder, with the receiver bits plus 0x40.
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               app.stylesheet.CssFileUi.newCssFileMenuItem(route, context, file, composer, changed & 0xe | 0x40);
+               app.stylesheet.CssFileUi.newCssFileMenuItem(route, context, file, (V.p_2) (Object) composer, changed & 0xe | 0x40);
                return unit;
             }
             case 10: {
@@ -611,7 +611,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               app.page.Outcome.newHtmlFileMenuItem(route, context, file, composer, changed & 0xe | 0x40);
+               app.page.Outcome.newHtmlFileMenuItem(route, context, file, (V.p_2) (Object) composer, changed & 0xe | 0x40);
                return unit;
             }
             case 11: {
@@ -620,7 +620,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               ProjectUtils.newJsFileMenuItem(route, context, file, composer, changed & 0xe | 0x40);
+               ProjectUtils.newJsFileMenuItem(route, context, file, (V.p_2) (Object) composer, changed & 0xe | 0x40);
                return unit;
             }
             case 12: {
@@ -629,7 +629,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int changed = ((Number) changedArg).intValue();
                AppContextWrapper context = ((PreferenceFooter) target).context;
                File file = context.getRootDir();
-               ProjectUtils.newProjectMenuItem(route, context, file, composer, changed & 0xe | 0x40);
+               ProjectUtils.newProjectMenuItem(route, context, file, (V.p_2) (Object) composer, changed & 0xe | 0x40);
                return unit;
             }
             case 13: {
@@ -654,9 +654,9 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                int flags = changed & 0xe;
                // Reached for every marker not listed above, negatives included.
                SettingsScreen screen = (SettingsScreen) target;
-               screen.addThemeItems(path, composer, flags);
-               screen.addTextSizeItem(path, composer, flags);
-               screen.addCommonKeysItem(path, composer, flags);
+               screen.addThemeItems(path, (V.p_2) (Object) composer, flags);
+               screen.addTextSizeItem(path, (V.p_2) (Object) composer, flags);
+               screen.addCommonKeysItem(path, (V.p_2) (Object) composer, flags);
                return unit;
             }
          }

@@ -78,7 +78,7 @@ public final class DialogContent implements L6.e_2 {
 				final int currentFlags = this.flags | 1;
 				final int changeMask = V.d_2.Z(currentFlags);
 				((SettingsWindow) this.arg1).renderArchiveList((NodePath) this.arg2,
-						this.snapped, composerObject,
+						this.snapped, (runtime.Composer) (Object) composerObject,
 						changeMask);
 				result = x6.n_2.a;
 				break;

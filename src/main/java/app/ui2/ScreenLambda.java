@@ -382,7 +382,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 launch = (Function0) remembered7;
                     composer4.endGroup(false);
-                    AppUtils.showFileItem((SearchSuggestionState) this.captured2, launch, composer4, 48);
+                    AppUtils.showFileItem((SearchSuggestionState) this.captured2, (functions.Action0) (Object) launch, (runtime.UiComposer) (Object) composer4, 48);
                     composer4.endGroup(true);
                     return Unit.INSTANCE;
                 }
@@ -647,7 +647,7 @@ public final class ScreenLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     composer7.startReplaceableGroup(1869249791);
-                    content7.Content(0, composer7);
+                    content7.Content(0, (V.p_2) (Object) composer7);
                     composer7.startReplaceableGroup(-1325172506);
                     // Both changedInstance calls run on every pass because of the
                     // non-short-circuit |. This keeps the slot reads in step.

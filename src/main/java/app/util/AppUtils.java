@@ -833,12 +833,6 @@ public abstract class AppUtils {
         return end == start2 ? -1 : end2 == start ? 1 : -endComparison;
     }
 
-    /** The launcher's root (WindowPanel case 6): draws content, then reports the first screen shown. */
-    public static final void AppRoot(android.app.Activity activity, L6.a_2 onShown, L6.e_2 content, V.p_2 composer, int changed) {
-        content.g(composer, Integer.valueOf(0));
-        onShown.c();
-    }
-
     public static MutableState2 createEmptyState() {
         return ComposeUpdater.mutableStateOf(UnitValue.INSTANCE, EmptyComposerValue.structuralEqual);
     }

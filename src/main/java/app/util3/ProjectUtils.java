@@ -34,7 +34,7 @@ public final class ProjectUtils {
 
     public static final void newJsFileDialog(AppContextWrapper context, File dir, L6.a_2 onDismiss, V.p_2 composer, int changed) {
         composer.T(1630381476);
-        NewFileUiKt.NewFileDialog(context, dir, 2, onDismiss, composer, 0);
+        NewFileUiKt.NewFileDialog(context, dir, 2, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdate(context, dir, onDismiss, changed, 2);
@@ -43,7 +43,7 @@ public final class ProjectUtils {
 
     public static final void newProjectDialog(AppContextWrapper context, File dir, L6.a_2 onDismiss, V.p_2 composer, int changed) {
         composer.T(-1908546214);
-        NewFileUiKt.NewFileDialog(context, dir, 3, onDismiss, composer, 0);
+        NewFileUiKt.NewFileDialog(context, dir, 3, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdate(context, dir, onDismiss, changed, 3);

@@ -48,6 +48,8 @@ public final class AppContextWrapper extends ContextWrapper {
     public final V.f0_2 darkModeState;
     public final SharedPreferences preferences;
     public final CommandServer helper;
+    /** The app's name, as the about screen reads it (AppInfo). */
+    public final AppInfo appInfo = AppInfo.INSTANCE;
     public IntentDispatcher intentManager;
     public WindowStore windowManager;
     public ServiceFinder serviceManager;
