@@ -24,7 +24,7 @@ import java.util.List;
  * Receiver that draws the plugin row and, when configured for a FileWindowGroup, opens a
  * FileWindow if none exists yet.
  */
-public final class PluginHost extends AbstractReceiver implements plugins.FileManagerService {
+public final class PluginHost extends app.files.FileOpenReceiver implements plugins.FileManagerService {
     public final List plugins;
     public final ContentHolder pluginState;
 
@@ -88,6 +88,12 @@ public final class PluginHost extends AbstractReceiver implements plugins.FileMa
                 new FileWindow(appContextWrapper).open(true);
             }
         }
+    }
+
+    // The file chosen with the open action (DeferredAction 11) opens like any other.
+    @Override
+    public final void onFileSelected(String path) {
+        this.context.openFile(new File(path));
     }
 
     /**

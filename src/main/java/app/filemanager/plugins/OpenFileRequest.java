@@ -1,0 +1,12 @@
+package app.filemanager.plugins;
+
+import app.storage.FileMode;
+
+import java.io.File;
+
+/** The file manager's dialog that picks a file to open (FileDialogRequest). */
+public final class OpenFileRequest extends FileDialogRequest {
+    public OpenFileRequest(String title, String description, String fileName, File directory, functions.Function1 filter, FileMode mode, L6.c_2 callback) {
+        super(title, description, fileName, directory, filter, mode, callback);
+    }
+}

@@ -1,0 +1,40 @@
+package picker;
+
+import android.content.Context;
+import app.filemanager.plugins.OpenFileRequest;
+import app.filemanager.plugins.PluginHost;
+import app.storage.FileMode;
+import com.daltalin.core.AppContextWrapper;
+import plugins.FileManagerService;
+
+import java.io.File;
+
+/**
+ * The file chooser (EditorActionCallback, PluginHost's open action): the file manager's open dialog, over the app,
+ * starting in a folder; the callback gets the file chosen, or null.
+ */
+public final class AppUtils {
+    // With the mask's bits of the defaults (16 the folder, 32 the filter) those are left out.
+    public static void showFileChooser(Context context, FileMode mode, String title, String confirm, File directory, functions.Function1 filter, L6.c_2 callback, int mask) {
+        if ((mask & 16) != 0) {
+            directory = null;
+        }
+        if ((mask & 32) != 0) {
+            filter = null;
+        }
+        PluginHost host = (PluginHost) ((AppContextWrapper) context).getServiceManager().findService(FileManagerService.class);
+        OpenFileRequest request = new OpenFileRequest(title, confirm, null, directory, filter, mode, callback);
+        request.holder = host.pluginState;
+        host.pluginState.show(request);
+    }
+
+    // The same chooser for a callback that takes the chosen file's path (app.util.AppUtils.registerFileObserver).
+    public static void showPathChooser(Context context, FileMode mode, String title, String confirm, File directory, functions.Function1 filter, L6.c_2 callback, int mask) {
+        showFileChooser(context, mode, title, confirm, directory, filter, new L6.c_2() {
+            @Override
+            public final Object l(Object file) {
+                return file == null ? x6.n_2.a : callback.l(((File) file).getPath());
+            }
+        }, mask);
+    }
+}
