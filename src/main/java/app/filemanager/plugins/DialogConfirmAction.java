@@ -1,12 +1,10 @@
 package app.filemanager.plugins;
 
-import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-/**
- * The confirm action of a file dialog (ComposeContentLambda case 5; kind 0 open, 1 save): the file chosen goes to the
- * request's callback and the host's dialog closes.
- */
-public final class DialogConfirmAction implements L6.c_2 {
+/** The confirm of a plugin's file dialog (kind 0 open, 1 save): the host closes the dialog, the request gets the file. */
+public final class DialogConfirmAction implements Function1 {
     public final FileDialogRequest dialog;
     public final PluginHost host;
     public final int kind;
@@ -17,10 +15,9 @@ public final class DialogConfirmAction implements L6.c_2 {
         this.kind = kind;
     }
 
-    @Override
-    public final Object l(Object value) {
-        this.host.pluginState.clear(this.dialog);
-        this.dialog.finish((File) value);
-        return x6.n_2.a;
+    public final Object invoke(Object file) {
+        this.host.pluginState.close(this.dialog);
+        this.dialog.onResult.invoke(file);
+        return Unit.INSTANCE;
     }
 }

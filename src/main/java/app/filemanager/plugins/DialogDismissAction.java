@@ -1,7 +1,10 @@
 package app.filemanager.plugins;
 
-/** The dismiss action of a file dialog (ComposeContentLambda case 5; kind 0 open, 1 save): nothing is chosen. */
-public final class DialogDismissAction implements L6.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The dismiss of a plugin's file dialog (kind 0 open, 1 save): the dialog closes and no file goes to the request. */
+public final class DialogDismissAction implements Function1 {
     public final FileDialogRequest dialog;
     public final int kind;
 
@@ -10,9 +13,9 @@ public final class DialogDismissAction implements L6.c_2 {
         this.kind = kind;
     }
 
-    @Override
-    public final Object l(Object value) {
-        this.dialog.finish(null);
-        return x6.n_2.a;
+    public final Object invoke(Object ignored) {
+        this.dialog.holder.close(this.dialog);
+        this.dialog.onResult.invoke(null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,11 @@
 package app.filemanager.plugins;
 
-import app.storage.FileMode;
-import app.ui.support.ContentHolder;
-
 import java.io.File;
 
 /**
- * A file dialog the file manager shows over the app (PluginHost.pluginState, drawn by ComposeContentLambda case 5):
- * OpenFileRequest or SaveFileRequest. The callback gets the file chosen, or null when the dialog is dismissed.
+ * A file dialog a file-manager plugin asks for: PluginHost shows the one asked in its header (its pluginState,
+ * app.ui2.ComposeContentLambda case 5) with the title and description, the file name and folder it starts
+ * with and the list's filter; the file chosen (null: dismissed) goes to onResult.
  */
 public abstract class FileDialogRequest {
     public final String title;
@@ -15,25 +13,16 @@ public abstract class FileDialogRequest {
     public final String fileName;
     public final File directory;
     public final functions.Function1 filter;
-    public final FileMode mode;
-    public final L6.c_2 callback;
-    public ContentHolder holder;
+    public final kotlin.jvm.functions.Function1 onResult;
+    /** The holder showing the request (ContentHolder.show), closed by its dismiss. */
+    public app.ui.support.ContentHolder holder;
 
-    public FileDialogRequest(String title, String description, String fileName, File directory, functions.Function1 filter, FileMode mode, L6.c_2 callback) {
+    public FileDialogRequest(String title, String description, String fileName, File directory, functions.Function1 filter, kotlin.jvm.functions.Function1 onResult) {
         this.title = title;
         this.description = description;
         this.fileName = fileName;
         this.directory = directory;
         this.filter = filter;
-        this.mode = mode;
-        this.callback = callback;
-    }
-
-    // Closes the dialog and hands the file chosen (null: none) to the callback.
-    public final void finish(File file) {
-        if (this.holder != null) {
-            this.holder.clear(this);
-        }
-        this.callback.l(file);
+        this.onResult = onResult;
     }
 }

@@ -1,12 +1,10 @@
 package app.filemanager.plugins;
 
-import app.storage.FileMode;
-
 import java.io.File;
 
-/** The file manager's dialog that picks a file to open (FileDialogRequest). */
+/** A request for the file manager's open dialog (FileDialogRequest). */
 public final class OpenFileRequest extends FileDialogRequest {
-    public OpenFileRequest(String title, String description, String fileName, File directory, functions.Function1 filter, FileMode mode, L6.c_2 callback) {
-        super(title, description, fileName, directory, filter, mode, callback);
+    public OpenFileRequest(String title, String description, String fileName, File directory, functions.Function1 filter, kotlin.jvm.functions.Function1 onResult) {
+        super(title, description, fileName, directory, filter, onResult);
     }
 }
