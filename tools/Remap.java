@@ -335,6 +335,10 @@ public class Remap implements Opcodes {
             j.append("public ").append(kind.equals("abstract") ? "abstract class " : itf ? "interface " : "class ").append(simple);
             if (kind.equals("interface")) j.append(" extends ").append(aliases.values().stream()   // raw where a class stub implements it (raw real supertypes)
                     .anyMatch(b -> b.real != null && kind(b).equals("class") && classStubImplements(b, a)) ? jt(a.real) : jtArgs(a.real));
+            // the first name of a real interface (the type of the fields read through holders) extends its other
+            // names that declare nothing, so such a field passes where those are declared
+            if (itf && r.itf() && byReal.get(a.real).get(0) == a) j.append(byReal.get(a.real).stream().skip(1)
+                    .filter(b -> kind(b).equals("interface") && b.members.isEmpty()).map(b -> ", " + jt(b.name)).collect(Collectors.joining()));
             else if (kind.equals("abstract") && r.itf()) j.append(" implements ").append(jtArgs(a.real));
             else if (kind.equals("abstract") || kind.equals("class")) j.append(" extends ").append(jtArgs(a.real));
             if ((kind.equals("abstract") || kind.equals("class")) && !r.itf()) {   // and the alias interfaces of its real supertypes

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
  * R8 merged the one-argument lambdas of several files into this class; the kind picks the body
  * (the kinds of the files on the build so far).
  */
-public final class DispatchLambda implements Function1 {
+// not final: callers cast it to their own Function1 names (SettingsScreen's L6.c_2)
+public class DispatchLambda implements Function1 {
     public final int kind;
     public final Object target;
 

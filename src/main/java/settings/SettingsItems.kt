@@ -18,10 +18,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.ui3.NodePath
 
-/** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch. */
+/** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch (the Java
+ * callers hand in their R8 lambdas, whose results are untyped). */
 
 @Composable
-fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, index: Int = 0, content: @Composable NodePath.() -> Unit) {
+fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, index: Int = 0, content: @Composable NodePath.() -> Any?) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (icon is ImageVector) Icon(icon, null, Modifier.padding(end = 16.dp))
@@ -33,8 +34,8 @@ fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, 
 }
 
 @Composable
-fun NodePath.SettingsTitledItem(title: String, subtitle: String?, icon: Any? = null, index: Int = 0, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+fun NodePath.SettingsTitledItem(title: String, subtitle: String?, icon: Any? = null, index: Int = 0, onClick: () -> Any?) {
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         if (icon is ImageVector) Icon(icon, null, Modifier.padding(end = 16.dp))
         Column {
             Text(title, style = MaterialTheme.typography.bodyLarge)
@@ -44,12 +45,12 @@ fun NodePath.SettingsTitledItem(title: String, subtitle: String?, icon: Any? = n
 }
 
 @Composable
-fun NodePath.SettingsToggleRow(title: String, subtitle: String? = null, checked: Boolean, index: Int = 0, onCheckedChange: (Boolean) -> Unit) {
+fun NodePath.SettingsToggleRow(title: String, subtitle: String? = null, checked: Boolean, index: Int = 0, onCheckedChange: (Boolean) -> Any?) {
     Row(Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, style = MaterialTheme.typography.bodyLarge)
             if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
-        Switch(checked, onCheckedChange)
+        Switch(checked, { onCheckedChange(it) })
     }
 }

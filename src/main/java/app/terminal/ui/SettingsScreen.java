@@ -205,7 +205,7 @@ public final class SettingsScreen extends AbstractReceiver {
 			SettingsItems.SettingsTitledItem(nodePath, darkThemeString, darkStrOnDefault, null, 0, onDarkClick, composer, dirty, 12);
 		}
 
-		var checks = composer.r();
+		V.m0_2 checks = composer.r();
 		if (checks != null) {
 			// The original flags_i is stored, not nF. Kind 0 makes the wrapper call addThemeItems
 			// again.
@@ -267,7 +267,7 @@ public final class SettingsScreen extends AbstractReceiver {
             SettingsItems.SettingsTitledItem(nodePath, stringRes, stringOrDefault, null, iconDescription, onClick, composer, moty, 12);
         }
 
-        var scope = composer.r();
+        V.m0_2 scope = composer.r();
 
         if (scope != null) {
 
@@ -319,7 +319,7 @@ public final class SettingsScreen extends AbstractReceiver {
             SettingsItems.SettingsToggleRow(nodePath, stringRes, null, showCommonKeys, 0, function, composer, nF&14,10);
         }
 
-        var restartGroup = composer.r();
+        V.m0_2 restartGroup = composer.r();
 
         if (restartGroup != null) {
             // Kind 2 falls to the default branch of the wrapper, which is addCommonKeysItem.

@@ -1,19 +1,30 @@
 package app.terminal.ui
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.DarkMode
 import androidx.compose.material.icons.filled.Keyboard
 import androidx.compose.material.icons.filled.KeyboardHide
 import androidx.compose.material.icons.filled.Stop
+import androidx.compose.material.icons.filled.Terminal
+import androidx.compose.material.icons.outlined.Terminal
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import app.ui2.RailIcon
+import com.daltalin.util.terminal.ShellTermSession
+import com.daltalin.util.terminal.TerminalView
 import com.qamar.ide.web.R
 
 /** Icon and label slots of the terminal window's toolbar items and of its wide-layout note (TerminalComposables hands them on). */
@@ -39,4 +50,21 @@ object TerminalSlots {
     @JvmField val toggleText = text(0x7e4b000a, R.string.terminal_dark_theme)
     @JvmField val noteFirstButtonText = buttonText(0x7e4b000b, R.string.terminal_note_continue)
     @JvmField val noteSecondButtonText = buttonText(0x7e4b000c, R.string.terminal_note_close)
+
+    /** The terminal group's icons on the rail (HandlerCallback). */
+    @JvmField val railIcon = RailIcon(Icons.Filled.Terminal, Icons.Outlined.Terminal)
+
+    /** Keys a soft keyboard lacks, and what each sends to the terminal session. */
+    private val keys = listOf("ESC" to "\u001b", "TAB" to "\t", "-" to "-", "/" to "/", "|" to "|", "~" to "~",
+        "←" to "\u001b[D", "↑" to "\u001b[A", "↓" to "\u001b[B", "→" to "\u001b[C")
+
+    /** The row of extra keys under a terminal (keys.ExtraKeysBar); they type into the running session (none: they do nothing). */
+    @Composable
+    fun ExtraKeys(view: TerminalView?, session: ShellTermSession?) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            for ((label, sequence) in keys) {
+                TextButton(onClick = { session?.write(sequence); view?.requestFocus() }) { Text(label) }
+            }
+        }
+    }
 }

@@ -536,7 +536,7 @@ public abstract class AbstractTerminalWindow extends Window2 {
         } else {
             Companion companion = AppContextWrapper.Companion;
             companion.getClass();
-            boolean toggled = AppContextWrapper.isToggled(composer);
+            boolean toggled = AppContextWrapper.isDarkTheme(composer);
             d0.b_2 contentDescription = TerminalComposables.toggleIcon;
             composer.R(-1517266126);
             // toggled is both a key and captured by ToggleAction, so flipping it rebuilds the
