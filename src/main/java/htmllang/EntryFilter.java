@@ -1,7 +1,7 @@
 package htmllang;
 
 /** The project tree's callback for an opened folder node: the tree keeps no current directory, so nothing is stored. */
-public final class EntryFilter implements L6.c_2 {
+public final class EntryFilter implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public EntryFilter(int i) {
@@ -9,7 +9,7 @@ public final class EntryFilter implements L6.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        return x6.n_2.a;
+    public final Object invoke(Object obj) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class InvokeLowDirectState extends AbstractReceiver {
 
     public InvokeLowDirectState(AppContextWrapper appContextWrapper) {
         super(appContextWrapper);
-        com.daltalin.project.ComposeHelpers.resourceLoader = appContextWrapper.directory;
+        com.daltalin.project.ComposeHelpers.resourceLoader = appContextWrapper.workspace;
     }
 
     /** The waiting projects, a snapshot list so that the header follows it. */
@@ -28,11 +28,11 @@ public final class InvokeLowDirectState extends AbstractReceiver {
      */
     public final void open(ProjectTask task) {
         ((java.util.List) this.queue.items).remove(task);
-        if (task.dir.equals(this.context.directory)) {
+        if (task.dir.equals(this.context.workspace)) {
             task.onOpen.c();
             return;
         }
-        android.app.Activity activity = this.context.profile.activity;
+        android.app.Activity activity = this.context.host.activity;
         android.content.Intent intent = new android.content.Intent(activity, activity.getClass());
         intent.putExtra("project", task.dir.getPath());
         if (!task.files.isEmpty()) {
@@ -52,7 +52,7 @@ public final class InvokeLowDirectState extends AbstractReceiver {
     @Override
     public final void configure(app.ui2.WindowGroup windowGroup) {
         M6.k_2.f("group", windowGroup);
-        if (windowGroup == workspace.WindowTypes.project && this.context.directory != null
+        if (windowGroup == workspace.WindowTypes.project && this.context.workspace != null
                 && this.context.getWindowManager().findWindows(com.daltalin.project.ProjectWindow.class).isEmpty()) {
             new com.daltalin.project.ProjectWindow(this.context).open(false);
         }

@@ -52,6 +52,11 @@ public abstract class FileManagerUtils {
         return shims.TerminalShims.rememberSharedPreferences(composer);
     }
 
+    /** A string resource, under the name ProjectWindow calls it by. */
+    public static String getStringRes(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
     /** A state of a stored preference (or def), kept up to date. */
     public static androidx.compose.runtime.MutableState rememberStringPreference(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
         return shims.TerminalShims.rememberPreferenceState(preferences, key, def, composer, changed);

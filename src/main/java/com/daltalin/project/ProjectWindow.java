@@ -105,7 +105,7 @@ public final class ProjectWindow extends Window2 {
     public ProjectWindow(AppContextWrapper context) {
         super(context, WindowTypes.project, WindowVisibility.HIDE);
         NullChecks.checkNotNullParameter("context", context);
-        File file = context.directory;
+        File file = context.workspace;
         EditorState state;
         // Every render path tests fileTree to pick between the file browser and the empty prompt.
         if (file != null) {
@@ -122,7 +122,7 @@ public final class ProjectWindow extends Window2 {
      * Builds the file list config rooted at resourceLoader; throws if that is null, and must run
      * inside composition because it opens groups.
      */
-    public final FileConfiguration createFileList(GroupComposer composer) {
+    public final FileConfiguration createFileList(V.p_2 composer) {
         composer.startReplaceableGroup(-1184154965);
         File file = ComposeHelpers.resourceLoader;
         NullChecks.checkNotNull(file);
@@ -143,7 +143,7 @@ public final class ProjectWindow extends Window2 {
         NullChecks.checkNotNullExpressionValue("getName(...)", name);
         // Mask 124 (bits 2 to 6) keeps the base values for the last five fields, so only the view
         // mode and the single root page change.
-        FileConfiguration config = FileConfiguration.copy$default(baseConfig, viewMode, ListFactory.listOf(new PageEntry(file, name)), null, null, null, 124);
+        FileConfiguration config = FileConfiguration.copy(baseConfig, viewMode, ListFactory.listOf(new PageEntry(file, name)), null, null, null, 124);
         composer.endReplaceableGroup(false);
         return config;
     }
@@ -158,7 +158,7 @@ public final class ProjectWindow extends Window2 {
     }
 
     @Override
-    public final void renderCloseButton(WindowScope windowScope, GroupComposer composer, final int flags) {
+    public final void renderCloseButton(WindowScope windowScope, V.p_2 composer, final int flags) {
         NullChecks.checkNotNullParameter("<this>", windowScope);
         // Emits only an empty group, so this window draws no close button.
         composer.startReplaceableGroup(-606820748);
@@ -166,7 +166,7 @@ public final class ProjectWindow extends Window2 {
     }
 
     @Override
-    public final void renderGroupItem(int flags, GroupComposer composer) {
+    public final void renderGroupItem(int flags, V.p_2 composer) {
         // Group keys must stay unique and paired with their end calls, or remembered slots get
         // mismatched.
         composer.startReplaceableGroup(1944985323);
@@ -214,7 +214,7 @@ public final class ProjectWindow extends Window2 {
             Object onClick = composer.rememberedValue();
             // Created once, so the button keeps the same callback across recompositions.
             if (onClick == empty) {
-                onClick = new FlagResetAction(showPicker, 28);
+                onClick = new FlagResetAction((V.Y_2) showPicker, 28);
                 composer.updateRememberedValue(onClick);
             }
             NoArgFunction clickAction = (NoArgFunction) onClick;
@@ -291,21 +291,21 @@ public final class ProjectWindow extends Window2 {
     }
 
     @Override
-    public final void renderOverlay(GroupComposer composer) {
+    public final void renderOverlay(V.p_2 composer) {
         composer.startReplaceableGroup(-497996731);
         MaterialTextKt.text(FileManagerUtils.getStringRes(2131886764, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.endReplaceableGroup(false);
     }
 
     @Override
-    public final void renderPane(GroupComposer composer) {
+    public final void renderPane(V.p_2 composer) {
         composer.startReplaceableGroup(-520464682);
         MaterialIcon.icon(FileManagerUi.projectIcon(), null, null, 0L, composer, 48, 12);
         composer.endReplaceableGroup(false);
     }
 
     @Override
-    public final void renderTopBarContent(WindowScope windowScope, final TwoArgFunction navigationIcon, final ComposableBlock actions, GroupComposer composer, final int flags) {
+    public final void renderTopBarContent(WindowScope windowScope, final L6.e_2 navigationIcon, final d0.b_2 actions, V.p_2 composer, final int flags) {
         NullChecks.checkNotNullParameter("<this>", windowScope);
         NullChecks.checkNotNullParameter("navigationIcon", navigationIcon);
         composer.startReplaceableGroup(-176934843);
