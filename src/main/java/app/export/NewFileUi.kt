@@ -45,13 +45,13 @@ fun NewFileMenuItem(route: NodeRoute, context: AppContextWrapper, dir: File, var
 
 /** Asks for the name; create runs ExportFileTask, which checks it, makes the file and opens it. */
 @Composable
-fun NewFileDialog(context: AppContextWrapper, dir: File, variant: Int, onDismiss: () -> Unit) {
+fun NewFileDialog(context: AppContextWrapper, dir: File, variant: Int, onDismiss: () -> Any?) {
     val state = remember { SearchSuggestionState("") }
     val onText = remember(state) { QueryCallback(state, 0) }
     val onConfirm = remember(state, context) { ExportFileTask(state, context, variant) }
     val error = state.suggestion.value as String?
     AlertDialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = { onDismiss() },
         title = { Text(stringResource(dialogTitles[variant])) },
         text = {
             OutlinedTextField(
@@ -69,7 +69,7 @@ fun NewFileDialog(context: AppContextWrapper, dir: File, variant: Int, onDismiss
                 Text(stringResource(R.string.action_create))
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
+        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.action_cancel)) } },
     )
 }
 

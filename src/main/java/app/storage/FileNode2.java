@@ -26,6 +26,11 @@ public interface FileNode2 {
     // The sort key of the type order: the name's extension, empty for directories.
     String getType();
 
+    // The extension, under the name BrowserWindow.acceptsFile reads it by.
+    default String getExtension() {
+        return getType();
+    }
+
     InputStream openStream();
 
     // The entries of a folder (none for a file).

@@ -290,7 +290,7 @@ public final class BrowserWindow extends Window2 {
                 }
                 L6.a_2 onDismiss = (L6.a_2) dismiss;
                 composer.p(false);
-                AppUtils.showLoadDialog(currentUrl, (functions.Action1) onConfirm, (functions.Action0) onDismiss, (runtime.UiComposer) composer, 384);
+                AppUtils.showLoadDialog(currentUrl, onConfirm, onDismiss, composer, 384);
             }
         }
         // The restart lambda gets the original changed flags, not dirty.
@@ -594,7 +594,7 @@ public final class BrowserWindow extends Window2 {
             }
             L6.a_2 onDismiss = (L6.a_2) dismiss;
             composer.p(false);
-            AppUtils.showLoadDialog(currentUrl, (functions.Action1) onConfirm, (functions.Action0) onDismiss, (runtime.UiComposer) composer, 384);
+            AppUtils.showLoadDialog(currentUrl, onConfirm, onDismiss, composer, 384);
         }
         composer.p(false);
     }
