@@ -26,7 +26,7 @@ public interface FileNode2 {
     // The sort key of the type order: the name's extension, empty for directories.
     String getType();
 
-    // The extension, under the name BrowserWindow.acceptsFile reads it by.
+    // The extension, under the name BrowserWindow.matchesAccept reads it by.
     default String getExtension() {
         return getType();
     }

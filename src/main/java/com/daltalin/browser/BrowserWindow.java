@@ -130,7 +130,7 @@ public final class BrowserWindow extends Window2 {
     }
 
     /** Checks whether the file matches one of the given extensions or MIME types; directories always match. */
-    public static final boolean acceptsFile(String[] acceptTypes, MimeTypeMap mimeTypeMap, FileNode2 file) {
+    public static final boolean matchesAccept(String[] acceptTypes, MimeTypeMap mimeTypeMap, FileNode2 file) {
         k_2.c(acceptTypes);
         int length = acceptTypes.length;
         boolean accepted = true;

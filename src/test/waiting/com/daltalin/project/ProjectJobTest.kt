@@ -34,7 +34,7 @@ class ProjectJobTest {
             }
         }
         val ctx = context!!
-        assertEquals(project, ctx.directory)
+        assertEquals(project, ctx.workspace)
         shadowOf(Looper.getMainLooper()).idle()
 
         // the tree window of the project is open on its folder
