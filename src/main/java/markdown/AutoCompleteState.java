@@ -58,7 +58,7 @@ public final class AutoCompleteState extends AbstractSpan implements SpanData, S
 		}
 		ThreadAssert.check();
 		this.pendingJob = null;
-		y6.v_2 emptyList = y6.v_2.f;
+		List emptyList = y6.v_2.f;
 		ThreadAssert.check();
 		this.completions = emptyList;
 		showCompletions(J3.l_2.b);

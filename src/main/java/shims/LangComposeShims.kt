@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
@@ -40,5 +41,14 @@ fun CompletionEntry(icon: Any?, label: androidx.compose.ui.text.AnnotatedString,
     androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
         Text(label)
         if (description != null) Text(description, androidx.compose.ui.Modifier.padding(start = 8.dp).alpha(0.6f))
+    }
+}
+
+/** A completion popup row led by a preview (CssColor's colour swatch); a click on the preview runs onClick. */
+@Composable
+fun PreviewEntry(preview: @Composable () -> Unit, label: androidx.compose.ui.text.AnnotatedString, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable(onClick = onClick)) { preview() }
+        Text(label, androidx.compose.ui.Modifier.padding(start = 8.dp))
     }
 }

@@ -98,4 +98,9 @@ public final class LangShims {
     public static androidx.compose.ui.text.AnnotatedString toDisplayText(String text) {
         return new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList());
     }
+
+    // J3.l_2.b: the empty completion list (kotlinx persistentListOf()), typed as the ImmutableList AutoCompleteState keeps
+    public static kotlinx.collections.immutable.ImmutableList emptyImmutableList() {
+        return kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * picked on first use.
  */
 public abstract class InvokeLowDirectState {
-    public static final List elements;
+    public static final List<HtmlElement> elements;
     public static final List attributes;
     public static final kotlin.Lazy globalAttributes;
 

@@ -46,7 +46,7 @@ public final class CssAtRule implements CompletionFilter {
     }
 
     @Override
-    public void onCommit(Composer composer) {
+    public void onCommit(V.p_2 composer) {
         composer.R(-440301476);
         FileManagerUtils.descriptionItem(null, EditorSettingsKt.toLabel(name), description, composer, 0);
         composer.p(false);

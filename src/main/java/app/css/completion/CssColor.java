@@ -52,9 +52,9 @@ public final class CssColor implements CompletionFilter {
     }
 
     @Override
-    public void onCommit(Composer composer) {
+    public void onCommit(V.p_2 composer) {
         composer.R(-1593961722);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         d0.b_2 content = ComposableLambdaKt.c(748599919, new WindowPanel(11, this), composer);
         Q0.f label = EditorSettingsKt.toLabel(name);
         composer.R(1839890089);

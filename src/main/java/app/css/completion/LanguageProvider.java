@@ -322,7 +322,7 @@ public final class LanguageProvider extends UriPlugin {
                         try {
                             // -L makes `file` follow symbolic links, so a link to a text file
                             // counts as text.
-                            Process process = appContextWrapper.project.exec(appContextWrapper, new String[]{"file", "-L", file.getPath()});
+                            Process process = appContextWrapper.project.startProcess(appContextWrapper, new String[]{"file", "-L", file.getPath()});
                             InputStream inputStream = process.getInputStream();
                             M6.k_2.e("getInputStream(...)", inputStream);
                             Charset charset = U6.a_2.a;

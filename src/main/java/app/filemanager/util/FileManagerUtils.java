@@ -72,6 +72,20 @@ public abstract class FileManagerUtils {
         shims.LangComposeShims.CompletionEntry(icon, (androidx.compose.ui.text.AnnotatedString) label, description, composer, changed);
     }
 
+    /** The same completion row, under the names the HTML items and CssAtRule call it by. */
+    public static void completionItem(Object icon, Object label, String description, androidx.compose.runtime.Composer composer, int changed) {
+        CompletionEntry(icon, label, description, composer, changed);
+    }
+
+    public static void descriptionItem(Object icon, Object label, String description, androidx.compose.runtime.Composer composer, int changed) {
+        CompletionEntry(icon, label, description, composer, changed);
+    }
+
+    /** A completion row led by a preview (CssColor's swatch); a click on the preview runs onClick. */
+    public static void previewItem(Object preview, Object label, Object onClick, androidx.compose.runtime.Composer composer, int changed) {
+        shims.LangComposeShims.PreviewEntry((kotlin.jvm.functions.Function2) preview, (androidx.compose.ui.text.AnnotatedString) label, (kotlin.jvm.functions.Function0) onClick, composer, changed);
+    }
+
     /** rememberStringPreference under the name PriceStore calls it by. */
     public static androidx.compose.runtime.MutableState rememberPreferenceState(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
         return rememberStringPreference(preferences, key, def, composer, changed);
