@@ -103,4 +103,33 @@ public final class LangShims {
     public static kotlinx.collections.immutable.ImmutableList emptyImmutableList() {
         return kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
     }
+
+    // ComposeContent kinds 8-11, the language settings rows: each language's stored indent size and switches
+    // (the keys LanguageProvider and the preference setters use), observed in composition
+    public static int cssIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "css", 2); }
+    public static int htmlIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "html", 2); }
+    public static int javaScriptIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "javascript", 4); }
+    public static int phpIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "php", 4); }
+    public static boolean cssTabs(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "use_tabs_for_indenting", false); }
+    public static boolean cssAutoDeleteIndent(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "auto_delete_indent", true); }
+    public static boolean cssHighlighting(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "syntax_highlighting", true); }
+    public static boolean cssCompletion(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "auto_completion", true); }
+    public static boolean htmlTabs(androidx.compose.runtime.Composer composer) { return flag(composer, "html", "use_tabs_for_indenting", false); }
+    public static boolean htmlAutoDeleteIndent(androidx.compose.runtime.Composer composer) { return flag(composer, "html", "auto_delete_indent", true); }
+    public static boolean htmlHighlighting(androidx.compose.runtime.Composer composer) { return flag(composer, "html", "syntax_highlighting", true); }
+    public static boolean javaScriptTabs(androidx.compose.runtime.Composer composer) { return flag(composer, "javascript", "use_tabs_for_indenting", false); }
+    public static boolean javaScriptAutoDeleteIndent(androidx.compose.runtime.Composer composer) { return flag(composer, "javascript", "auto_delete_indent", true); }
+    public static boolean javaScriptHighlighting(androidx.compose.runtime.Composer composer) { return flag(composer, "javascript", "syntax_highlighting", true); }
+    public static boolean phpTabs(androidx.compose.runtime.Composer composer) { return flag(composer, "php", "use_tabs_for_indenting", false); }
+    public static boolean phpAutoDeleteIndent(androidx.compose.runtime.Composer composer) { return flag(composer, "php", "auto_delete_indent", true); }
+    public static boolean phpHighlighting(androidx.compose.runtime.Composer composer) { return flag(composer, "php", "syntax_highlighting", true); }
+
+    static int indent(androidx.compose.runtime.Composer composer, String language, int def) {
+        android.content.SharedPreferences preferences = shims.TerminalShims.rememberSharedPreferences(composer);
+        return ((Number) shims.TerminalShims.rememberIntPreferenceState(preferences, "com.daltalin.lang." + language + ".pref.indent", def, composer).getValue()).intValue();
+    }
+
+    static boolean flag(androidx.compose.runtime.Composer composer, String language, String name, boolean def) {
+        return (Boolean) shims.TerminalShims.getBooleanPreference(composer, "com.daltalin.lang." + language + ".pref." + name, def, composer);
+    }
 }

@@ -26,4 +26,31 @@ public final class AppUtils {
     public static final void SettingsGroup(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         settings.SettingsItems.SettingsGroup(nodePath, title, subtitle, icon, index, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
     }
+
+    /** A settings row that shows a value and opens its editor (settings.SettingsItems.SettingsTitledItem). */
+    public static final void valueRow(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        settings.SettingsItems.SettingsTitledItem(nodePath, title, subtitle, icon, index, onClick, composer, changed, defaults);
+    }
+
+    /** A settings row with a switch (settings.SettingsItems.SettingsToggleRow). */
+    public static final void switchRow(app.ui3.NodePath nodePath, String title, String subtitle, boolean checked, int index, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        settings.SettingsItems.SettingsToggleRow(nodePath, title, subtitle, checked, index, onChange, composer, changed, defaults);
+    }
+
+    /** The PHP settings group's stored indent size and switches (ComposeContent kind 11). */
+    public static final int switchValue(androidx.compose.runtime.Composer composer) {
+        return shims.LangShims.phpIndent(composer);
+    }
+
+    public static final boolean switchPrimaryFlag(androidx.compose.runtime.Composer composer) {
+        return shims.LangShims.phpTabs(composer);
+    }
+
+    public static final boolean switchSecondaryFlag(androidx.compose.runtime.Composer composer) {
+        return shims.LangShims.phpAutoDeleteIndent(composer);
+    }
+
+    public static final boolean switchTertiaryFlag(androidx.compose.runtime.Composer composer) {
+        return shims.LangShims.phpHighlighting(composer);
+    }
 }
