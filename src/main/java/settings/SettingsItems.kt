@@ -17,11 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.ui3.NodePath
+import preferences.isShown
 
-/** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch. */
+/** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch (each shown at its page's route). */
 
 @Composable
 fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, index: Int = 0, content: @Composable NodePath.() -> Unit) {
+    if (!isShown()) return content()
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (icon is ImageVector) Icon(icon, null, Modifier.padding(end = 16.dp))
@@ -34,6 +36,7 @@ fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, 
 
 @Composable
 fun NodePath.SettingsTitledItem(title: String, subtitle: String?, icon: Any? = null, index: Int = 0, onClick: () -> Unit) {
+    if (!isShown()) return
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         if (icon is ImageVector) Icon(icon, null, Modifier.padding(end = 16.dp))
         Column {
@@ -45,6 +48,7 @@ fun NodePath.SettingsTitledItem(title: String, subtitle: String?, icon: Any? = n
 
 @Composable
 fun NodePath.SettingsToggleRow(title: String, subtitle: String? = null, checked: Boolean, index: Int = 0, onCheckedChange: (Boolean) -> Unit) {
+    if (!isShown()) return
     Row(Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, style = MaterialTheme.typography.bodyLarge)

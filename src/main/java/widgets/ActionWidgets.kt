@@ -38,11 +38,11 @@ object ActionWidgets {
     /** An icon button whose click opens a drop-down menu with content; the menu is offset by offsetX. */
     @JvmStatic
     @Composable
-    fun menuAction(icon: Any, text: String, offsetX: Float = 0f, content: @Composable ColumnScope.() -> Unit) {
+    fun menuAction(icon: Any, text: String, offsetX: Float = 0f, content: @Composable ColumnScope.() -> Any?) {
         var expanded by remember { mutableStateOf(false) }
         Box {
             IconButton(onClick = { expanded = true }) { Icon(icon as ImageVector, text) }
-            DropdownMenu(expanded, onDismissRequest = { expanded = false }, offset = DpOffset(offsetX.dp, 0.dp), content = content)
+            DropdownMenu(expanded, onDismissRequest = { expanded = false }, offset = DpOffset(offsetX.dp, 0.dp)) { content() }
         }
     }
 }

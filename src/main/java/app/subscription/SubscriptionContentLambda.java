@@ -1,6 +1,6 @@
 package app.subscription;
 
-import actions.IndexedAction;
+import editor.MultiCaseLambda;
 import base.UnitValue;
 import collections.ListsKt;
 import functions.ComposableFunction2;
@@ -45,7 +45,7 @@ public final class SubscriptionContentLambda implements ComposableFunction2 {
                     Object remembered = composer.rememberedValue();
                     EmptyComposerValue empty = ComposerEmpty.EMPTY;
                     if (changed || remembered == empty) {
-                        remembered = new IndexedAction(19, subscriptionActivity);
+                        remembered = new MultiCaseLambda(19, subscriptionActivity);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
@@ -54,7 +54,7 @@ public final class SubscriptionContentLambda implements ComposableFunction2 {
                     boolean changed2 = composer.changed(subscriptionActivity);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new ActivityCallback(subscriptionActivity, 1);
+                        remembered2 = new SubscriptionViewModelFactory(subscriptionActivity, 1);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 function0 = (Function0) remembered2;

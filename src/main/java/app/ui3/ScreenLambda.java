@@ -14,7 +14,7 @@ import app.subscription.SubscriptionViewModel;
 
 import billingtheme.SubscriptionTheme;
 
-import browserui.BrowserToggle;
+import app.cursor.ActionHandler;
 
 import callbacks.OptionLambda;
 
@@ -23,7 +23,6 @@ import app.util2.Intrinsics;
 import com.daltalin.browser.BrowserWindow;
 import com.daltalin.core.SettingsAction;
 import com.daltalin.core.SettingsWindow;
-import com.daltalin.core.StateAction;
 import com.daltalin.subscription.SubscriptionActivity;
 import com.daltalin.terminal.AbstractTerminalWindow;
 
@@ -77,7 +76,7 @@ import resources.StringResources;
 import rowicon.RowActionIcon;
 
 import app.ui.common.ComposeUtils;
-import runtime.Composer;
+import compose.runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.MutableState;
@@ -296,7 +295,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // The change callback is built only while the slot is EMPTY. It is not keyed
                     // on state, so later passes reuse the first instance as is.
                     if (remembered == SlotValues.EMPTY) {
-                        remembered = new StateUpdater(state, 7);
+                        remembered = new StateSetter(state, 7);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
@@ -457,7 +456,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     boolean invalid = browserChanged | composer.changed(option);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == SlotValues.EMPTY) {
-                        remembered = new BrowserToggle(browser, 11, option);
+                        remembered = new ActionHandler(browser, 11, option);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onCheckedChange = (Function1) remembered;
@@ -479,7 +478,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // to the state given on the first pass.
                     if (remembered == SlotValues.EMPTY) {
                         MutableState state = (MutableState) this.second;
-                        remembered = new StateAction(state, 7);
+                        remembered = new StateSetter2(state, 7);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

@@ -10,16 +10,16 @@ import app.css.completion.LanguageProvider;
 
 import x6.n_2;
 
-/** Sets or toggles a boolean state; the action is picked by {@code id}. */
+/** Sets or toggles a boolean state (any name of MutableState); the action is picked by {@code id}. */
 public final class FlagResetAction implements a_2 {
 
     public final int id;
 
     public final Y_2 state;
 
-    public FlagResetAction(Y_2 state, int id) {
+    public FlagResetAction(androidx.compose.runtime.MutableState state, int id) {
         this.id = id;
-        this.state = state;
+        this.state = (Y_2) state;
     }
 
     /**

@@ -35,7 +35,7 @@ public final class SettingsBlockRenderer implements e_2 {
         NodePath scope = this.scope;
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Each render call gets the stored value with its lowest bit set (changed | 1),
                 // wrapped by d_2.Z. For example, 6 becomes 7.
@@ -43,56 +43,56 @@ public final class SettingsBlockRenderer implements e_2 {
                 return n_2.a;
             }
             case 1: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderFullScreenItem(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 2: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderThemeItem(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 3: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderPrimarySection(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 4: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderNotificationItem(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 5: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderInfoCard(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 6: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderOptionalItem(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 7: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderSwitchItem(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             case 8: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderSecondarySection(scope, composer, d_2.Z(i | 1));
                 return n_2.a;
             }
             // Any kind outside 0 to 8, including negatives, renders the cache item.
             default: {
-                p_2 composer = (p_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 this.settingsWindow.renderCacheItem(scope, composer, d_2.Z(i | 1));
                 return n_2.a;

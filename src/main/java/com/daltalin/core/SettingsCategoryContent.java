@@ -30,7 +30,7 @@ public final class SettingsCategoryContent implements f {
         switch (kind) {
             case 0: {
                 scope = (NodePath) obj;
-                p_2 composer = (p_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Category", scope);
                 // Masking with 14 (binary 1110) keeps only bits 1 to 3 of the incoming flags. For
@@ -48,7 +48,7 @@ public final class SettingsCategoryContent implements f {
             }
             case 1: {
                 scope = (NodePath) obj;
-                p_2 composer = (p_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Category", scope);
                 i = (intValue & 14);
@@ -58,7 +58,7 @@ public final class SettingsCategoryContent implements f {
             }
             case 2: {
                 scope = (NodePath) obj;
-                p_2 composer = (p_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Screen", scope);
                 // Each entry ORs 0xc00 onto the masked flags. Its content is a fresh kind 0 or
@@ -69,18 +69,18 @@ public final class SettingsCategoryContent implements f {
             }
             default: {
                 scope = (NodePath) obj;
-                p_2 composer = (p_2) obj2;
+                runtime.Composer composer = (runtime.Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 k_2.f("$this$Settings", scope);
                 // The info card is rendered before any service entries.
                 i = intValue & 14;
                 this.settingsWindow.renderInfoCard(scope, composer, i);
                 // Each registered service adds its own settings entries.
-                Iterator it = this.settingsWindow.context.getServiceFinder().services.iterator();
+                Iterator it = this.settingsWindow.context.getServiceManager().services.iterator();
                 // Services contribute their entries in the order of the finder's list. An empty
                 // list leaves only the info card.
                 while (it.hasNext()) {
-                    ((AbstractReceiver) it.next()).renderDrawerContent(scope, composer, i);
+                    ((AbstractReceiver) it.next()).DrawerContent(scope, (p_2) composer, i);
                 }
                 return n_2.a;
             }

@@ -19,11 +19,11 @@ import resources.StringResources;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.MutableState2;
-import runtime.RecomposeScope;
+import runtime.RestartScope;
 import runtime.RuntimeMarker;
 import runtime.StateFactory;
 import app.ui3.NodePath;
-import screens.ScreenActions;
+import app.ui3.ScreenLambda;
 import settings.SettingsStore;
 import snapshots.ObservableList;
 import support.ComposeErrors;
@@ -102,7 +102,7 @@ public final class SettingsWindow extends Window2 {
         // The restart block re-runs this method with the original i, not the widened i2. The last
         // number differs in each of the ten render methods that use SettingsBlockRenderer,
         // covering 0 through 9.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 9);
         }
@@ -127,7 +127,7 @@ public final class SettingsWindow extends Window2 {
             // caller. The card body is remembered under its own lambda key.
             PreferenceItems.cardItem(nodePath, StringResources.getStringRes(R.string.note, composer), null, CheckComposables.icon, 1, ComposableLambdaKt.rememberLambda(1696695105, new SettingsCategoryContent(this, 2), composer), composer, (i2 & 14) | 224256, 2);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 5);
         }
@@ -163,7 +163,7 @@ public final class SettingsWindow extends Window2 {
             composer.end(false);
             PreferenceItems.switchItem(nodePath, stringRes, summary, checked, 0, onChange, composer, i2 & 14, 8);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 0);
         }
@@ -198,7 +198,7 @@ public final class SettingsWindow extends Window2 {
             // clickItem's 14 versus 12.
             PreferenceItems.switchItem(nodePath, stringRes, null, checked, 0, onChange, composer, i2 & 14, 10);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 7);
         }
@@ -253,7 +253,7 @@ public final class SettingsWindow extends Window2 {
             composer.end(false);
             PreferenceItems.clickItem(nodePath, stringRes, strP, null, 0, onClick, composer, i2 & 14, 12);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 2);
         }
@@ -278,7 +278,7 @@ public final class SettingsWindow extends Window2 {
             // 32 becomes 256.
             renderArchiveList(nodePath, true, composer, (i2 & 14) | 48 | ((i2 << 3) & 896));
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 3);
         }
@@ -315,7 +315,7 @@ public final class SettingsWindow extends Window2 {
             composer.end(false);
             PreferenceItems.switchItem(nodePath, stringRes, null, zBooleanValue, 0, onChange, composer, i2 & 14, 10);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 1);
         }
@@ -347,7 +347,7 @@ public final class SettingsWindow extends Window2 {
             composer.end(false);
             PreferenceItems.clickItem(nodePath, stringRes, null, null, 0, onClick, composer, i2 & 14, 14);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 6);
         }
@@ -370,7 +370,7 @@ public final class SettingsWindow extends Window2 {
             // Secondary variant (z = false), with the same flag shifting as renderPrimarySection.
             renderArchiveList(nodePath, false, composer, (i2 & 14) | 48 | ((i2 << 3) & 896));
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 8);
         }
@@ -404,7 +404,7 @@ public final class SettingsWindow extends Window2 {
             composer.end(false);
             PreferenceItems.switchItem(nodePath, stringRes, summary, checked, 0, onChange, composer, i2 & 14, 8);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SettingsBlockRenderer(this, nodePath, i, 4);
         }
@@ -515,7 +515,7 @@ public final class SettingsWindow extends Window2 {
                 }
             }
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        RestartScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block also carries z, so a restart keeps the same variant.
             recomposeScope.block = new DialogContent(this, nodePath, z, i, 3);
@@ -523,14 +523,14 @@ public final class SettingsWindow extends Window2 {
     }
 
     @Override
-    public final void renderGroupItem(int i, Composer composer) {
+    public final void renderGroupItem(int i, V.p_2 c) { Composer composer = (Composer) c;
         composer.startReplaceGroup(649528979);
         // The last pushed descriptor decides the path. An empty store falls back to the empty
         // list.
         ScreenDescriptor screenDescriptor = (ScreenDescriptor) CollectionUtils.lastOrNull(this.screenStore);
         CompletionList path;
         if (screenDescriptor == null || (path = screenDescriptor.path) == null) {
-            path = EmptyCompletionList.INSTANCE;
+            path = (CompletionList) EmptyCompletionList.INSTANCE;
         }
         composer.startReplaceGroup(-57360251);
         // Bits 2/4 of i describe this window, and 4 forces a rebuild. When i & 14 is 0 (0 ^ 6 = 6
@@ -548,21 +548,21 @@ public final class SettingsWindow extends Window2 {
     }
 
     @Override
-    public final void renderPane(Composer composer) {
+    public final void renderPane(V.p_2 c) { Composer composer = (Composer) c;
         composer.startReplaceGroup(-1231116984);
         IconView.icon(FileManagerUi.getSettingsIcon(), null, null, 0L, composer, 48, 12);
         composer.end(false);
     }
 
     @Override
-    public final void renderOverlay(Composer composer) {
+    public final void renderOverlay(V.p_2 c) { Composer composer = (Composer) c;
         composer.startReplaceGroup(-814750215);
         MaterialTextKt.text(StringResources.getStringRes(R.string.settings, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.end(false);
     }
 
     @Override
-    public final void renderTopBarContent(WindowScope windowScope, ComposableFunction2 composableFunction2, ComposableSlot composableSlot, Composer composer, int i) {
+    public final void renderTopBarContent(WindowScope windowScope, L6.e_2 navigationIcon, d0.b_2 actions, V.p_2 c, int i) { ComposableFunction2 composableFunction2 = (ComposableFunction2) navigationIcon; ComposableSlot composableSlot = (ComposableSlot) (Object) actions; Composer composer = (Composer) c;
         // The receiver and navigationIcon must be non-null. composableSlot is not checked and is
         // passed on as is.
         NullChecks.checkParameter("<this>", windowScope);
@@ -570,7 +570,7 @@ public final class SettingsWindow extends Window2 {
         composer.startReplaceGroup(165437945);
         // (i << 3) & 7168 moves i's bits 128–512 up to 1024–4096; for example, 256 becomes 2048.
         // The 390 is fixed.
-        TopBar.topBar(ComposableLambdaKt.rememberLambda(-1246233419, new WindowPanel(8, this), composer), null, ComposableLambdaKt.rememberLambda(2125566451, new ScreenActions(this, 10, composableFunction2), composer), composableSlot, 0.0f, null, null, composer, ((i << 3) & 7168) | 390, 242);
+        TopBar.topBar(ComposableLambdaKt.rememberLambda(-1246233419, new WindowPanel(8, this), composer), null, ComposableLambdaKt.rememberLambda(2125566451, new ScreenLambda(this, 10, composableFunction2), composer), composableSlot, 0.0f, null, null, composer, ((i << 3) & 7168) | 390, 242);
         composer.end(false);
     }
 }
