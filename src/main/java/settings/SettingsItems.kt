@@ -24,7 +24,7 @@ import preferences.isShown
 
 @Composable
 fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, index: Int = 0, content: @Composable NodePath.() -> Any?) {
-    if (!isShown()) return content().let { }
+    if (!isShown()) { content(); return }
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (icon is ImageVector) Icon(icon, null, Modifier.padding(end = 16.dp))

@@ -16,3 +16,27 @@ fun textField(
     prefix: Any?, suffix: Any?, supportingText: Any?, isError: Any?, visualTransformation: Any?, keyboardOptions: Any?,
     keyboardActions: Any?, singleLine: Any?, maxLines: Any?, minLines: Any?, interactionSource: Any?, shape: Any?, colors: Any?,
 ) = OutlinedTextField(value, onValueChange, modifier, label = label)
+
+// settings.EditorSettingsKt.renderMenuItem (app.ui3.ComposeContentLambda's overflow menus): an entry with its text,
+// leading and trailing slots; a click runs the action, then closes the menu unless keepOpen
+@Composable
+fun menuItem(holder: app.ui3.StateHolder, text: Any?, onClick: () -> Any?, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, keepOpen: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    fun slot(content: Any?): (@Composable () -> Unit)? = (content as (@Composable () -> Unit)?)?.let { { it() } }
+    androidx.compose.material3.DropdownMenuItem(
+        text = slot(text) ?: {},
+        onClick = {
+            onClick()
+            @Suppress("UNCHECKED_CAST")
+            if (!keepOpen) (holder.state as androidx.compose.runtime.MutableState<Boolean>).value = false
+        },
+        modifier = modifier as? Modifier ?: Modifier,
+        leadingIcon = slot(leadingIcon),
+        trailingIcon = slot(trailingIcon),
+    )
+}
+
+// settings.EditorSettingsKt.shouldRenderDefault (ComposeContentLambda case 5): the editor's own text menu shows
+// whenever no window action replaces it
+@Composable
+fun shouldRenderDefault(): Boolean = true

@@ -142,4 +142,10 @@ public final class SettingsShims {
     public static boolean isFlagSet(androidx.compose.runtime.MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
+
+    // d0.b_2.o: a composable lambda invoked with six arguments (the file list's row slot, app.ui3.ComposeContentLambda case 2)
+    public static Object invoke6(androidx.compose.runtime.internal.ComposableLambda lambda, Object a, Object b, Object c, Object d, Object e,
+            Object f, androidx.compose.runtime.Composer composer, int changed) {
+        return ((kotlin.jvm.functions.Function8) lambda).invoke(a, b, c, d, e, f, composer, changed);
+    }
 }
