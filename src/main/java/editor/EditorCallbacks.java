@@ -1,7 +1,10 @@
 package editor;
 
 import androidx.compose.runtime.Composer;
+import collections.CompletionList;
 import com.daltalin.app.AppActivity;
+import com.daltalin.core.ScreenDescriptor;
+import com.daltalin.core.SettingsWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,8 +39,12 @@ public final class EditorCallbacks implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 4:
+                // SettingsWindow's navigation host: a settings screen opens, its title and route on
+                // top of the window's screen stack.
+                ((SettingsWindow) target).screenStore.add(new ScreenDescriptor((String) first, (CompletionList) second));
+                return Unit.INSTANCE;
             default:
-                // Kind 4 (SettingsWindow's navigation host) shows no body in its caller.
                 return Unit.INSTANCE;
         }
     }
