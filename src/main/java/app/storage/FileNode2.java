@@ -26,6 +26,11 @@ public interface FileNode2 {
     // The sort key of the type order: the name's extension, empty for directories.
     String getType();
 
+    // The extension, under the name BrowserWindow.matchesAccept reads it by.
+    default String getExtension() {
+        return getType();
+    }
+
     InputStream openStream();
 
     // The entries of a folder (none for a file).
@@ -33,4 +38,14 @@ public interface FileNode2 {
 
     // The name, as the Kotlin callers ask for it.
     String name();
+
+    // The key app.cache.SettingsCache caches a folder's entries under: its path.
+    default String getKey() {
+        return getPath();
+    }
+
+    // The entries, as app.cache.SettingsCache loads them.
+    default java.util.List<FileNode2> load() {
+        return children();
+    }
 }

@@ -52,6 +52,11 @@ public abstract class FileManagerUtils {
         return shims.TerminalShims.rememberSharedPreferences(composer);
     }
 
+    /** A string resource, under the name ProjectWindow calls it by. */
+    public static String getStringRes(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
     /** A state of a stored preference (or def), kept up to date. */
     public static androidx.compose.runtime.MutableState rememberStringPreference(SharedPreferences preferences, String key, Object def, androidx.compose.runtime.Composer composer, int changed) {
         return shims.TerminalShims.rememberPreferenceState(preferences, key, def, composer, changed);
@@ -70,6 +75,20 @@ public abstract class FileManagerUtils {
     /** A completion popup row, under the name the CSS completion items call it by. */
     public static void CompletionEntry(Object icon, Object label, String description, androidx.compose.runtime.Composer composer, int changed) {
         shims.LangComposeShims.CompletionEntry(icon, (androidx.compose.ui.text.AnnotatedString) label, description, composer, changed);
+    }
+
+    /** The same completion row, under the names the HTML items and CssAtRule call it by. */
+    public static void completionItem(Object icon, Object label, String description, androidx.compose.runtime.Composer composer, int changed) {
+        CompletionEntry(icon, label, description, composer, changed);
+    }
+
+    public static void descriptionItem(Object icon, Object label, String description, androidx.compose.runtime.Composer composer, int changed) {
+        CompletionEntry(icon, label, description, composer, changed);
+    }
+
+    /** A completion row led by a preview (CssColor's swatch); a click on the preview runs onClick. */
+    public static void previewItem(Object preview, Object label, Object onClick, androidx.compose.runtime.Composer composer, int changed) {
+        shims.LangComposeShims.PreviewEntry((kotlin.jvm.functions.Function2) preview, (androidx.compose.ui.text.AnnotatedString) label, (kotlin.jvm.functions.Function0) onClick, composer, changed);
     }
 
     /** rememberStringPreference under the name PriceStore calls it by. */
