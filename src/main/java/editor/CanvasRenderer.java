@@ -10,7 +10,7 @@ import E5.NoWhenBranchMatchedException;
 
 import M6.Intrinsics;
 
-import app.draw.StrokeStyle;
+import graphics.StrokeStyle;
 
 /**
  * Draws onto an optional canvas. One shared Paint is reconfigured on every call, so a Paint
@@ -94,7 +94,7 @@ public final class CanvasRenderer {
             throw new NoWhenBranchMatchedException();
         }
         paint2.setStyle(style);
-        paint2.setStrokeWidth(strokeStyle.strokeWidth);
+        paint2.setStrokeWidth(strokeStyle.width);
         return paint2;
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import M6.k_2;
 import app.text2.BidiRuns;
 import app.text2.CharArrayIterator;
-import app.text2.TextRangeChecks;
+import app.text2.TextLinesKt;
 import app.ui.support.ComposeHelpers;
 import bounds.Outcome;
 import collections.CollectionUtils;
@@ -59,9 +59,9 @@ public final class TextImage {
             StyledRange range = (StyledRange) iterator.next();
             int start = range.start;
             int end = range.end;
-            TextRangeChecks.checkRange(start, end, string);
+            TextLinesKt.checkRangeOf(start, end, string);
             int bidiStart = bidiRuns.start;
-            int bidiEnd = bidiRuns.end;
+            int bidiEnd = bidiRuns.limit;
             // Both ends of every styled range must lie within the bidi paragraph [start, end].
             if (start > bidiEnd || bidiStart > start) {
                 throw new IllegalArgumentException("The start " + start + " is not inside the bidi " + bidiRuns);
@@ -73,7 +73,7 @@ public final class TextImage {
             for (int i = 0; i < runCount; i++) {
                 int runStart = bidiRuns.getRunStart(i);
                 int runLimit = bidiRuns.getRunLimit(i);
-                boolean isRunRtl = bidiRuns.isRunRtl(i);
+                boolean isRunRtl = (bidiRuns.getRunLevel(i) & 1) != 0;
                 if (start == end) {
                     boolean isRtl = bidiRuns.isRtl();
                     // An empty range belongs to the run it touches or lies inside.

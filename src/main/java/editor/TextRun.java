@@ -10,9 +10,9 @@ import android.text.TextPaint;
 import java.util.NoSuchElementException;
 
 import dialogs.ChoiceDialog;
-import style.FontStyle;
-import style.FontWeight;
-import style.TextStyle;
+import app.style.FontStyle;
+import app.style.FontWeight;
+import app.style.TextStyle;
 import units.DimensionUnit;
 
 /**
