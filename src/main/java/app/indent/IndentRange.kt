@@ -14,20 +14,12 @@ class IndentRange(
         // Both casts throw unless startItem carries an IndentStartSpan. The range's rule comes
         // from that span.
         rule = (startItem.span as IndentSpan).rule
-        val startSpan = startItem.span as IndentSpan.IndentStartSpan
-        start = IndentPoint(
-            rule = startSpan.rule,
-            start = startItem.start,
-            end = startItem.end,
-        )
+        val startSpan = startItem.span as IndentStartSpan
+        start = IndentPoint(startSpan.rule, startItem.start, startItem.end)
         // A null endItem leaves the range open, and end stays null.
         if(endItem != null) {
-            val endSpan = endItem.span as IndentSpan.IndentEndSpan
-            end = RangeEnd(
-                rule = endSpan.rule,
-                start = endItem.start,
-                end = endItem.end,
-            )
+            val endSpan = endItem.span as IndentEndSpan
+            end = RangeEnd(endSpan.rule, endItem.start, endItem.end)
         } else {
             end = null
         }
