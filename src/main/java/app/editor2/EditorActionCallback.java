@@ -58,7 +58,7 @@ public final class EditorActionCallback implements L6.a_2 {
                     if (tracker == null) {
                         throw new IllegalStateException("no saver is attached to the text");
                     }
-                    c7.z_2.s(editor.context.getCoroutineScope(), null, null, new SyncTask(tracker, null), 3);
+                    c7.z_2.s(editor.context.getCoroutineScope(), null, null, new SyncTask(tracker), 3);
                 }
                 return x6.n_2.a;
             }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 class EditorSpanTracker(
     private val mainThread: Thread,
-    val text: EditableSpannable, internal var pendingSpan: Any?, private val settings: EditorResultCallback,
+    val text: EditableSpannable, internal var pendingSpan: Any?, internal val settings: EditorResultCallback,
     // Receives the busy state of this tracker.
     private val editorHolder: EditorHolder?,
 ) : AbstractSpan(), CounterListener, SpanListener2, SpanCloseListener, FormatterHost {
@@ -29,7 +29,7 @@ class EditorSpanTracker(
      */
     private var editorBusy: Boolean = !isIdle()
 
-    override val kind: Int = 7
+    override fun getKind(): Int = 7
 
     /** Time of the most recent tracked change, in nanoseconds. */
     @Volatile var lastChangeNanos: Long = 0L
@@ -46,16 +46,16 @@ class EditorSpanTracker(
     /**
      * Records the time of a tracked span change and updates the busy state.
      */
-    override fun onSpanChanged(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldCode: Int, delete: Boolean) {
+    override fun adjustForEdit(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldCode: Int, delete: Boolean) {
         // Only changes accepted by shouldCopySpan mark the text busy.
         if (shouldCopySpan(span, oldCode)) { lastChangeNanos = System.nanoTime(); updateEditorState() }
     }
 
-    override fun onSpanAdded(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldCode: Int, delete: Boolean) {
+    override fun onSpanInserted(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldCode: Int, delete: Boolean) {
         if (shouldCopySpan(span, oldCode)) { lastChangeNanos = System.nanoTime(); updateEditorState() }
     }
 
-    override fun onSpanMoved(
+    override fun adjustForReplace(
         sb: EditableSpanned, span: AbstractSpan,
         oldStart: Int, oldEnd: Int, newStart: Int, newEnd: Int,
         oldCode: Int, newCode: Int, delete: Boolean,
@@ -68,9 +68,9 @@ class EditorSpanTracker(
     /**
      * Closing counts as a change, so the tracker turns busy until the next settle.
      */
-    override fun onClose(c: EditableSpannable) { lastChangeNanos = System.nanoTime(); updateEditorState() }
+    override fun onRemove(c: EditableSpannable) { lastChangeNanos = System.nanoTime(); updateEditorState() }
 
-    override fun onTextReplaced(c: EditableSpannable, spanStart: Int, spanEnd: Int, oldCode: Int) {
+    override fun onReplace(c: EditableSpannable, spanStart: Int, spanEnd: Int, oldCode: Int) {
         // Throws IllegalStateException off the main thread.
         check(Thread.currentThread() == mainThread) { "Can only be called on the main thread" }
     }
@@ -86,12 +86,12 @@ class EditorSpanTracker(
      */
     override fun onClear(sb: EditableSpanned) { disposed = true; job.cancel() }
 
-    override fun onEditStart(sb: EditableSpanned, isInDirectEdit: Boolean) {}
-    override fun onCounterChanged(c: EditableSpannable, spanStart: Int, spanEnd: Int, oldCode: Int) {}
+    override fun markAttached(sb: EditableSpanned, isInDirectEdit: Boolean) {}
+    override fun onInsert(c: EditableSpannable, spanStart: Int, spanEnd: Int, oldCode: Int) {}
 
     /** True when no tracked change is newer than the settled time. */
     fun isIdle(): Boolean = lastChangeNanos <= settledNanos
-    override fun onEditEnd(sb: EditableSpanned, isInDirectEdit: Boolean) {
+    override fun applyChanges(sb: EditableSpanned, isInDirectEdit: Boolean) {
         check(Thread.currentThread() == mainThread) { "Can only be called on the main thread" }
     }
 
@@ -101,7 +101,7 @@ class EditorSpanTracker(
     /** Hashes by the class name. */
     override fun hashCode(): Int = EditorSpanTracker::class.java.simpleName.hashCode()
 
-    private fun updateEditorState() {
+    internal fun updateEditorState() {
         val nowBusy = !isIdle()
         // Only busy/idle transitions reach the window.
         if (editorBusy == nowBusy) return

@@ -3,9 +3,16 @@ package com.daltalin.editor;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.preference.PreferenceManager;
+
+import app.editor.settings.EditorSettingsKt;
+import app.editor2.EditorResultCallback;
 import app.editor2.EditorSettings;
 import app.editor2.EditorViewFactory;
 import app.editor2.LoadDocumentTask;
+import app.richtext.AutoRate;
+import app.richtext.EditorSpanTracker;
+import app.richtext.ManualRate;
 import app.text.EditorView;
 import app.text2.EditableSpannable;
 import app.ui2.MainGroup;
@@ -14,6 +21,7 @@ import app.ui2.WindowPanel;
 import app.ui2.WindowScope;
 import app.ui2.WindowVisibility;
 import app.ui3.ComposeContentLambda;
+import app.work.EditorHolder;
 
 import com.daltalin.core.AppContextWrapper;
 
@@ -36,7 +44,8 @@ public final class EditorWindow extends Window2 {
     public final V.f0_2 scope;
     /** The panel shown beside the editor (a toolbar content), or null for the text menu. */
     public final V.f0_2 actions;
-    public final V.f0_2 hasInitialText;
+    /** True while the text has changes not written to the file (the title's asterisk). */
+    public final androidx.compose.runtime.MutableState hasInitialText;
 
     public EditorWindow(AppContextWrapper context, Uri fileUri, String initialText) {
         super(context, MainGroup.INSTANCE, WindowVisibility.SHOW);
@@ -56,7 +65,7 @@ public final class EditorWindow extends Window2 {
         return (EditorView) this.scope.getValue();
     }
 
-    public final void setActions(L6.f actions) {
+    public final void setActions(kotlin.jvm.functions.Function3 actions) {
         this.actions.setValue(actions);
     }
 
@@ -70,7 +79,7 @@ public final class EditorWindow extends Window2 {
     }
 
     /** Writes the text over the file; false when the uri gives no stream. */
-    public final boolean saveText(EditableSpannable text) {
+    public final boolean saveText(CharSequence text) {
         try {
             OutputStream stream = this.context.getContentResolver().openOutputStream(this.fileUri, "rwt");
             if (stream == null) {
@@ -88,11 +97,19 @@ public final class EditorWindow extends Window2 {
         }
     }
 
-    /** Reads the text once (LoadDocumentTask); a failure is kept as the load state's error. */
+    /**
+     * Reads the text once (LoadDocumentTask); a failure is kept as the load state's error. The text
+     * gets its saver: an EditorSpanTracker that writes it through EditorResultCallback kind 1, by
+     * itself once edits settle when auto save is on, else when synced (EditorActionCallback kind 3).
+     */
     private void load() {
         LoadState state;
         try {
-            state = new LoadState(new LoadDocumentTask(this, null).r(x6.n_2.a), null);
+            EditableSpannable text = (EditableSpannable) new LoadDocumentTask(this, null).r(x6.n_2.a);
+            boolean autoSave = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(EditorSettingsKt.AUTO_SAVE, true);
+            text.setSpanOverAll(new EditorSpanTracker(Thread.currentThread(), text, autoSave ? new AutoRate() : ManualRate.INSTANCE,
+                    new EditorResultCallback(this, 1), new EditorHolder(this)), EditorSpanTracker.INITIAL_FLAGS);
+            state = new LoadState(text, null);
         } catch (Throwable e) {
             state = new LoadState(null, e);
         }
