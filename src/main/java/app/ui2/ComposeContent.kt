@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui2
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -9,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.cache.CacheBrowser
 import app.cache.CacheEntry
@@ -32,10 +35,10 @@ import app.icons.IconSet
 import app.lazy.LazyLists
 import app.lists.ListItems
 import app.material.Texts
-import app.options.OptionSetter
+import app.javascript.JavaScriptPreferenceSetter as OptionSetter
 import app.res.StringLookup
 import app.settings.EditorSettings
-import app.switches.SwitchSetter
+import app.php.PhpPreferenceSetter as SwitchSetter
 import app.textstyle.Align
 import app.ui.support.ComposeHelpers
 import app.ui.util2.ComposeUtils
@@ -736,8 +739,8 @@ class ComposeContent(
                     composer.skipToGroupEnd()
                 } else {
                     // Row layout node holding the two texts
-                    val modifier = c_2.e(Modifier, 40f, 0.0f, 2)
-                    val measurePolicy = RowPolicies.measurePolicy(
+                    val modifier: Modifier = c_2.e(Modifier, 40f, 0.0f, 2)
+                    val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.measurePolicy(
                         ArrangementValues.rowHorizontal,
                         AlignmentValues.rowVertical,
                         composer,
@@ -747,7 +750,7 @@ class ComposeContent(
                     // composition position where the node is placed.
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     // A node from an earlier pass is reused when possible. createNode runs only
                     // while inserting, and useNode runs otherwise. This call must be matched by

@@ -26,4 +26,31 @@ public final class AppUtils {
     public static final void SettingsGroup(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         settings.SettingsItems.SettingsGroup(nodePath, title, subtitle, icon, index, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
     }
+
+    /** A settings row showing its value under the title (settings.SettingsItems.SettingsTitledItem; ComposeContent kinds 8 to 11). */
+    public static final void valueRow(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        settings.SettingsItems.SettingsTitledItem(nodePath, title, subtitle, icon, index, onClick, composer, changed, defaults);
+    }
+
+    /** A settings row with a switch (settings.SettingsItems.SettingsToggleRow; ComposeContent kinds 8 to 11). */
+    public static final void switchRow(app.ui3.NodePath nodePath, String title, String subtitle, boolean checked, int index, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        settings.SettingsItems.SettingsToggleRow(nodePath, title, subtitle, checked, index, onCheckedChange, composer, changed, defaults);
+    }
+
+    /** The PHP settings' indent and flags (ComposeContent kind 11; shims.LanguagePrefShims). */
+    public static final int switchValue(androidx.compose.runtime.Composer composer) {
+        return shims.LanguagePrefShims.languageIndent(3, composer, 0);
+    }
+
+    public static final boolean switchPrimaryFlag(androidx.compose.runtime.Composer composer) {
+        return shims.LanguagePrefShims.languageFlag(3, 1, composer, 0);
+    }
+
+    public static final boolean switchSecondaryFlag(androidx.compose.runtime.Composer composer) {
+        return shims.LanguagePrefShims.languageFlag(3, 2, composer, 0);
+    }
+
+    public static final boolean switchTertiaryFlag(androidx.compose.runtime.Composer composer) {
+        return shims.LanguagePrefShims.languageFlag(3, 3, composer, 0);
+    }
 }
