@@ -29,6 +29,18 @@ fun menuItem(
     registerEntry(route, MenuItem2(text, icon, trailingIcon, enabled, onClick, route.path, order), null)
 }
 
+/** menuItem with its text as a string resource (app.ui2.ComposeContent kind 5). */
+@Composable
+fun menuItemRes(
+    route: NodeRoute,
+    textRes: Int,
+    icon: Function2<Any?, Any?, Any?>?,
+    trailingIcon: Function2<Any?, Any?, Any?>? = null,
+    order: Int = 0,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) = menuItem(route, stringResource(textRes), icon, trailingIcon, order, enabled, onClick)
+
 @Composable
 fun subMenu(route: NodeRoute, textRes: Int, icon: Function2<Any?, Any?, Any?>? = null, order: Int = 0, content: @Composable NodeRoute.() -> Unit) {
     registerEntry(route, MenuGroup(stringResource(textRes), icon, route.path, order), content)

@@ -42,7 +42,7 @@ import app.php.PhpPreferenceSetter as SwitchSetter
 import app.textstyle.Align
 import app.ui.support.ComposeHelpers
 import app.ui.util2.ComposeUtils
-import app.ui3.MenuState
+import app.ui3.NodeRoute as MenuState
 import app.ui3.NodePath
 import app.ui3.NodeRoute
 import app.ui4.AppUtils
@@ -85,7 +85,7 @@ class ComposeContent(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (owner as Window2).renderToolbar(state as ToolbarHost, composer, 0)
+                    (owner as Window2).renderToolbar(state as WindowScope, composer, 0)
                 }
             }
             1 -> {
