@@ -36,7 +36,7 @@ public final class FilterDropdownMenuContent implements L6.f {
       // x() returns true. In that case only L() is called. Flags of 17 or 0 always render.
       if (((changedFlags & 17) != 16 || !composerImpl.x())) {
          if (this.enabled) {
-            V.Q0_2 stateHolder = this.filterState;
+            V.Q0_2 stateHolder = (V.Q0_2) (Object) this.filterState;
             W6.b_2 currentFilter = (W6.b_2) stateHolder.getValue();
             composerImpl.R(2018408024);
             boolean filterChanged = composerImpl.f(currentFilter);
@@ -74,7 +74,7 @@ public final class FilterDropdownMenuContent implements L6.f {
                }
 
                // merged, not filtered, is the list that gets stored and rendered.
-               ArrayList merged = y6.n_2.d0(filtered);
+               ArrayList merged = (ArrayList) y6.n_2.d0(filtered);
                cached = merged;
                // size is read once while merges shrink the list, so the loop depends on the null
                // check below to stop past the end.
