@@ -1,7 +1,5 @@
 package app.spandata;
 
-/**
- * Marker of a span that only holds per-text state (AutoCompleteState); it declares no members.
- */
+/** Marker of spans that hold per-text data rather than styling (AutoCompleteState). */
 public interface SpanData {
 }

@@ -14,11 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One-argument lambdas with three captured values, picked by kind: 4 lays out a file list, one lazy
- * item per entry, each drawn by the row slot in the list's constraints (app.ui3.ComposeContentLambda
- * case 3 builds it, case 2 is the item); 8 is the keyboard action of the editor dialog's field
- * (app.ui2.ComposeLambda), the same task as its confirm button (editor.TaskRunner kind 8).
- * Kinds 0 (RegionApplyJob) and 9 (app.ui2.ScreenLambda) are not written yet.
+ * An R8 group of one-argument lambdas with three captured values, the kind picking the body (kinds 0
+ * RegionApplyJob, 4 app.ui3.ComposeContentLambda, 8 app.ui2.ComposeLambda, 9 app.ui2.ScreenLambda).
+ * Kind 4 lays out a file list, one lazy item per entry, each drawn by the row slot in the list's constraints
+ * (app.ui3.ComposeContentLambda case 3 builds it, case 2 is the item). Kind 8: the keyboard action of the editor
+ * dialog's field, the same task as its confirm button (editor.TaskRunner kind 8). The other kinds' bodies are
+ * not written yet: they throw.
  */
 public final class ActionDispatcher implements Function1 {
     public final Object first;
@@ -48,7 +49,7 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 return new TaskRunner(this.first, this.second, this.third, 8).invoke();
             default:
-                throw new IllegalArgumentException("ActionDispatcher kind " + this.kind);
+                throw new UnsupportedOperationException("app.spans.ActionDispatcher kind " + this.kind);
         }
     }
 }
