@@ -4,7 +4,7 @@ import app.text.EditorContext;
 import app.richtext.AbstractSpan;
 import app.richtext.FormatterHost;
 import app.richtext.StyleApplier;
-import style.TextStyle;
+import app.style.TextStyle;
 import app.text2.SpannedText;
 
 /**

@@ -10,6 +10,8 @@ import app.text2.EditableSpanned;
 public final class EditorContext {
     /** The view showing the text; null while the text is shown in none. */
     public EditorView editor;
+    /** The theme the text is painted with; null until the editor sets one. */
+    public app.theme.Theme theme;
     /** The editor's text paint (its font and size). */
     public final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
