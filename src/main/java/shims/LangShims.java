@@ -99,11 +99,6 @@ public final class LangShims {
         return new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList());
     }
 
-    // J3.l_2.b: the empty completion list (kotlinx persistentListOf()), typed as the ImmutableList AutoCompleteState keeps
-    public static kotlinx.collections.immutable.ImmutableList emptyImmutableList() {
-        return kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
-    }
-
     // ComposeContent kinds 8-11, the language settings rows: each language's stored indent size and switches
     // (the keys LanguageProvider and the preference setters use), observed in composition
     public static int cssIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "css", 2); }
