@@ -13,7 +13,7 @@ import java.io.File;
 public final class CssFileUi {
     public static final void newCssFileDialog(AppContextWrapper context, File dir, L6.a_2 onDismiss, V.p_2 composer, int changed) {
         composer.T(-1580153305);
-        NewFileUiKt.NewFileDialog(context, dir, 0, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
+        NewFileUiKt.NewFileDialog(context, dir, 0, onDismiss, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdate(context, dir, onDismiss, changed, 0);
