@@ -30,7 +30,7 @@ public final class AutoCompleteMarker extends AbstractSpan implements FormatterH
 	@Override
 	public final void onClear(EditableSpanned editableSpanned) {
 		// Does nothing when the text has no AutoCompleteState.
-		AutoCompleteState autoCompleteState = (AutoCompleteState) editableSpanned.findSpan(AutoCompleteState.class);
+		AutoCompleteState autoCompleteState = (AutoCompleteState) editableSpanned.getLastSpan(AutoCompleteState.class);
 		if (autoCompleteState != null) {
 			autoCompleteState.reset();
 		}

@@ -37,7 +37,7 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 
 	public static AutoCompleteState getState(SpannedText spannedText) {
 		ThreadAssert.check();
-		AutoCompleteState autoCompleteState = (AutoCompleteState) spannedText.findSpan(AutoCompleteState.class);
+		AutoCompleteState autoCompleteState = (AutoCompleteState) spannedText.getLastSpan(AutoCompleteState.class);
 		if (autoCompleteState != null) {
 			return autoCompleteState;
 		}
@@ -129,7 +129,7 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 				int absoluteIndex = TextIndex.absoluteIndex(offsetOrNull.index);
 				if (absoluteIndex >= findTriggerStart) {
 					String typed = editableSpannable.state.substring(findTriggerStart, absoluteIndex);
-					Iterator it = (typed.length() == 0 ? T6.d_2.a : new U6.s_2(typed, 1)).iterator();
+					Iterator it = kotlin.text.StringsKt.iterator(typed);
 					query = typed;
 					while (it.hasNext()) {
 						char charValue = ((Character) it.next()).charValue();

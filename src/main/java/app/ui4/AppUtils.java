@@ -53,4 +53,9 @@ public final class AppUtils {
     public static final boolean switchTertiaryFlag(androidx.compose.runtime.Composer composer) {
         return shims.LangShims.phpHighlighting(composer);
     }
+
+    /** The completions left after filtering, as the immutable list the popup shows (AutoCompletionEngine). */
+    public static final W6.b_2 toPersistentList(java.util.List list) {
+        return (W6.b_2) kotlinx.collections.immutable.ExtensionsKt.toPersistentList(list);
+    }
 }
