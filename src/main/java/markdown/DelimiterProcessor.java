@@ -231,13 +231,13 @@ public final class DelimiterProcessor extends AbstractSpan implements CounterLis
         Integer selectionStartIndex = null;
         Integer selectionEndIndex;
         if (selectionEnd != null) {
-            selectionEndIndex = TextIndex.toAbsolute(selectionEnd.value);
+            selectionEndIndex = TextIndex.absoluteIndex(selectionEnd.index);
         } else {
             selectionEndIndex = null;
         }
         TextIndex selectionStart = TextEditorUtils.getSelectionStart(text);
         if (selectionStart != null) {
-            selectionStartIndex = TextIndex.toAbsolute(selectionStart.value);
+            selectionStartIndex = TextIndex.absoluteIndex(selectionStart.index);
         }
         boolean inOrder = false;
         // Markers are cleared when either selection end is missing or the end lies before the
