@@ -1,12 +1,9 @@
 package markdown;
 
 import compose.ComposeErrors;
-import functions.Transform;
 import app.indent.IndentRuleBase;
-import iteration.SpanSequence;
 import app.measure.SpanUtilsKt;
-import spans.SpanMapping;
-import text.SpanRange;
+import app.text2.LayoutItem;
 import app.text2.SpanRecord;
 import app.text2.SpannedText;
 import app.text2.WrappedLayoutItem;
@@ -26,9 +23,9 @@ public final class FlankUtils {
         int stable = DelimiterProcessor.STABLE;
         // The marker check runs before the bounds check, so a position inside the marker returns
         // true without the range test.
-        WrappedLayoutItem marker = text.findSpan(MarkerSpan.INSTANCE);
+        WrappedLayoutItem marker = (WrappedLayoutItem) text.getSpanInfo(MarkerSpan.INSTANCE);
         if (marker != null) {
-            SpanRecord spanRecord = marker.record;
+            SpanRecord spanRecord = marker.delegate;
             int start = spanRecord.start;
             if (index < spanRecord.end && start <= index) {
                 return true;
@@ -45,13 +42,13 @@ public final class FlankUtils {
         if (index + 2 <= length) {
             length = 2 + index;
         }
-        SpanMapping rangeItems = text.getSpans(rangeStart, length, IndentRuleBase.class);
-        Iterator iterator = ((SpanSequence) rangeItems.source).iterator();
+        kotlin.sequences.Sequence rangeItems = text.getSpansInRange(rangeStart, length, IndentRuleBase.class);
+        Iterator iterator = rangeItems.iterator();
         boolean atIndex = false;
         boolean inside = false;
         boolean atNextIndex = false;
         while (iterator.hasNext()) {
-            SpanRange range = (SpanRange) ((Transform) rangeItems.transform).apply(iterator.next());
+            LayoutItem range = (LayoutItem) iterator.next();
             if (!atIndex) {
                 atIndex = coversIndex(range, index);
             }
@@ -70,7 +67,7 @@ public final class FlankUtils {
     /**
      * Whether [range] covers [index], counting its edges only where the span is inclusive.
      */
-    public static boolean coversIndex(SpanRange range, int index) {
+    public static boolean coversIndex(LayoutItem range, int index) {
         int start = range.getStart();
         int end = range.getEnd();
         boolean covers = false;
