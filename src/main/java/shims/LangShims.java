@@ -127,4 +127,9 @@ public final class LangShims {
     static boolean flag(androidx.compose.runtime.Composer composer, String language, String name, boolean def) {
         return (Boolean) shims.TerminalShims.getBooleanPreference(composer, "com.daltalin.lang." + language + ".pref." + name, def, composer);
     }
+
+    // J2.g_2(1, block): R8's task wrapper that AutoCompleteTrigger hands to ThreadAssert.executor; it runs the block
+    public static java.util.concurrent.FutureTask runTask(int kind, kotlin.jvm.functions.Function0 block) {
+        return new java.util.concurrent.FutureTask(() -> block.invoke());
+    }
 }
