@@ -61,7 +61,7 @@ public final class AutoCompleteState extends AbstractSpan implements SpanData, S
 		List emptyList = y6.v_2.f;
 		ThreadAssert.check();
 		this.completions = emptyList;
-		showCompletions(J3.l_2.b);
+		showCompletions((W6.b_2) J3.l_2.b);
 	}
 
 	public final W6.b_2 getFilteredItems() {
