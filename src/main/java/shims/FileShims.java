@@ -88,4 +88,13 @@ public final class FileShims {
     public static boolean sameConstant(int constant, int value) {
         return constant == value;
     }
+
+    // y6.o_2.p (listOf) as SortMenuAction calls it, its elements one by one (Kotlin's vararg listOf takes an array).
+    public static java.util.List listOf(Object first, Object second) {
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{first, second});
+    }
+
+    public static java.util.List listOf(Object first, Object second, Object third, Object fourth) {
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{first, second, third, fourth});
+    }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cache.ViewMode
+import app.filemanager.plugins.SortMenuAction
 import app.fileops.FileOperation
 import app.ui3.SearchSuggestionState
 import app.util.FileAction
@@ -121,10 +122,9 @@ object FileManagerScreen {
                 // view mode, sort and hidden files change the config, which the window saves
                 val nextMode = ViewMode.entries[(config.mode.ordinal + 1) % ViewMode.entries.size]
                 action(R.string.action_view) { onConfigChange(FileConfiguration.copy(config, nextMode, null, null, null, null, 0xfe)) }
-                val nextSort = SortField.entries[(config.sortBy.ordinal + 1) % SortField.entries.size]
-                action(R.string.action_sort) { onConfigChange(FileConfiguration.copy(config, null, null, nextSort, null, null, 0xfb)) }
-                val nextOrder = if (config.sortOrder == SortOrder.ASCENDING) SortOrder.DESCENDING else SortOrder.ASCENDING
-                action(R.string.action_order) { onConfigChange(FileConfiguration.copy(config, null, null, null, nextOrder, null, 0xf7)) }
+                // sort field and order: SortMenuAction's choice dialogs keep them in the preferences the config reads
+                action(R.string.action_sort) { SortMenuAction(context, 0).invoke() }
+                action(R.string.action_order) { SortMenuAction(context, 1).invoke() }
                 Row {
                     Checkbox(config.showHiddenFiles, { show ->
                         onConfigChange(FileConfiguration(config.mode, config.home, config.sortBy, config.sortOrder, show, config.filter, config.showFullPath, config.allowFreeAccess))

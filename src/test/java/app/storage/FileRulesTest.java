@@ -108,4 +108,22 @@ public class FileRulesTest {
         // a file in a missing folder is not created, and no error escapes
         assertFalse(create(CreateType.CREATE_FILE, new File(root, "missing/a.js")));
     }
+
+    @Test
+    public void sortDialogShowsTheStoredFieldAndKeepsTheChosenOne() {
+        Context context = ApplicationProvider.getApplicationContext();
+        android.content.SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        preferences.edit().putString("com.daltalin.filemanager.pref.sort_by", "time").commit();
+        new app.filemanager.plugins.SortMenuAction(context, 0).invoke();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, dialog.getListView().getCheckedItemPosition());
+        org.robolectric.Shadows.shadowOf(dialog).clickOnItem(1);
+        assertEquals("size", preferences.getString("com.daltalin.filemanager.pref.sort_by", null));
+        // the order dialog: anything but descending counts as ascending
+        new app.filemanager.plugins.SortMenuAction(context, 1).invoke();
+        dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(0, dialog.getListView().getCheckedItemPosition());
+        org.robolectric.Shadows.shadowOf(dialog).clickOnItem(1);
+        assertEquals("descending", preferences.getString("com.daltalin.filemanager.pref.sort_order", null));
+    }
 }

@@ -6,7 +6,7 @@ import app.filemanager.sort.SortChangeCallback;
 import app.storage.SortField;
 import app.storage.SortOrder;
 import app.ui.common.ComposeUtils;
-import com.daltalin.filemanager.R;
+import com.qamar.ide.web.R;
 
 import android.content.Context;
 
