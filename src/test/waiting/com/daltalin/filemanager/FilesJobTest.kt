@@ -24,6 +24,8 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import androidx.preference.PreferenceManager
 
 /**
  * Jobs 3 and 4 from the launcher: the first file window lists the shared storage, enters and leaves folders
@@ -76,8 +78,10 @@ class FilesJobTest {
         until { window.fileState.getCurrentNode().name == "site" }
         compose.activity.onBackPressedDispatcher.onBackPressed()
         until { window.fileState.getCurrentNode().path == root.path }
-        // sort by size puts the folders first still, then the files
+        // the sort dialog: by size (the folders first still, then the files), kept in the preferences
         compose.onNodeWithTag("action:Sort").performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        until { PreferenceManager.getDefaultSharedPreferences(compose.activity).getString("com.daltalin.filemanager.pref.sort_by", null) == "size" }
         shown("entry:notes.txt")
     }
 
