@@ -97,4 +97,9 @@ public final class FileShims {
     public static java.util.List listOf(Object first, Object second, Object third, Object fourth) {
         return kotlin.collections.CollectionsKt.listOf(new Object[]{first, second, third, fourth});
     }
+
+    // a7.c_2.w: the empty selection (kotlinx's persistent ordered set), under the marker a7.c_2 is named by.
+    public static kotlin.jvm.internal.markers.KMappedMarker emptySelection() {
+        return (kotlin.jvm.internal.markers.KMappedMarker) kotlinx.collections.immutable.ExtensionsKt.persistentSetOf();
+    }
 }
