@@ -58,9 +58,12 @@ class BrowserJobTest {
         compose.waitForIdle()
         compose.onNodeWithText("hello   index.html:3").assertExists()
 
-        // desktop mode sends a desktop browser's user agent
-        window.webViewHolder.setDesktopMode(true)
+        // the menu's desktop-mode switch sends a desktop browser's user agent and closes the menu
+        val menu = androidx.compose.runtime.mutableStateOf(true)
+        browserui.BrowserToggle(window, 11, app.ui3.StateHolder(menu)).invoke(true)
         assertEquals(web.CursorController.DESKTOP_USER_AGENT, webView.settings.userAgentString)
+        assertEquals(true, window.desktopMode.value)
+        assertEquals(false, menu.value)
 
         // a second page, then back
         browser.openUri(Uri.parse("https://example.org/"))
