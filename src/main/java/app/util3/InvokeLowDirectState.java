@@ -48,11 +48,14 @@ public final class InvokeLowDirectState extends AbstractReceiver {
         task.onDismiss.c();
     }
 
-    /** When the project's group is shown, its tree window opens there (once). */
+    /**
+     * When the project's group is shown, its window opens there (once): the project's tree, or without a
+     * project the prompt to pick its folder.
+     */
     @Override
     public final void configure(app.ui2.WindowGroup windowGroup) {
         M6.k_2.f("group", windowGroup);
-        if (windowGroup == workspace.WindowTypes.project && this.context.workspace != null
+        if (windowGroup == workspace.WindowTypes.project
                 && this.context.getWindowManager().findWindows(com.daltalin.project.ProjectWindow.class).isEmpty()) {
             new com.daltalin.project.ProjectWindow(this.context).open(false);
         }
