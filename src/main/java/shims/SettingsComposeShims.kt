@@ -18,9 +18,9 @@ fun textField(
 ) = OutlinedTextField(value, onValueChange, modifier, label = label)
 
 // settings.EditorSettingsKt.renderMenuItem (app.ui3.ComposeContentLambda's overflow menus): an entry with its text,
-// leading and trailing slots; a click runs the action, then closes the menu unless keepOpen
+// leading and trailing slots; a click runs the action, then closes the menu unless keepOpen (R8 kept the defaults mask)
 @Composable
-fun menuItem(holder: app.ui3.StateHolder, text: Any?, onClick: () -> Any?, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, keepOpen: Boolean) {
+fun menuItem(holder: app.ui3.StateHolder, text: Any?, onClick: () -> Any?, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, keepOpen: Boolean = false) {
     @Suppress("UNCHECKED_CAST")
     fun slot(content: Any?): (@Composable () -> Unit)? = (content as (@Composable () -> Unit)?)?.let { { it() } }
     androidx.compose.material3.DropdownMenuItem(
@@ -40,3 +40,15 @@ fun menuItem(holder: app.ui3.StateHolder, text: Any?, onClick: () -> Any?, modif
 // whenever no window action replaces it
 @Composable
 fun shouldRenderDefault(): Boolean = true
+
+// new C.g_2(space, rtlMirror, C.i.v) (PricingScreen's plan column): Arrangement.spacedBy(space.dp), which builds that
+// SpacedAligned; C.i.v is the alignment spacedBy(space) leaves out
+fun spacedBy(space: Float, rtlMirror: Boolean, alignment: Any?): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+
+fun noAlignment(): Any? = null
+
+// C.u_2.a/b: a BoxWithConstraints scope's maximum height and width in dp (getters with value-class names)
+fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
