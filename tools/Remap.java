@@ -456,7 +456,7 @@ public class Remap implements Opcodes {
                     && !m.tname.equals(m.name) && !javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0);
             return mangledOverride ? "standalone" : a.hasInstanceFields() ? "abstract" : "interface";
         }
-        boolean ctor = r.methods().stream().anyMatch(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0);
+        boolean ctor = r.methods().stream().anyMatch(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0 && (m.access() & ACC_SYNTHETIC) == 0);   // javac calls no synthetic one (a sealed class's)
         if ((r.access() & ACC_FINAL) != 0 || !ctor) return "standalone";
         return (r.access() & ACC_ABSTRACT) != 0 ? "abstract" : "class";
     }

@@ -18,12 +18,12 @@ import app.ui2.RailItem
 
 /** The editor themes of one kind: choosing one stores its title under key and closes the dialog. */
 @Composable
-fun ThemeDialog(themes: List<*>, key: String, onDismiss: () -> Unit) {
+fun ThemeDialog(themes: List<*>, key: String, onDismiss: () -> Any?) {
     val preferences = PreferenceManager.getDefaultSharedPreferences(LocalContext.current)
     val chosen = rememberPreference(key, (themes.firstOrNull() as RailItem?)?.title)
     AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        onDismissRequest = { onDismiss() },
+        confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
         text = {
             Column {
                 for (theme in themes) {

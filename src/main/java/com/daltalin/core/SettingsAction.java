@@ -71,7 +71,7 @@ public final class SettingsAction implements L6.a_2 {
                 return n_2.a;
             case 2:
                 Window2 thisWin = this.settingsWindow;
-                ListIterator it = ((g0.q_2) thisWin.context.getWindowManager().state.windows).listIterator();
+                ListIterator it = ((g0.q_2) thisWin.context.getWindowManager().windowState.windowList).listIterator();
                 while (true) {
                     H0.q_2 safeIterator = (H0.q_2) it;
                     if (!safeIterator.hasNext()) {
@@ -93,7 +93,7 @@ public final class SettingsAction implements L6.a_2 {
                 return n_2.a;
             // Every kind other than 0 to 2 removes the entry that o_2.o picks from screenStore.
             default:
-                g0.q_2 observableList = this.settingsWindow.screenStore;
+                java.util.List observableList = this.settingsWindow.screenStore;
                 observableList.remove(o_2.o(observableList));
                 return n_2.a;
         }
