@@ -683,7 +683,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 savePage = (Function0) remembered12;
                     composer8.endGroup(false);
-                    AlertDialogHost.show(savePage, null, false, null, null, null, null, null, null, ActionLambdas.secondaryAction, composer8, 805306368, 510);
+                    AlertDialogHost.show(savePage, null, false, null, null, null, null, null, null, ActionLambdas.lambda2, composer8, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer8.skipToGroupEnd();

@@ -301,7 +301,7 @@ public final class WindowPanel implements L6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.x()) {
                     composer12.L();
                 } else {
-                    C.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 24), p0.J_2.c(((CssColor) obj3).value), I.e_2.a), composer12, 0);
+                    C.o_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.j(modifier, 24), p0.J_2.c(((CssColor) obj3).value), (androidx.compose.ui.graphics.Shape) (Object) I.e_2.a), composer12, 0);
                 }
                 return unit;
             case 12:
