@@ -102,4 +102,11 @@ public final class FileShims {
     public static kotlin.jvm.internal.markers.KMappedMarker emptySelection() {
         return (kotlin.jvm.internal.markers.KMappedMarker) kotlinx.collections.immutable.ExtensionsKt.persistentSetOf();
     }
+
+    // sync.Locks.notifyOn: R8's outlined wake-up of the thread waiting on a lock (MultiTaskRunnable's run on the main thread).
+    public static void notifyOn(Object lock) {
+        synchronized (lock) {
+            lock.notify();
+        }
+    }
 }

@@ -49,7 +49,7 @@ public final class MultiTaskRunnable implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object worker = this.worker;
@@ -60,7 +60,7 @@ public final class MultiTaskRunnable implements Function0 {
 
         switch (kind) {
             case 0:
-                MutableState pathState = (MutableState2) state;
+                MutableState2 pathState = (MutableState2) state;
                 // An empty path shows a message and stops before any File is built.
                 if (((String) pathState.getValue()).length() == 0) {
                     ChoiceDialog.showMessage((Context) context, 2131886309);
@@ -74,7 +74,7 @@ public final class MultiTaskRunnable implements Function0 {
                     SharedPreferences.Editor edit = ((SharedPreferences) preferences).edit();
                     edit.putString("com.daltalin.util.filemanager.key.goto", (String) pathState.getValue());
                     edit.apply();
-                    ((Function0) worker).run();
+                    ((Function0) worker).invoke();
                     return unit;
                 }
 
