@@ -148,4 +148,9 @@ public final class SettingsShims {
             Object f, androidx.compose.runtime.Composer composer, int changed) {
         return ((kotlin.jvm.functions.Function8) lambda).invoke(a, b, c, d, e, f, composer, changed);
     }
+
+    // y6.n_2.d0: Collection.toMutableList(), whose result R8 kept typed as the ArrayList it is (FilterDropdownMenuContent)
+    public static java.util.ArrayList toMutableList(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

@@ -36,7 +36,7 @@ public final class FilterDropdownMenuContent implements L6.f {
       // x() returns true. In that case only L() is called. Flags of 17 or 0 always render.
       if (((changedFlags & 17) != 16 || !composerImpl.x())) {
          if (this.enabled) {
-            V.Q0_2 stateHolder = this.filterState;
+            V.Y_2 stateHolder = this.filterState;
             W6.b_2 currentFilter = (W6.b_2) stateHolder.getValue();
             composerImpl.R(2018408024);
             boolean filterChanged = composerImpl.f(currentFilter);
