@@ -1,8 +1,7 @@
 package app.richtext;
 
-import app.compose.helpers.ComposeUiHelpers;
 
-public final class AutoRate extends ComposeUiHelpers {
+public final class AutoRate {
     public final long rate;
 
     /**

@@ -1,8 +1,7 @@
 package app.richtext;
 
-import app.compose.helpers.ComposeUiHelpers;
 
-public final class ManualRate extends ComposeUiHelpers {
+public final class ManualRate {
     /**
      * This is a shared instance. Any ManualRate equals any other, so hashCode returns one constant
      * to stay consistent.
