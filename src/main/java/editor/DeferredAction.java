@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One deferred action chosen by kind, run later by the text (runSilently) or by a click.
  * Kinds 1, 3, 6, 7, 9 (span attach/detach/clear work), 14 (its caller's ChoiceDialog.hasStoragePermission
- * is missing), 17 (closing a drawer from a scope), 26 and 28 stay out: their bodies can't be read from the callers.
+ * is missing), 26 and 28 stay out: their bodies can't be read from the callers.
  */
 public final class DeferredAction implements Function0, Runnable {
     public final int kind;
@@ -54,6 +54,11 @@ public final class DeferredAction implements Function0, Runnable {
                 // A menu item's click runs its action, then dismisses the menu.
                 ((Function0) ((MenuItem2) this.second).onClick).invoke();
                 ((Function0) this.first).invoke();
+                return Unit.INSTANCE;
+            case 17:
+                // A drawer item's click closes the drawer, in the screen's coroutine scope.
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerCloseTask((androidx.compose.material3.DrawerState) this.second, null));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
