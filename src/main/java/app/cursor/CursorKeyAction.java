@@ -34,12 +34,12 @@ public final class CursorKeyAction implements L6.c_2 {
     private static void moveAllCursors(EditableSpanned editableSpanned, MoveDirection moveDirection) {
         // With no cursor the direction is ignored, so Up or Right alike end at offset 0 with
         // downstream affinity.
-        Collection collection = (Collection) T6.k_2.Q(editableSpanned.getSpans(CursorController.class));
+        Collection collection = (Collection) T6.k_2.Q(editableSpanned.getSpans(Cursor2.class));
         if (collection.isEmpty()) {
             TextEditorUtils.setCursor(editableSpanned, TextIndex.applyAffinity(0, Affinity.DOWNSTREAM));
         } else {
-            for (CursorController cursorController : (Collection<CursorController>) collection) {
-                cursorController.move(moveDirection);
+            for (Cursor2 cursorController : (Collection<Cursor2>) collection) {
+                cursorController.moveCursor(moveDirection);
             }
         }
     }
@@ -48,11 +48,11 @@ public final class CursorKeyAction implements L6.c_2 {
     private static void selectAllCursors(EditableSpanned editableSpanned, MoveDirection moveDirection) {
         // The empty case matches moveAllCursors: a collapsed cursor at 0 is placed, and no
         // selection is started even though Shift is held.
-        Collection collection = (Collection) T6.k_2.Q(editableSpanned.getSpans(CursorController.class));
+        Collection collection = (Collection) T6.k_2.Q(editableSpanned.getSpans(Cursor2.class));
         if (collection.isEmpty()) {
             TextEditorUtils.setCursor(editableSpanned, TextIndex.applyAffinity(0, Affinity.DOWNSTREAM));
         } else {
-            for (CursorController cursorController : (Collection<CursorController>) collection) {
+            for (Cursor2 cursorController : (Collection<Cursor2>) collection) {
                 cursorController.extendSelection(moveDirection);
             }
         }
@@ -108,20 +108,20 @@ public final class CursorKeyAction implements L6.c_2 {
             z = true;
             // Home works per cursor and ignores Ctrl. The active edge decides the roles: a2 is the
             // moving end whose line is looked up, and intValue is the end kept when Shift extends.
-            Iterator it = editableSpanned.getSpans(CursorController.class).iterator();
+            Iterator it = editableSpanned.getSpans(Cursor2.class).iterator();
             while (it.hasNext()) {
-                CursorController cursorController = (CursorController) it.next();
-                CursorEdge cursorEdge = cursorController.activeEdge;
+                Cursor2 cursorController = (Cursor2) it.next();
+                CursorAnchor cursorEdge = cursorController.anchorEdge;
                 int a2;
                 int intValue;
                 // A null active edge is treated like the first edge value; any edge beyond the two
                 // handled values throws.
                 if (cursorEdge == null || cursorEdge.ordinal() == 0) {
-                    a2 = cursorController.anchorOffset();
-                    intValue = cursorController.highEnd();
+                    a2 = cursorController.startOffset();
+                    intValue = cursorController.endOffset();
                 } else if (cursorEdge.ordinal() == 1) {
-                    intValue = cursorController.anchorOffset();
-                    a2 = cursorController.highEnd();
+                    intValue = cursorController.startOffset();
+                    a2 = cursorController.endOffset();
                 } else {
                     throw new E5.m_2();
                 }
@@ -147,18 +147,18 @@ public final class CursorKeyAction implements L6.c_2 {
             }
         } else if (keyCode2 == KeyCode.END) {
             z = true;
-            Iterator it2 = editableSpanned.getSpans(CursorController.class).iterator();
+            Iterator it2 = editableSpanned.getSpans(Cursor2.class).iterator();
             while (it2.hasNext()) {
-                CursorController cursorController2 = (CursorController) it2.next();
-                CursorEdge cursorEdge2 = cursorController2.activeEdge;
+                Cursor2 cursorController2 = (Cursor2) it2.next();
+                CursorAnchor cursorEdge2 = cursorController2.anchorEdge;
                 int a2;
                 int intValue2;
                 if (cursorEdge2 == null || cursorEdge2.ordinal() == 0) {
-                    a2 = cursorController2.anchorOffset();
-                    intValue2 = cursorController2.highEnd();
+                    a2 = cursorController2.startOffset();
+                    intValue2 = cursorController2.endOffset();
                 } else if (cursorEdge2.ordinal() == 1) {
-                    intValue2 = cursorController2.anchorOffset();
-                    a2 = cursorController2.highEnd();
+                    intValue2 = cursorController2.startOffset();
+                    a2 = cursorController2.endOffset();
                 } else {
                     throw new E5.m_2();
                 }

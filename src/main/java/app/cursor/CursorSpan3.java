@@ -85,9 +85,9 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
         // Cursors present at construction get their drawer spans here; cursors attached later go
         // through onSpanAttached. Each cursor gets one CursorSpan2 per factory, so 2 cursors and 3
         // factories attach 6 spans.
-        Iterator it = ((List) T6.k_2.Q(editableSpanned.getSpans(CursorController.class))).iterator();
+        Iterator it = ((List) T6.k_2.Q(editableSpanned.getSpans(Cursor2.class))).iterator();
         while (it.hasNext()) {
-            CursorController cursorController = (CursorController) it.next();
+            Cursor2 cursorController = (Cursor2) it.next();
             FirstHandleDelegate factoriesDelegate = this.factories;
             S6.e_2 factoriesProperty = properties[1];
             CursorSpanFactory[] factoryArray = (CursorSpanFactory[]) factoriesDelegate.getFirstValue(this, factoriesProperty);
@@ -111,7 +111,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     public final void onSpanAttached(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
         M6.k_2.f("span", abstractSpan);
         // Only cursor attachments trigger work; other spans are ignored.
-        if (abstractSpan instanceof CursorController) {
+        if (abstractSpan instanceof Cursor2) {
             editableSpanned.runSilently(new CursorTask(this, abstractSpan, editableSpanned));
         }
     }
@@ -270,7 +270,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final CursorSpan2 createSpan(EditorContext editorContext, EditableSpanned editableSpanned, CursorController cursorController) {
+    public final CursorSpan2 createSpan(EditorContext editorContext, EditableSpanned editableSpanned, Cursor2 cursorController) {
         M6.k_2.f("context", editorContext);
         M6.k_2.f("text", editableSpanned);
         M6.k_2.f("cursor", cursorController);
@@ -361,7 +361,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     @Override
     public final void onSpanDetached(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
         M6.k_2.f("span", abstractSpan);
-        if (abstractSpan instanceof CursorController) {
+        if (abstractSpan instanceof Cursor2) {
             // The three CursorTask constructors differ only by argument types, so argument order
             // picks which task runs. A span that is both a cursor and a factory gets both tasks.
             editableSpanned.runSilently(new CursorTask(this, editableSpanned, abstractSpan));

@@ -19,6 +19,11 @@ public interface EditableSpanned extends SpannedText {
         return getLastSpan(type);
     }
 
+    /** The spans of a type over the whole text: getAllSpans, under its callers' name. */
+    default kotlin.sequences.Sequence getSpans(Class type) {
+        return getAllSpans(type);
+    }
+
     <T> T runBatch(kotlin.jvm.functions.Function0<? extends T> block);
 
     void runSilently(kotlin.jvm.functions.Function0<kotlin.Unit> block);
