@@ -802,18 +802,18 @@ class ComposeContent(
                     val window = owner as AbstractTerminalWindow
                     // While collapsed only the compact actions are drawn. Each branch has its own
                     // group key so toggling does not reuse the other branch's slots.
-                    if (!window.toolbarCollapsed.value) {
+                    if (!(window.toggleState.value as Boolean)) {
                         composer.startReplaceGroup(76532946)
                         val masked = changed and 0xe
                         // The window's actions and the caller's content both receive the scope and
                         // the receiver's three bits.
-                        window.Actions(scope, composer, masked)
+                        window.renderCopyButton(scope, composer, masked); window.renderToggleButton(scope, composer, masked); window.renderInputButton(scope, composer, masked); window.renderToolbarButtons(scope, composer, masked)
                         (state as ComposableLambda).invoke(scope, composer, masked)
                         EditorSettings.iconButton(
                             IconSet.toolbarIcon(),
                             StringLookup.string(2131886178, composer),
                             0.0f,
-                            ComposableLambdas.rememberLambda(-786196120, Slot(13, window), composer),
+                            ComposableLambdas.rememberLambda(-786196120, ComposeContentLambda(13, window), composer),
                             composer,
                             3072,
                             4,
@@ -821,7 +821,7 @@ class ComposeContent(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(76783023)
-                        window.CompactActions(0, composer)
+                        window.renderPasteButton(0, composer)
                         composer.endReplaceGroup()
                     }
                 }
