@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import app.cache.CacheBrowser
+import app.cache.ItemCache as CacheBrowser
 import app.cache.CacheEntry
 import app.cache.ViewMode
 import app.compose.errors.ComposeErrors
@@ -111,8 +111,8 @@ class ComposeContent(
                     val entry = state as CacheEntry
                     (owner as ComposableLambda).invoke(
                         ViewMode.ICONS,
-                        entry.listing,
-                        entry.payload,
+                        entry.node,
+                        entry.label,
                         0,
                         false,
                         scope.maxWidth,
@@ -157,7 +157,7 @@ class ComposeContent(
                     composer.endReplaceGroup()
                     LazyLists.list(
                         fill,
-                        browser.listState,
+                        browser.spec,
                         null,
                         false,
                         null,
@@ -396,8 +396,8 @@ class ComposeContent(
                     // Kinds 7 and 12 share this layout. Modes 0 and 2 draw a toolbar, and modes 1
                     // and 3 open an empty group. Any other ordinal throws, so a new mode constant
                     // needs its own branch here.
-                    val ordinal = window.browserState.mode().ordinal
-                    val browserState = window.browserState
+                    val ordinal = window.fileState.getMode().ordinal
+                    val browserState = window.fileState
                     when (ordinal) {
                         0 -> {
                             composer.startReplaceGroup(1848772082)
@@ -695,8 +695,8 @@ class ComposeContent(
                     composer.skipToGroupEnd()
                 } else {
                     val editor = owner as ProjectWindow
-                    val ordinal = editor.browserState.mode().ordinal
-                    val browserState = editor.browserState
+                    val ordinal = editor.fileTree.getMode().ordinal
+                    val browserState = editor.fileTree
                     when (ordinal) {
                         0 -> {
                             composer.startReplaceGroup(839010892)
