@@ -6,9 +6,9 @@ class IndentRange(
     startItem: LayoutItem,
     endItem: LayoutItem?,
 ) {
-    val rule: IndentRule
-    val start: IndentPoint
-    val end: RangeEnd?
+    @JvmField val rule: IndentRule
+    @JvmField val start: IndentPoint
+    @JvmField val end: RangeEnd?
 
     init {
         // Both casts throw unless startItem carries an IndentStartSpan. The range's rule comes

@@ -158,7 +158,7 @@ public final class ActionDispatcher implements e_2 {
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
             b_2 content = (b_2)this.argument;
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((f)this.receiver, (kotlin.jvm.functions.Function2)content, composer, changed);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue)this.receiver, (kotlin.jvm.functions.Function2)content, composer, changed);
             return n_2.a;
          }
          case 7: {
