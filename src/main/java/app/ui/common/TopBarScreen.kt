@@ -34,7 +34,7 @@ import com.daltalin.core.AppContextWrapper
 /**
  * The screen of a project's windows (WindowStore.renderContent draws it through the holder name
  * ComposeUtils.renderTopBarScreen): the rail of window groups, and the active group's selected
- * window, its top bar and pane; a group without windows shows the app title and its placeholder.
+ * window, its top bar and body (renderGroupItem, as the scaffold's navigation bar draws a window); a group without windows shows the app title and its placeholder.
  */
 object TopBarScreen {
     /** The width and height classes (600/840 and 480/900 dp), as the frame's layout takes them. */
@@ -106,7 +106,7 @@ object TopBarScreen {
                 Box(Modifier.fillMaxWidth().testTag("top_bar")) {
                     window.onEvent(scope, navigation as functions.Function2, actions, currentComposer, 0)
                 }
-                Box(Modifier.weight(1f).fillMaxWidth()) { window.renderPane(currentComposer) }
+                Box(Modifier.weight(1f).fillMaxWidth()) { window.renderGroupItem(0, currentComposer) }
             }
         }
     }
