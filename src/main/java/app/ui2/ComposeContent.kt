@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import app.cache.CacheBrowser
+import app.cache.ItemCache as CacheBrowser
 import app.cache.CacheEntry
 import app.cache.ViewMode
 import app.compose.errors.ComposeErrors
@@ -111,8 +111,8 @@ class ComposeContent(
                     val entry = state as CacheEntry
                     (owner as ComposableLambda).invoke(
                         ViewMode.ICONS,
-                        entry.listing,
-                        entry.payload,
+                        entry.node,
+                        entry.label,
                         0,
                         false,
                         scope.maxWidth,
@@ -157,7 +157,7 @@ class ComposeContent(
                     composer.endReplaceGroup()
                     LazyLists.list(
                         fill,
-                        browser.listState,
+                        browser.spec,
                         null,
                         false,
                         null,
@@ -396,8 +396,8 @@ class ComposeContent(
                     // Kinds 7 and 12 share this layout. Modes 0 and 2 draw a toolbar, and modes 1
                     // and 3 open an empty group. Any other ordinal throws, so a new mode constant
                     // needs its own branch here.
-                    val ordinal = window.browserState.mode().ordinal
-                    val browserState = window.browserState
+                    val ordinal = window.fileState.getMode().ordinal
+                    val browserState = window.fileState
                     when (ordinal) {
                         0 -> {
                             composer.startReplaceGroup(1848772082)
@@ -695,8 +695,8 @@ class ComposeContent(
                     composer.skipToGroupEnd()
                 } else {
                     val editor = owner as ProjectWindow
-                    val ordinal = editor.browserState.mode().ordinal
-                    val browserState = editor.browserState
+                    val ordinal = editor.fileTree.getMode().ordinal
+                    val browserState = editor.fileTree
                     when (ordinal) {
                         0 -> {
                             composer.startReplaceGroup(839010892)
@@ -802,18 +802,18 @@ class ComposeContent(
                     val window = owner as AbstractTerminalWindow
                     // While collapsed only the compact actions are drawn. Each branch has its own
                     // group key so toggling does not reuse the other branch's slots.
-                    if (!window.toolbarCollapsed.value) {
+                    if (!(window.toggleState.value as Boolean)) {
                         composer.startReplaceGroup(76532946)
                         val masked = changed and 0xe
                         // The window's actions and the caller's content both receive the scope and
                         // the receiver's three bits.
-                        window.Actions(scope, composer, masked)
+                        window.renderCopyButton(scope, composer, masked); window.renderToggleButton(scope, composer, masked); window.renderInputButton(scope, composer, masked); window.renderToolbarButtons(scope, composer, masked)
                         (state as ComposableLambda).invoke(scope, composer, masked)
                         EditorSettings.iconButton(
                             IconSet.toolbarIcon(),
                             StringLookup.string(2131886178, composer),
                             0.0f,
-                            ComposableLambdas.rememberLambda(-786196120, Slot(13, window), composer),
+                            ComposableLambdas.rememberLambda(-786196120, ComposeContentLambda(13, window), composer),
                             composer,
                             3072,
                             4,
@@ -821,7 +821,7 @@ class ComposeContent(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(76783023)
-                        window.CompactActions(0, composer)
+                        window.renderPasteButton(0, composer)
                         composer.endReplaceGroup()
                     }
                 }
