@@ -1,6 +1,6 @@
 package markdown;
 
-import editor.EditorView;
+import app.text.EditorView;
 
 import app.text2.EditableSpannable;
 
