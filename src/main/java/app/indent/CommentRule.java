@@ -6,7 +6,7 @@ import app.richtext.AbstractSpan;
 import app.richtext.CounterListener;
 import app.richtext.FormatterHost;
 import app.richtext.SpanCloseListener;
-import app.text2.Editable;
+import app.text2.EditableText;
 import app.text2.EditableSpannable;
 import app.text2.TextLinesKt;
 import app.ui.util2.ComposeUtils;
@@ -47,14 +47,14 @@ public final class CommentRule extends AbstractSpan implements CounterListener, 
                 }
                 CommentMode contentMode = CommentMode.COMMENT_CONTENT;
                 if (previousMode == startMode || previousMode == contentMode) {
-                    String indent = ((Editable) editableSpannable.subSequence(lineStart, contentStart)).store.asString();
+                    String indent = ((EditableText) editableSpannable.subSequence(lineStart, contentStart)).store.asString();
                     return new CommentState(contentMode, indent);
                 }
             }
         } else {
             Character second = U6.i.G0(contentStart + 1, editableSpannable);
             if (second != null && second.charValue() == '*') {
-                String indent = ((Editable) editableSpannable.subSequence(lineStart, contentStart)).store.asString();
+                String indent = ((EditableText) editableSpannable.subSequence(lineStart, contentStart)).store.asString();
                 return new CommentState(startMode, indent);
             }
         }
