@@ -2,7 +2,7 @@ package app.css.completion
 
 import android.net.Uri
 import androidx.preference.PreferenceManager
-import app.compose.helpers.ComposeUiHelpers
+import app.compose.helpers.loadPropertyEntries
 import app.editor2.EditorSettingsReceiver
 import app.html.HtmlAttribute
 import app.html.HtmlCompletionRule
@@ -45,7 +45,7 @@ class LanguageJobsTest {
     @Test
     fun theCssServiceCopiesTheIndexThatCompletesProperties() {
         val context = startApp()
-        val names = ComposeUiHelpers.loadPropertyEntries(context).map { it.name }
+        val names = loadPropertyEntries(context).map { it.name }
         assertTrue(names.contains("color"))
         assertTrue(names.contains("display"))
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(context).getInt("com.daltalin.css.key.index_database_version", -1))
