@@ -109,4 +109,10 @@ public final class FileShims {
             lock.notify();
         }
     }
+
+    // app.ui.util.FileManagerUi.selectAndDismiss: the view mode chosen goes to the target, then the menu closes (ViewModeAction).
+    public static void selectAndDismiss(kotlin.jvm.functions.Function1 target, kotlin.jvm.functions.Function0 dismiss, app.cache.ViewMode mode) {
+        target.invoke(mode);
+        dismiss.invoke();
+    }
 }

@@ -23,7 +23,7 @@ public final class ViewModeAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Function1 target = this.target;
         Function0 callback = this.callback;
