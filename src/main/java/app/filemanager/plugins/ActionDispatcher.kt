@@ -4,7 +4,7 @@ import V.p_2
 import app.text2.EditableText
 import app.ui3.NodeRoute
 import com.daltalin.filemanager.FileWindow
-import com.daltalin.text.span.Span
+import app.richtext.AbstractSpan as Span
 import java.io.File
 
 /**
