@@ -43,7 +43,7 @@ public final class RunActionCoroutine extends CoroutineImplBase implements Compo
     public final Object invokeSuspend(Object result) {
         // A failed prior result is rethrown before block runs.
         Outcome.throwOnFailure(result);
-        this.block.run();
+        this.block.invoke();
         return Unit.INSTANCE;
     }
 }
