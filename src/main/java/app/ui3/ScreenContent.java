@@ -27,7 +27,7 @@ public final class ScreenContent implements ComposableFunction2 {
 	
 	public final ComposableFunction2 header;
 	
-	public final Function trailing;
+	public final Object trailing;
 	
 	public final int changedFlags;
 	
