@@ -88,4 +88,25 @@ public final class FileShims {
     public static boolean sameConstant(int constant, int value) {
         return constant == value;
     }
+
+    // y6.o_2.p (listOf) as SortMenuAction calls it, its elements one by one (Kotlin's vararg listOf takes an array).
+    public static java.util.List listOf(Object first, Object second) {
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{first, second});
+    }
+
+    public static java.util.List listOf(Object first, Object second, Object third, Object fourth) {
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{first, second, third, fourth});
+    }
+
+    // a7.c_2.w: the empty selection (kotlinx's persistent ordered set), under the marker a7.c_2 is named by.
+    public static kotlin.jvm.internal.markers.KMappedMarker emptySelection() {
+        return (kotlin.jvm.internal.markers.KMappedMarker) kotlinx.collections.immutable.ExtensionsKt.persistentSetOf();
+    }
+
+    // sync.Locks.notifyOn: R8's outlined wake-up of the thread waiting on a lock (MultiTaskRunnable's run on the main thread).
+    public static void notifyOn(Object lock) {
+        synchronized (lock) {
+            lock.notify();
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.text;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import app.text2.EditableSpanned;
+import threading.ThreadAssert;
 
 /**
  * The editor a text is shown in, handed to the style spans as they paint.
@@ -10,6 +11,8 @@ import app.text2.EditableSpanned;
 public final class EditorContext {
     /** The view showing the text; null while the text is shown in none. */
     public EditorView editor;
+    /** The theme the text is painted with; null until the editor sets one. */
+    public app.theme.Theme theme;
     /** The editor's text paint (its font and size). */
     public final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
@@ -19,5 +22,10 @@ public final class EditorContext {
      */
     public Paint getCharacterPaint(EditableSpanned text, int offset) {
         return paint;
+    }
+
+    /** The renderer tree is changed on the main thread only (NodeList's hooks check it). */
+    public void assertMutable() {
+        ThreadAssert.assertMainThread();
     }
 }
