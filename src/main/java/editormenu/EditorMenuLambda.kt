@@ -11,7 +11,7 @@ import com.qamar.ide.web.R
 
 /** The menu of the file list's title row (app.ui3.ScreenLambda case 5), picked by kind: 2 reads the folder shown again. */
 class EditorMenuLambda(kind: Int, state: EditorState) :
-    Function3<Any?, Composer, Int, Any?> by composableLambdaInstance(1826554845 + kind, true, items(state))
+    Function3<Any?, Composer, Int, Any?> by composableLambdaInstance(-1939262130, true, items(state))
 
 private fun items(state: EditorState): @Composable (Any?) -> Unit = {
     DropdownMenuItem(text = { Text(stringResource(R.string.action_refresh)) }, onClick = { state.state.f.reload() })
