@@ -1,6 +1,6 @@
 package app.subscription;
 
-import editor.MultiCaseLambda;
+import actions.IndexedAction;
 import base.UnitValue;
 import collections.ListsKt;
 import functions.ComposableFunction2;
@@ -43,9 +43,9 @@ public final class SubscriptionContentLambda implements ComposableFunction2 {
                     composer.startGroup(911555795);
                     boolean changed = composer.changed(subscriptionActivity);
                     Object remembered = composer.rememberedValue();
-                    EmptyComposerValue empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (changed || remembered == empty) {
-                        remembered = new MultiCaseLambda(19, subscriptionActivity);
+                        remembered = new IndexedAction(19, subscriptionActivity);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;

@@ -12,7 +12,7 @@ internal class SubscriptionViewModelFactory(
     private val action: Int,
 ) : Function0<Any> {
     override fun invoke(): Any {
-        with(activity) {
+        with(activity as Activity) {
             return when (action) {
                 0 -> {
                     // A missing sku extra aborts creation with an exception.
