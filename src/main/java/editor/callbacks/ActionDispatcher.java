@@ -179,7 +179,7 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            FileNodeUi.FileNodeItem((FileNode2)this.receiver, (a_2)this.argument, composer, changed);
+            FileNodeUi.FileNodeItem((FileNode2)this.receiver, (kotlin.jvm.functions.Function0)this.argument, composer, changed);
             return n_2.a;
          }
          case 10: {
@@ -216,7 +216,7 @@ public final class ActionDispatcher implements e_2 {
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
             b_2 content = (b_2)this.argument;
-            ((SettingsHost)this.receiver).renderThemed(content, composer, changed);
+            ((SettingsHost)this.receiver).renderThemed((composable.ComposableSlot)this.argument, (runtime.Composer)composer, changed);
             return n_2.a;
          }
          case 15: {
