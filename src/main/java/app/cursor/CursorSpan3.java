@@ -141,6 +141,23 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
         ComposeHelpers.checkSpanText(editableSpanned, abstractSpan);
     }
 
+    // The draw delay's start and length, as the indent controller sets them after a line break.
+    public final long getTimestamp() {
+        return this.lastDrawNanos;
+    }
+
+    public final void setTimestamp(long timestamp) {
+        this.lastDrawNanos = timestamp;
+    }
+
+    public final long getDelay() {
+        return this.minDrawIntervalNanos;
+    }
+
+    public final void setDelay(long delay) {
+        this.minDrawIntervalNanos = delay;
+    }
+
     @Override
     public final void onTextDeleted(EditableSpannable editableSpannable, int i, int i2, int i3) {
         // Deletion clears the draw delay so the next draw runs at once; insertion leaves it

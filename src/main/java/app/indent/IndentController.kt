@@ -153,7 +153,7 @@ class IndentController(
             .flatMap { sequenceOf(it.startPoint, it.endPoint) }
             .filterNotNull()
             .filter { it.start <= contentStart }
-            .sortedWith(Comparator { first: IndentPoint, second: IndentPoint -> second.start.compareTo(first.start) })
+            .sortedWith(Comparator { first: Range, second: Range -> second.start.compareTo(first.start) })
             .firstOrNull()
 
         // autoIndent is always true, so the detected unit is used once found; while cachedIndent
@@ -183,7 +183,7 @@ class IndentController(
             val rule = bestRange.rule
             levels = rule.innerLevel
             // Removes one indent unit for each level of the start line
-            for (i in 0 until rule.startLevel) {
+            for (i in 0 until rule.parentLevel) {
                 for (ch in unit) {
                     val index = baseIndentSb.indexOf(ch)
                     if (index != -1) {
@@ -202,9 +202,9 @@ class IndentController(
         }
 
         val extraLevels = when (nearest) {
-            is IndentStartPoint -> nearest.rule.startLevel
+            is IndentStartPoint -> nearest.rule.parentLevel
             is IndentEndPoint -> nearest.rule.endLevel
-            null -> 0
+            else -> 0
         }
 
         // Example: no base indent, innerLevel 1, nearest is a start point with startLevel 0, unit
@@ -383,7 +383,7 @@ class IndentController(
                     val str = applyIndentText(range.startPoint.start, spannable)
                     val rule = range.rule
                     val innerLevel = rule.innerLevel
-                    val startLevel = rule.startLevel
+                    val startLevel = rule.parentLevel
                     // With equal levels the two indentations give no difference to split into
                     // units.
                     if (innerLevel != startLevel) {
@@ -420,7 +420,7 @@ class IndentController(
             when (indentMode) {
                 IndentDeleteMode.NORMAL -> {}
 
-                IndentDeleteMode.SEMI_SMART -> {
+                IndentDeleteMode.DELETE_WHOLE_INDENT -> {
                     val ch = text.content[start]
                     val atLineEnd = ch == '\n' || ch == '\u000b'
                     text.afterEdit(start, start, 0) { offset ->
@@ -428,7 +428,7 @@ class IndentController(
                     }
                 }
 
-                IndentDeleteMode.SMART -> {
+                IndentDeleteMode.DELETE_INDENT_LEVEL -> {
                     // Only when the character matches the last character of indentUnit.
                     if (text.content[start] == indentUnit.last()) {
                         text.afterEditAt(start) { offset -> applyIndent(offset, true) }

@@ -25,6 +25,10 @@ class IndentRange(
         }
     }
 
+    /** start and end under the names the indent controller reads them by. */
+    val startPoint: IndentPoint get() = start
+    val endPoint: RangeEnd? get() = end
+
     /**
      * Equality uses the copied rule and points, not the LayoutItem instances. hashCode combines
      * the same three fields.

@@ -50,6 +50,11 @@ public final class IndentRule {
     /**
      * Default rule with a brace pair: "{" opens at level 1, and the parent and end levels are 0.
      */
+    /** startLevel, the level inside the range, under the name the indent controller reads. */
+    public int getInnerLevel() {
+        return this.startLevel;
+    }
+
     public IndentRule(String label) {
         this(label, new Literal("{", 0), new Literal("}", 0), 1, 0, 0);
     }

@@ -31,6 +31,18 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
     /** The character store under the name the cursor classes read it by. */
     @JvmField val buffer: text.TextBuffer = state
 
+    /** The text itself, under the name the indent controller reads it by. */
+    val content: CharSequence get() = this
+
+    // The span and edit calls under the names the indent controller uses.
+    @Suppress("UNCHECKED_CAST")
+    fun <T> spanAt(index: Int, type: Class<T>): T? = getSpanAt(index, type) as T?
+    fun putSpan(span: AbstractSpan, start: Int, end: Int, flags: Int) = setSpan(span, start, end, flags)
+    fun dropSpan(span: AbstractSpan) = removeSpan(span)
+    fun spanEnd(span: AbstractSpan): Int = getSpanEnd(span)
+    fun insertText(index: Int, sequence: CharSequence) = insert(index, sequence)
+    fun deleteRange(start: Int, end: Int) = delete(start, end)
+
     /** replaceInternal under the name the cursor and indent classes call it by. */
     fun replaceRange(st: Int, en: Int, text: CharSequence, start: Int, end: Int) = replaceInternal(st, en, text, start, end)
 

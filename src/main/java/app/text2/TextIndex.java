@@ -14,6 +14,26 @@ public final class TextIndex {
         this.index = index;
     }
 
+    /** The index packed with its affinity, as the Kotlin renderer and indent classes build it. */
+    public TextIndex(int offset, Affinity affinity) {
+        this(applyAffinity(offset, affinity));
+    }
+
+    /** absoluteIndex under the name the input connection calls it by. */
+    public static int toIntOffset(int i) {
+        return absoluteIndex(i);
+    }
+
+    /** The unpacked offset, read as `offset` by the Kotlin callers. */
+    public int getOffset() {
+        return absoluteIndex(this.index);
+    }
+
+    /** The unpacked affinity, read as `affinity` by the Kotlin callers. */
+    public Affinity getAffinity() {
+        return affinityOf(this.index);
+    }
+
     /**
      * Takes a non-negative index. Example: 5 gives 5 upstream and -5 downstream, and 0 downstream
      * gives Integer.MIN_VALUE.

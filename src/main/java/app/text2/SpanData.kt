@@ -1,0 +1,4 @@
+package app.text2
+
+/** A span with its bounds: the indent controller's name for LayoutItem. */
+typealias SpanData = LayoutItem
