@@ -422,6 +422,24 @@ public final class Cursor2 extends AbstractSpan implements CounterListener, Span
             text.removeSpan(this);
     }
 
+    // The ends, the anchored side and applySelection keeping the side (the goal x dropped), under
+    // the names the indent controller uses.
+    public final TextIndex getStart() {
+        return startPosition();
+    }
+
+    public final TextIndex getEnd() {
+        return endPosition();
+    }
+
+    public final CursorAnchor getSide() {
+        return anchorEdge;
+    }
+
+    public final void select(TextIndex start, TextIndex end, boolean trackMove) {
+        applySelection(start, end, null, anchorEdge, trackMove);
+    }
+
     /**
      * Returns null when unattached, whereas startOffset throws.
      */

@@ -34,9 +34,10 @@ import app.text2.lineEndWithoutNewline
 import app.text2.lineStartOf
 import app.util.Holder
 import app.util.isWhitespaceOrSpace
+import app.indent.IndentUtils.leadingWhitespace as applyIndentText
 import app.watch.watchEdit
 
-import com.google.android.gms.internal.measurement.H1_2
+import app.util.IndentSpansDelegate as H1_2
 
 import java.util.LinkedList
 import kotlin.jvm.internal.Ref
@@ -250,7 +251,7 @@ class IndentController(
      * On the first user edit, detects the indent unit of the text.
      * When a whitespace is deleted, applies the [indentMode].
      */
-    override fun onTextChanged(
+    override fun onInsert(
         spannable: EditableSpannable,
         start: Int,
         removed: Int,
@@ -445,10 +446,10 @@ class IndentController(
     override fun getKind(): Int = KIND_INDENT
 
 
-    override fun onAttach(spannable: EditableSpannable) {}
+    override fun onRemove(spannable: EditableSpannable) {}
 
 
-    override fun onTextModified(
+    override fun onReplace(
         spannable: EditableSpannable, start: Int, before: Int, added: Int
     ) {
         val end = start + added
