@@ -40,7 +40,7 @@ import app.util3.Registration
 import app.util3.ActiveRegistration
 import app.pages.Disposer
 import app.highlight.WatchHandle
-import app.ranges.RangeUtils
+import app.util.SelectionHelper as RangeUtils
 import app.richtext.TextBuilder
 import app.richtext.TextStyle
 import app.grid.ItemSpec

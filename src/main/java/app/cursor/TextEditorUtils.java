@@ -66,6 +66,18 @@ public final class TextEditorUtils {
         cursor.updateSelectionRange(start, end, trackMove);
     }
 
+    /** Selects the range (packed indexes first..last), or drops the cursor when it is null. */
+    public static void updateSelection(EditableSpanned text, IntRange range) {
+        if (range != null) {
+            setSelection(text, range.getFirst(), range.getLast(), true);
+            return;
+        }
+        Cursor2 cursor = getCursor(text);
+        if (cursor != null) {
+            text.removeSpan(cursor);
+        }
+    }
+
     public static void setCursor(EditableSpanned text, int index) {
         setSelection(text, index, index, true);
     }
