@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import app.cursor.Cursor2
 import app.cursor.TextEditorUtils
 import app.math.ConstraintUtils
-import app.measure.SpanUtilsKt
+import app.edit.UserActions as SpanUtilsKt
 import app.richtext.AbstractSpan
 import app.richtext.FormatterHost
 import app.richtext.SingletonSpan
@@ -26,6 +26,7 @@ import app.text2.Affinity
 import app.text2.EditableSpannable
 import app.text2.EditableSpanned
 import app.text2.TextIndex
+import app.text.EditorView
 
 /**
  * Input connection that attaches itself as a span over the whole text, so it gets span callbacks
@@ -73,10 +74,10 @@ class EditorInputConnection(
         editable.setSpanOverAll(this, 0)
     }
 
-    override fun onAttached(spanned: EditableSpanned, flag: Boolean) {
+    override fun markAttached(spanned: EditableSpanned, flag: Boolean) {
     }
 
-    override fun onSpanRemoved(spanned: EditableSpanned, span: AbstractSpan, start: Int, end: Int, flags: Int, flag: Boolean) {
+    override fun adjustForEdit(spanned: EditableSpanned, span: AbstractSpan, start: Int, end: Int, flags: Int, flag: Boolean) {
         // Removing the cursor span syncs state through runSilently rather than calling out
         // directly.
         if (span is Cursor2) {
@@ -86,10 +87,10 @@ class EditorInputConnection(
         }
     }
 
-    override fun onDetached(spanned: EditableSpanned, flag: Boolean) {
+    override fun applyChanges(spanned: EditableSpanned, flag: Boolean) {
     }
 
-    override fun onSpanChanged(
+    override fun adjustForReplace(
         spanned: EditableSpanned,
         span: AbstractSpan,
         oldStart: Int,
@@ -212,7 +213,7 @@ class EditorInputConnection(
     override fun finishComposingText(): Boolean {
         // The composing region is the one SingletonSpan. Removing it ends composition and keeps
         // the text.
-        editable.removeSpan(SingletonSpan)
+        editable.removeSpan(SingletonSpan.INSTANCE)
         return true
     }
 
@@ -231,7 +232,7 @@ class EditorInputConnection(
     override fun getHandler(): Handler? = null
 
     override fun getSelectedText(flags: Int): CharSequence? {
-        val span = editable.getLastSpan(Cursor2::class.java)
+        val span = editable.getLastSpan(Cursor2::class.java) as Cursor2?
         // Without a cursor span the result is empty.
         val selections = span?.getSelections() ?: TextEditorUtils.EMPTY_RANGES
         val result = ArrayList<CharSequence?>(selections.size)
@@ -288,7 +289,7 @@ class EditorInputConnection(
         if (end != null && start != null) {
             builder.setSelectionRange(end, start)
         }
-        val span = SingletonSpan
+        val span = SingletonSpan.INSTANCE
         // Composing text is reported only while a composing region exists.
         if (editable.containsSpan(span)) {
             val spanStart = editable.getSpanStart(span)
@@ -337,7 +338,7 @@ class EditorInputConnection(
         // single SingletonSpan means at most one composing region.
         val minC = ConstraintUtils.clamp(minOf(start, end), 0, editable.state.getLength())
         val maxC = ConstraintUtils.clamp(maxOf(start, end), 0, editable.state.getLength())
-        editable.setSpan(SingletonSpan, minC, maxC, 0)
+        editable.setSpan(SingletonSpan.INSTANCE, minC, maxC, 0)
         return true
     }
 
@@ -376,7 +377,7 @@ class EditorInputConnection(
         return true
     }
 
-    override fun onSpanAdded(spanned: EditableSpanned, span: AbstractSpan, start: Int, end: Int, flags: Int, flag: Boolean) {
+    override fun onSpanInserted(spanned: EditableSpanned, span: AbstractSpan, start: Int, end: Int, flags: Int, flag: Boolean) {
         if (span is Cursor2) {
             spanned.runSilently(
                 SelectionUpdateLambda(this, start, end, spanned, 0)

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Both cases do the same thing. They report the selection plus the composing range held by
  * SingletonSpan.
  */
-public final class SelectionUpdateLambda implements Function0 {
+public final class SelectionUpdateLambda implements Function0<Unit> {
     public final int caseId;
     public final EditorInputConnection editor;
     public final EditableSpanned state;
@@ -27,7 +27,7 @@ public SelectionUpdateLambda(EditorInputConnection editor, int start, int end, E
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseId) {
             case 0:
                 EditorInputConnection editorInputConnection = this.editor;

@@ -27,3 +27,10 @@ fun CharSequence.afterEdit(start: Int, end: Int, flags: Int, block: (Int) -> Uni
 
 /** Runs block with the offset once the running edit has settled. */
 fun CharSequence.afterEditAt(index: Int, block: (Int) -> Unit) = watchSpansAt(this, index, block)
+
+/** SpanUtilsKt.runAsUserAction for the input connection's Java lambdas (it calls it by the facade's name). */
+object UserActions {
+    @JvmStatic
+    fun runAsUserAction(text: EditableSpanned, block: (EditableSpanned) -> Any?): Any? =
+        app.measure.runAsUserAction(text) { block(this) }
+}

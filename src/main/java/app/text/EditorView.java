@@ -31,6 +31,13 @@ public class EditorView extends View {
         setFocusableInTouchMode(true);
     }
 
+    /** Set when the text is only shown: the input connection then refuses edits. */
+    public boolean readMode;
+
+    public final boolean getReadMode() {
+        return this.readMode;
+    }
+
     public final void setInputType(int inputType) {
         this.inputType = inputType;
     }
