@@ -25,6 +25,7 @@ public abstract class Renderer extends ListNode {
     public int endBound;
     public int bottomBound;
     public int zOrder;
+    public boolean placed;
 
     public Renderer(EditorContext context) {
         this.context = context;
@@ -92,7 +93,35 @@ public abstract class Renderer extends ListNode {
         this.endBound = x + width;
         this.bottomBound = y + height;
         this.zOrder = z;
+        this.placed = true;
         arrangeChildren();
+    }
+
+    // The bounds and child nodes under the names the rendering engine reads.
+    public final int getLeft() {
+        return this.startBound;
+    }
+
+    public final int getTop() {
+        return this.topBound;
+    }
+
+    public final int getRight() {
+        return this.endBound;
+    }
+
+    public final int getBottom() {
+        return this.bottomBound;
+    }
+
+    /** Whether place() has given this node bounds. */
+    public final boolean hasBounds() {
+        return this.placed;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final java.util.List<Renderer> getChildren() {
+        return (java.util.List<Renderer>) (java.util.List<?>) this.mMeasurePolicies;
     }
 
     public final int getStartBound() {
