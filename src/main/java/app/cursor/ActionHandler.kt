@@ -9,9 +9,6 @@ import app.spans.RuleMarkerTracker
 import app.text2.Editable
 import app.text2.EditableSpannable
 import app.text2.LayoutItem
-import app.text2.isLineBreakAt
-import app.text2.lineEndOf
-import app.text2.lineStartOf
 import app.ui3.MenuEntry
 import app.ui3.NodeRoute
 import app.ui3.NodePath
@@ -55,9 +52,6 @@ import kotlinx.coroutines.cancel
 
 // Lambda bodies selected by type, each using the two captured arguments.
 class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
-    // The indent controller's after-edit job (case 19): the inserted length, its text and itself.
-    constructor(added: Int, text: EditableSpannable, controller: IndentController) : this(controller, 19, added)
-
     override fun invoke(value: Any?): Any? {
         when(type){
             // Existing span items are reused one per selection region, in order. Leftovers are
@@ -259,23 +253,6 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
 
             18-> {
                 ComposeUtils.getAppPreferences((arg1 as SettingsScreen).context)!!.edit().putInt("com.daltalin.terminal.pref.text_size",(arg2 as List<Number>)[value as Int].toInt()).apply()
-            }
-
-            19-> {
-                // Once a user insertion has settled, each line from the start to the end of the
-                // inserted range is reindented (after Enter: the line left and the new one).
-                val controller = arg1 as IndentController
-                val range = value as IntRange
-                if ((arg2 as Int) > 0) {
-                    val text = controller.text
-                    var lineStart = lineStartOf(range.first, text)
-                    while (true) {
-                        controller.applyIndentRange(lineStart, controller.getIndentData2())
-                        val next = lineEndOf(lineStart, text)
-                        if (next <= lineStart || next > range.last || !isLineBreakAt(next - 1, text)) break
-                        lineStart = next
-                    }
-                }
             }
 
             else->{

@@ -17,7 +17,7 @@ import app.edit.afterEditAt
 import app.edit.isUserAction
 import app.edit.runAsUserAction
 import app.edit.subText
-import app.cursor.ActionHandler
+import app.indent.ReindentJob as ActionHandler
 import app.spans.handleVerticalMotion
 import app.text.EditorContext
 import app.text2.Affinity
