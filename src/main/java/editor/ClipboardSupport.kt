@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.trace.TraceSupport
+import app.text.EditorView
 import com.google.android.gms.internal.measurement.H1_2
 
 class ClipboardSupport(
@@ -15,7 +16,7 @@ class ClipboardSupport(
     /**
      * This and the system clipboard manager are stored on the adapter.
      */
-    val clipboardAdapter: H1_2
+    val clipboardAdapter: H1_2<Any?, Any?>
     /**
      * Runs posted work on the UI thread.
      */
@@ -23,7 +24,7 @@ class ClipboardSupport(
     var pendingCheck: Boolean = false
 
     init {
-        val adapter = H1_2()
+        val adapter = H1_2<Any?, Any?>()
         adapter.u = this
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         adapter.f = clipboardManager

@@ -30,7 +30,7 @@ internal class BlockRendererController(
     private val rootRenderer: HandlerCallback
 ) : AbstractSpan(), TreeSpanMarker, SpanListener, SpanCloseListener, FormatterHost {
 
-    override val kind: Int get() = -196601
+    override fun getKind(): Int = -196601
 
     override val type: Class<*> = BLOCK_SPAN_CLASS
 

@@ -60,7 +60,7 @@ class RenderingEngine(
 	/** The handler for selection change events. */
 	private val selectionListener: EditorCallbacks,
 ) : AbstractSpan(), SpanCloseListener, SpanListener2, CounterListener, FormatterHost, Closeable {
-	override val kind: Int = -65529
+	override fun getKind(): Int = -65529
 
 	/** A list of texts that are attached to this editor. */
 	private val attachedTexts = ArrayList<EditableSpanned>()
