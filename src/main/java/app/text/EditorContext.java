@@ -16,6 +16,21 @@ public final class EditorContext {
     /** The editor's text paint (its font and size). */
     public final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
+    /** The rendering engine's host (its ClipboardSupport), the engine itself and its text; null when made without one. */
+    public Object host;
+    public Object engineRef;
+    public EditableSpanned text;
+
+    public EditorContext() {
+    }
+
+    /** The context a rendering engine makes for its text. */
+    public EditorContext(Object host, Object engine, EditableSpanned text) {
+        this.host = host;
+        this.engineRef = engine;
+        this.text = text;
+    }
+
     /**
      * The paint the character at the offset is measured with: the editor's one font for every
      * character.

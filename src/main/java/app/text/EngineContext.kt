@@ -1,0 +1,33 @@
+package app.text
+
+import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
+import android.util.Size
+
+// What the rendering engine and its renderers read of their EditorContext: the engine, the
+// viewport, the main thread and the dp unit.
+
+/** The engine that made the context. */
+internal val EditorContext.engine: RenderingEngine get() = engineRef as RenderingEngine
+
+/** The editor's visible size (the engine's viewport). */
+internal val EditorContext.viewport: Size get() = Size(engine.viewportWidth, engine.viewportHeight)
+
+/** The main thread, which the renderer tree belongs to. */
+internal object MainThread {
+    fun isCurrent(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+}
+
+internal val EditorContext.mainThread: MainThread get() = MainThread
+
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/** Runs the action on the main thread. */
+internal fun EditorContext.post(action: Runnable) {
+    mainHandler.post(action)
+}
+
+/** Pixels for dp at the editor view's density (the system's while no view shows the text). */
+internal fun EditorContext.dpToPx(dp: Int): Float =
+    dp * (editor?.resources ?: Resources.getSystem()).displayMetrics.density
