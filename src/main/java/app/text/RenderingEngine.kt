@@ -32,7 +32,7 @@ import app.text2.StartDragEvent
 import app.text2.TextIndex
 import app.text2.VerticalMotion
 import app.time.Clock
-import app.ui.util.FileManagerUi
+import app.engine.TextEngines as FileManagerUi
 import editor.ClipboardSupport
 import editor.CursorDrawer
 import editor.EditorCallbacks
