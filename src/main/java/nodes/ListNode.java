@@ -10,4 +10,13 @@ public abstract class ListNode {
     public ListNode previous;
     public ListNode next;
     public Reference listRef;
+
+    /** The next node of the same list, as the renderers and tree walkers read it. */
+    public final ListNode getNextSibling() {
+        return this.next;
+    }
+
+    public final ListNode getPreviousSibling() {
+        return this.previous;
+    }
 }

@@ -31,3 +31,6 @@ internal fun EditorContext.post(action: Runnable) {
 /** Pixels for dp at the editor view's density (the system's while no view shows the text). */
 internal fun EditorContext.dpToPx(dp: Int): Float =
     dp * (editor?.resources ?: Resources.getSystem()).displayMetrics.density
+
+/** The first child of a renderer's children (NodeList's head). */
+internal val List<Renderer>.head: Renderer? get() = firstOrNull()

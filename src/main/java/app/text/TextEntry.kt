@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * The rendering engine's record of one attached text: its block and inline controllers, and the
  * spans the engine dispatches to (key handlers with their flags, cursor drawers, focus listeners).
  */
-class TextEntry(
+internal class TextEntry(
     val text: EditableSpanned,
     val blockSpan: BlockRendererController,
     val inlineSpan: InlineRenderController,
