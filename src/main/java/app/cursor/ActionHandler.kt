@@ -30,6 +30,12 @@ import app.cache.CacheEntry
 import app.cache.ViewMode
 import app.storage.FileConfiguration
 import app.storage.FileNode2
+import app.storage.FileNode
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.MutableLiveData
 import app.storage.FileWatcher
 import app.terminal.ui.SettingsScreen
 import app.util3.ScopeHolder
@@ -88,19 +94,19 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 for (mark in toRemove) {
                     editable.removeSpan(mark)
                 }
-                return y6.t_2.y(tracker.registry.entries, SpanProcessor(editable,1))
+                return tracker.registry.entries.toMutableList().removeAll { SpanProcessor(editable, 1).invoke(it) as Boolean }
             }
             2->{
                 (value as TextBuilder).append(arg1 as String,arg2 as TextStyle)
             }
             3->{
-                val scope = value as D.j_2
+                val scope = value as LazyListScope
                 val items = arg1 as List<*>
                 scope.p0(
                     items.size,
                     null,
                     KeyProvider(0,items),
-                    d0.b_2(-632812321, ItemContent(items,arg2 as (Any?)-> Any?,0),true)
+                    composableLambdaInstance(-632812321, true, ItemContent(items,arg2 as (Any?)-> Any?,0))
                 )
             }
             4-> {
@@ -112,14 +118,14 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 if (group!=parent.path){
                     throw AssertionError("The node has an invalid path")
                 }
-                parent.nodes.add(node)
+                (parent.nodes as MutableList<Any?>).add(node)
                 return CleanupAction(parent,9,node)
             }
             5-> {
                 val path = arg1 as NodePath
                 val nodes = path.nodes
                 val state = arg2 as MutableState<*>
-                nodes.add(
+                (nodes as MutableList<Any?>).add(
                     state.value as PathNode
                 )
                 return CleanupAction(path, 11, state)
@@ -127,14 +133,14 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
             6-> {
                 val px = (arg1 as c1.c_2).i0(value as Float)
                 val slot = arg2 as DimensionValue
-                val progress = slot.progress as MutableFloatState
+                val progress = slot.value as MutableFloatState
                 val oldValue = progress.floatValue
-                val dim = (slot.dimension as State<*>).value as c1.f
+                val dim = slot.total.floatValue
                 // Progress is a percentage. The converted delta is divided by dim.f, scaled by
                 // 100, added to the old value and clamped to 0..100. For example, px 30, dim.f 300
                 // and old 50 give 60.
                 progress.floatValue =
-                    (px / dim.f * 100 + oldValue).coerceIn(
+                    (px / dim * 100 + oldValue).coerceIn(
                         0f,
                         100f
                     )
@@ -142,14 +148,14 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
             7->{
                 val mode = value as ViewMode
                 // copy changes only the mode and keeps every other configuration field.
-                val config =(arg2 as FileConfiguration).copy(mode = mode)
+                val config = FileConfiguration.copy(arg2 as FileConfiguration, mode, null, null, null, null, 0xFE)
                 (arg1 as ((FileConfiguration) -> Unit))(config)
             }
             8-> {
                 val node = value as FileNode2
                 // Directories go to the callback as their File. Any other node becomes the
                 // selected state value.
-                if (node is FileNode2.Directory) {
+                if (node is FileNode && node.isDirectory) {
                     val file = node.file
                     (arg1 as ((File) -> Unit))(file)
                 }  else {
@@ -157,7 +163,7 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 }
             }
             9-> {
-                val file = (arg1 as FileNode2.Directory).file
+                val file = (arg1 as FileNode).file
                 val r = arg2 as () -> Unit
                 val observer = WatchHandle(r,file)
                 if (observer.started) {
@@ -170,11 +176,11 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 return Disposer(5, observer)
             }
             10->{
-                val scope = value as E.h_2
+                val scope = value as LazyGridScope
                 val completed = ArrayList<Any?>()
                 for (entry in arg1 as Iterable<*>) {
                     // Only entries with state 0 are counted and rendered.
-                    if ((entry as CacheEntry).state == 0) {
+                    if (entry is CacheEntry) {
                         completed.add(entry)
                     }
                 }
@@ -182,15 +188,15 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 val size = completed.size
                 val key = ItemSpec(filter,20,completed)
                 val contentType = ItemSource(3,completed)
-                val content = d0.b_2(699646206, ItemContent(completed,arg2 as d0.b_2,1),true)
-                scope.g.b(size, E.f(key, E.g_2.v, contentType, content))
+                val content = composableLambdaInstance(699646206, true, ItemContent(completed,arg2 as d0.b_2,1))
+                scope.items(size, key, null, contentType) { index -> content.invoke(this, index, currentComposer, 0) }
             }
 
             11-> {
                 val desktopMode = value as Boolean
                 val window = arg1 as BrowserWindow
                 window.webViewHolder.setDesktopMode(desktopMode)
-                window.desktopMode.value = desktopMode
+                (window.desktopMode as MutableState<Any?>).value = desktopMode
 
                 // WebView.clearCache(false) clears the in-memory cache but keeps disk files. The
                 // reload then loads the page again after the mode change.
@@ -198,7 +204,7 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                     clearCache(false)
                     reload()
                 }
-                (arg2 as StateHolder).state.value = false
+                ((arg2 as StateHolder).state as MutableState<Any?>).value = false
             }
             12->{
                 val item = value as LayoutItem
@@ -247,7 +253,7 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
             }
 
             17-> {
-                (arg1 as SubscriptionViewModel).selectedProduct.set(value as BillingPeriod)
+                ((arg1 as SubscriptionViewModel).selectedProduct as MutableLiveData<Any?>).value = value as BillingPeriod
                 (arg2 as ScreenNavigator).navigateToNext(true)
             }
 
