@@ -74,7 +74,7 @@ public final class FilterDropdownMenuContent implements L6.f {
                }
 
                // merged, not filtered, is the list that gets stored and rendered.
-               ArrayList merged = (ArrayList) y6.n_2.d0(filtered);
+               ArrayList merged = y6.n_2.d0(filtered);
                cached = merged;
                // size is read once while merges shrink the list, so the loop depends on the null
                // check below to stop past the end.
