@@ -2,7 +2,8 @@ package app.spans;
 
 /**
  * Predicates on a dialog field's text (R8 merged them, the kind picks one): 10 and 11, the path and the name of
- * the file dialog, hold for a text that is not blank (both show the same "empty" message when they fail).
+ * the file dialog, hold for a text that is not blank (both show the same "empty" message when they fail); 15 maps
+ * a node to its path.
  */
 public final class FilterPredicate implements L6.c_2 {
     public final int kind;
@@ -39,6 +40,9 @@ public final class FilterPredicate implements L6.c_2 {
             case 10:
             case 11:
                 return Boolean.valueOf(((String) obj).trim().length() > 0);
+            case 15:
+                // the path a picked node adds to the selection (SelectMultipleFilesMode.transformEffects)
+                return ((app.storage.FileNode2) obj).getPath();
             default:
                 throw new IllegalArgumentException("FilterPredicate kind " + this.kind);
         }

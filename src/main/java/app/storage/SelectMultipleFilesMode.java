@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.spans.FilterPredicate;
-import app.ui4.AppUtils;
+import app.filemanager.util.AppUtils;
 import editor.DispatchLambda;
 
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.ui4.AppUtils;
+import app.filemanager.util.AppUtils;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -65,7 +65,7 @@ public final class PluginHost extends app.files.FileOpenReceiver implements plug
     public final void Footer(NodePath nodePath, p_2 composer, int i) {
         M6.k_2.f("<this>", nodePath);
         composer.R(-786196592);
-        app.ui4.AppUtils.TitleSection(nodePath, composer, i & 14);
+        app.filemanager.util.AppUtils.TitleSection(nodePath, composer, i & 14);
         composer.p(false);
     }
 

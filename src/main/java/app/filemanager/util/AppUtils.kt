@@ -1,4 +1,4 @@
-@file:JvmName("FileManagerSettings")
+@file:JvmName("AppUtils")
 
 package app.filemanager.util
 
@@ -16,7 +16,7 @@ import settings.SettingsTitledItem
 import settings.SettingsToggleRow
 
 /**
- * The file manager's settings (PluginHost.Footer, which calls it as app.ui4.AppUtils.TitleSection): the sort field
+ * The file manager's settings (PluginHost.Footer): the sort field
  * and order (SortMenuAction's dialogs) and the hidden files, kept in the preferences the file windows read.
  */
 @Composable
@@ -29,7 +29,7 @@ fun TitleSection(nodePath: NodePath) {
 	}
 }
 
-/** Whether a node is of a selection's type (app.ui4.AppUtils.matchesFilter, for the select modes): files, folders or any. */
+/** Whether a node is of a selection's type (the select modes): files, folders or any. */
 fun matchesFilter(type: SelectionType, node: FileNode2): Boolean = when (type) {
 	SelectionType.FILE -> !node.isDirectory
 	SelectionType.DIR -> node.isDirectory
