@@ -1,0 +1,21 @@
+@file:JvmName("WindowShims")
+
+package shims
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import app.ui2.Window2
+import app.ui2.WindowGroup
+
+/**
+ * app.ui.util2.ComposeUtils.WindowNavigationBar (the merged holder's copy of z0's, which stays off the build;
+ * app.ui2.DialogContent kind 1, names/10-start.txt): the group's current window's body, keyed by the window, or the
+ * group's placeholder while it has none.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun windowBody(group: WindowGroup?, current: Window2?, skipFocus: Boolean) {
+    if (current == null) group?.renderPlaceholder(currentComposer)
+    else key(current) { current.renderGroupItem(0, currentComposer) }
+}
