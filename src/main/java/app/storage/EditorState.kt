@@ -39,7 +39,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
         // Tasks launched through this scope start on the main dispatcher.
         u = CoroutineScope(Dispatchers.Main)
     }
-    val selection = mutableStateOf<FileSelection>(Selections.EMPTY)
+    @JvmField val selection = mutableStateOf<FileSelection>(Selections.EMPTY)
 
     @JvmField val paste = mutableStateOf<PasteOperation?>(null)
     val isBusy = mutableStateOf(false)

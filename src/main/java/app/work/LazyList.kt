@@ -67,3 +67,20 @@ fun FileBrowser(
         }
     }
 }
+
+/**
+ * The search dialog's text field over its state's query (app.ui2.ScreenLambda cases 4 and 5), with the label slot
+ * given; the other parameters are the field's options, left at their defaults.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Composable
+fun LazyList(
+    state: app.ui3.SearchSuggestionState, modifier: Modifier? = null, readOnly: Boolean = false, isError: Boolean = false,
+    textStyle: Any? = null, label: Function2<Composer, Int, Any?>? = null, placeholder: Any? = null, leadingIcon: Any? = null,
+    trailingIcon: Any? = null, prefix: Any? = null, suffix: Any? = null, singleLine: Boolean = false, maxLines: Int = 0,
+    keyboardOptions: Any? = null,
+) {
+    val query = (state.query as Any) as androidx.compose.runtime.MutableState<String?>
+    androidx.compose.material3.OutlinedTextField(query.value.orEmpty(), { query.value = it }, (modifier ?: Modifier).testTag("search_query"),
+        readOnly = readOnly, isError = isError, label = label?.let { slot -> @Composable { slot(currentComposer, 0) } }, singleLine = singleLine)
+}

@@ -201,6 +201,11 @@ public final class FileWindow extends Window2 {
       composable.p(false);
    }
 
+   // The window's actions for its entries in normal and search mode (app.ui2.ComposeContentLambda case 6).
+   public static final void selectionActions(app.ui3.StateHolder scope, FileWindow window, p_2 composable, int changed) {
+      com.daltalin.filemanager.FileWindowParts.selectionActions(window.fileState, composable, 0);
+   }
+
    @Override
    public final void renderPane(p_2 composable) {
       composable.R(-1298943444);

@@ -5,6 +5,9 @@ import androidx.compose.material.icons.filled.CreateNewFolder
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -31,6 +34,21 @@ object FileWindowParts {
 
     @JvmField
     val sidePaneContent: ComposableLambda = composableLambdaInstance(0x66776933, false, folderIcon)
+
+    /**
+     * The actions a file window offers for its entries outside selection and paste (FileWindow.selectionActions):
+     * select all, every entry listed picked as the window's mode picks them.
+     */
+    @JvmStatic
+    @Composable
+    fun selectionActions(state: EditorState) {
+        val text = stringResource(R.string.select_all)
+        TextButton({
+            val nodes = state.state.f.loadState.value.orEmpty()
+            @Suppress("UNCHECKED_CAST")
+            state.selection.value = state.search.transformEffects(nodes, state.getSelection()) as app.model.FileSelection
+        }, Modifier.testTag("action:$text")) { Text(text) }
+    }
 
     /** The title of a file window: the folder it shows. */
     @JvmStatic
