@@ -202,7 +202,7 @@ public final class FileWindow extends Window2 {
    }
 
    // The window's actions for its entries in normal and search mode (app.ui2.ComposeContentLambda case 6).
-   public static final void selectionActions(app.ui3.StateHolder scope, FileWindow window, p_2 composable, int changed) {
+   public static final void selectionActions(app.ui3.StateHolder scope, FileWindow window, androidx.compose.runtime.Composer composable, int changed) {
       com.daltalin.filemanager.FileWindowParts.selectionActions(window.fileState, composable, 0);
    }
 
