@@ -2,7 +2,10 @@ package app.browser
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.cache.SettingsCache
+import app.state.LoadState
 import app.storage.EditorState
 import app.storage.FileNode2
 import kotlinx.coroutines.Dispatchers
@@ -13,32 +16,60 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
- * The file browser's state (EditorState fills it): the folder shown, its listing (loadState), the folders
- * to go back to (entries) and forward to (history), and the search (query; a search is the status).
+ * The file browser's state (EditorState fills it), the file tree state SettingsCache under the names EditorState
+ * reads: the folder shown (location, SettingsCache's current request), its listing (loadState), the folders to go
+ * back to (entries) and forward to (history), and the search (query; a search is the status). SettingsCache's status
+ * panel stays empty (a search shows in the listing itself), and its own listing (collectPages, clearCurrent) is not
+ * run here: EditorState keeps the back list in its entries, the listing is read by load.
  */
-class BrowserState {
-    lateinit var openHandler: (FileNode2) -> Unit
-    lateinit var location: MutableState<BrowserLocation>
-    lateinit var mutex: Mutex
+@Suppress("UNCHECKED_CAST")
+class BrowserState : SettingsCache() {
+    var openHandler: (FileNode2) -> Unit
+        get() = onChange as (FileNode2) -> Unit
+        set(value) { onChange = value }
+    var location: MutableState<BrowserLocation>
+        get() = currentRequest as MutableState<BrowserLocation>
+        set(value) { currentRequest = value }
     lateinit var nodeCache: HashMap<String, List<FileNode2>>
     lateinit var loadState: MutableState<List<FileNode2>?>
-    lateinit var revision: MutableIntState
-    lateinit var entries: SnapshotStateList<BrowserLocation>
-    lateinit var history: SnapshotStateList<BrowserLocation>
+    var revision: MutableIntState
+        get() = counter as MutableIntState
+        set(value) { counter = value }
     lateinit var query: MutableState<Regex?>
 
+    init {
+        statusState = mutableStateOf(null)
+        settingsState = mutableStateOf(LoadState.Idle)
+    }
+
+    private val back: SnapshotStateList<BrowserLocation>
+        get() = entries as SnapshotStateList<BrowserLocation>
+
+    private val forward: SnapshotStateList<BrowserLocation>
+        get() = history as SnapshotStateList<BrowserLocation>
+
+    @get:JvmName("getLocationShown")
     val current: BrowserLocation
         get() = location.value
 
+    @get:JvmName("getSearch")
     val status: Regex?
         get() = query.value
+
+    /** The folder to go back to (GoBackTask), taken off the list; null when there is none. */
+    fun takeBack(): BrowserLocation? = back.removeLastOrNull()
+
+    /** Keeps a folder to go forward to (GoBackTask). */
+    fun keepForward(location: BrowserLocation) {
+        forward.add(location)
+    }
 
     /** Moves to another folder; the one left is kept to go back to, unless going back itself. */
     fun moveTo(target: BrowserLocation, addHistory: Boolean) {
         if (target.node.path == current.node.path) return
         if (addHistory) {
-            entries.add(current)
-            history.clear()
+            back.add(current)
+            forward.clear()
         }
         location.value = target
         query.value = null
@@ -64,7 +95,7 @@ class BrowserState {
         val search = status
         val nodes = withContext(Dispatchers.IO) {
             val found = if (search != null) flow { EditorState.filterNodes(this, search, node) }.toList()
-            else mutex.withLock { nodeCache.getOrPut(node.path) { node.children() } }
+            else (mutex as Mutex).withLock { nodeCache.getOrPut(node.path) { node.children() } }
             found.filter(filter).let { if (comparator != null) it.sortedWith(comparator) else it }
         }
         if (node.path == current.node.path && search == status) loadState.value = nodes

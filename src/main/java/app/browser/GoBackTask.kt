@@ -6,9 +6,9 @@ import com.google.android.gms.internal.measurement.H1_2
 class GoBackTask(private val state: H1_2<BrowserState, *>) {
     suspend operator fun invoke() {
         val browser = state.f
-        val previous = browser.entries.removeLastOrNull()
+        val previous = browser.takeBack()
         val target = previous ?: browser.current.node.parent?.let { BrowserLocation(it) } ?: return
-        browser.history.add(browser.current)
+        browser.keepForward(browser.current)
         browser.moveTo(target, false)
     }
 }

@@ -3,4 +3,4 @@ package app.cache
 import app.storage.FileNode2
 
 /** The file tree's place (SettingsCache.currentRequest): the folder shown and the keys of the folders opened in it. */
-class SettingsRequest(@JvmField val owner: FileNode2, @JvmField val keys: Set<String>)
+open class SettingsRequest(@JvmField val owner: FileNode2, @JvmField val keys: Set<String>)

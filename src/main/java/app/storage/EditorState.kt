@@ -32,8 +32,8 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
             nodeCache = HashMap()
             loadState = mutableStateOf(BrowserDefaults.INITIAL)
             revision = mutableIntStateOf(0)
-            entries = SnapshotStateList()
-            history = SnapshotStateList()
+            entries = SnapshotStateList<BrowserLocation>()
+            history = SnapshotStateList<BrowserLocation>()
             query = mutableStateOf(null)
         }
         // Tasks launched through this scope start on the main dispatcher.
@@ -59,7 +59,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
         get() = when (getMode()) {
             // Selection and search modes always count as active; otherwise only a non-null status
             // or a non-empty entry list does.
-            FileManagerMode.NORMAL_MODE, FileManagerMode.PASTE_MODE -> state.f.status != null || state.f.entries.isNotEmpty()
+            FileManagerMode.NORMAL_MODE, FileManagerMode.PASTE_MODE -> state.f.status != null || (state.f.entries as List<*>).isNotEmpty()
             FileManagerMode.SELECTION_MODE, FileManagerMode.SEARCH_MODE -> true
         }
     val cache = SnapshotStateList<FileNode2>()
