@@ -67,4 +67,19 @@ public final class ProjectUtils {
             scope.d = new ExportRecomposeUpdateAlt(route, context, dir, changed, 3);
         }
     }
+
+    /** The projects screen's rename dialog (app.ui2.ComposeContentLambda case 7): ProjectDialogs.kt. */
+    public static final void renameDialog(String name, String message, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onRename, androidx.compose.runtime.Composer composer, int changed) {
+        ProjectDialogsKt.RenameProjectDialog(name, message, onDismiss, onRename, composer, 0);
+    }
+
+    /** Its new-project dialog: the name is checked against the project list (the creating callback knows the workspace). */
+    public static final void createDialog(java.util.List projects, File workspace, kotlin.jvm.functions.Function1 onCreate, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        ProjectDialogsKt.CreateProjectDialog(projects, onCreate, onDismiss, composer, 0);
+    }
+
+    /** Its delete dialog. */
+    public static final void deleteDialog(File project, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer, int changed) {
+        ProjectDialogsKt.DeleteProjectDialog(project, onConfirm, onCancel, composer, 0);
+    }
 }
