@@ -5,11 +5,12 @@ import com.daltalin.core.ButtonComposables;
 
 /**
  * Dialog slots bound to one state, picked by kind: 0 is the licences dialog's title (state holds
- * the open License, null for the list), 5 is the exit prompt's cancel button, and any other kind
- * (7: the spaced-text dialog) is a text field editing the state's string, with this as its
- * onValueChange. Kind 1, the licences text, waits for app.util.AppUtils.showLicenses to be built.
+ * the open License, null for the list), 1 its text (the list, or the licence open; this opens one), 5 is the
+ * exit prompt's cancel button, and any other kind (7: the spaced-text dialog) is a text field editing the
+ * state's string. The one-argument setter of those two is a class of its own: a composable slot that is also a
+ * Function1 fails Compose's arity check (Kotlin counts it a Function1).
  */
-public final class MenuScreenLambda implements L6.e_2, L6.c_2 {
+public final class MenuScreenLambda implements L6.e_2 {
     public final int kind;
     public final MutableState state;
 
@@ -18,10 +19,19 @@ public final class MenuScreenLambda implements L6.e_2, L6.c_2 {
         this.kind = kind;
     }
 
-    @Override
-    public final Object l(Object obj) {
-        this.state.setValue(obj);
-        return x6.n_2.a;
+    /** Stores its argument in the state (a licence opened, the field's text). */
+    public static final class Setter implements L6.c_2 {
+        public final MutableState state;
+
+        public Setter(MutableState state) {
+            this.state = state;
+        }
+
+        @Override
+        public final Object l(Object obj) {
+            this.state.setValue(obj);
+            return x6.n_2.a;
+        }
     }
 
     @Override
@@ -38,6 +48,11 @@ public final class MenuScreenLambda implements L6.e_2, L6.c_2 {
                 S.U1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return x6.n_2.a;
             }
+            case 1: {
+                // the names app.util.AppUtils.showLicenses declares (one cast through Object: the setter is an L6.c_2)
+                app.util.AppUtils.showLicenses((License) this.state.getValue(), (functions.Action1) (Object) new Setter(this.state), (runtime.UiComposer) composer, 0);
+                return x6.n_2.a;
+            }
             case 5: {
                 composer.R(-1120713345);
                 Object onClick = composer.G();
@@ -51,7 +66,7 @@ public final class MenuScreenLambda implements L6.e_2, L6.c_2 {
                 return x6.n_2.a;
             }
             default: {
-                S.T0_2.b((String) this.state.getValue(), this, null, false, false, null, null, null, null, null, null, null, null, false,
+                S.T0_2.b((String) this.state.getValue(), new Setter(this.state), null, false, false, null, null, null, null, null, null, null, null, false,
                         null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 0, 8388604);
                 return x6.n_2.a;
             }
