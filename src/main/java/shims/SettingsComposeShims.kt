@@ -114,3 +114,6 @@ fun licences(license: License?, onOpen: (Any?) -> Any?) {
         Text(text, Modifier.verticalScroll(rememberScrollState()))
     }
 }
+
+// I.e_2.a (PricingScreen's plan cards): RoundedCornerShape(percent), as the Shape the card takes
+fun roundedPercent(percent: Int): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(percent)
