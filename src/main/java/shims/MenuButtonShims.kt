@@ -15,6 +15,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.res.stringResource
+import app.storage.EditorState
+import com.qamar.ide.web.R
+import java.io.File
 import app.ui3.FilterDropdownMenuContent
 import app.ui3.NodeRoute
 import kotlinx.collections.immutable.persistentListOf
@@ -40,5 +46,20 @@ fun renderIconTitleDialog(icon: ImageVector, contentDescription: String, content
             (FilterDropdownMenuContent(expanded.value, entries, openPath, dismiss) as Function3<Any?, Any?, Any?, Any?>)
                 .invoke(this, currentComposer, 0)
         }
+    }
+}
+
+/**
+ * app.ui.support.ComposeHelpers.fileToolbar, also named renderFileActions (ComposeContent kinds 7 and 12, DialogContent
+ * kind 2): a file window's "New" button, its menu filled by [newContent] with the folder shown (the window's new-file
+ * entries: app.filemanager.plugins.ActionDispatcher kinds 0/1, app.util3.ProjectActions). [flag] is the second
+ * argument R8 kept (false at every call).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Composable
+fun fileToolbar(state: EditorState, flag: Boolean, newContent: Any) {
+    val folder = File(state.getCurrentNode().getPath())
+    renderIconTitleDialog(Icons.Filled.Add, stringResource(R.string.action_new)) {
+        (newContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, folder, currentComposer, 0)
     }
 }
