@@ -382,7 +382,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 launch = (Function0) remembered7;
                     composer4.endGroup(false);
-                    AppUtils.showFileItem((SearchSuggestionState) this.captured2, (functions.Action0) (Object) launch, (runtime.UiComposer) (Object) composer4, 48);
+                    AppUtils.showFileItem((SearchSuggestionState) this.captured2, launch, composer4, 48);
                     composer4.endGroup(true);
                     return Unit.INSTANCE;
                 }
