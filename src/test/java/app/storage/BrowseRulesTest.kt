@@ -117,4 +117,16 @@ class BrowseRulesTest {
         state.state.f.query.value = Regex("INDEX", RegexOption.IGNORE_CASE)
         assertEquals(listOf("index.html"), listing())
     }
+
+    @Test
+    fun theMainVersionsActionsSeeTheSameState() {
+        state.openNode(child("site"))
+        idle()
+        // the file tree state as the Main lambdas cast it: its current request is the folder shown
+        assertEquals(File(root, "site").path, (state.state.f as app.cache.SettingsCache).getCurrent().owner.path)
+        // the top bar's icon in search mode (ViewModelAction's last case) ends the search
+        state.state.f.query.value = Regex("css")
+        ViewModelAction(state, 23).invoke()
+        assertEquals(FileManagerMode.NORMAL_MODE, state.getMode())
+    }
 }
