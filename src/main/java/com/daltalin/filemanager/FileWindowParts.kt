@@ -50,6 +50,11 @@ object FileWindowParts {
         }, Modifier.testTag("action:$text")) { Text(text) }
     }
 
+    /** A file window's overflow menu (app.ui2.ComposeContentLambda case 2, as ComposeHelpers.overflowMenu): its entry actions. */
+    @JvmStatic
+    @Composable
+    fun overflowMenu(scope: Any?, state: EditorState) = selectionActions(state)
+
     /** The title of a file window: the folder it shows. */
     @JvmStatic
     @Composable
