@@ -9,10 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Folder
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 /**
@@ -62,17 +59,3 @@ fun renderClickableText(route: Any?, text: String, icon: Function2<Composer, Int
 
 // app.ui.support.ComposeHelpers.toFileList: the files of the file browser's selection (ViewModelAction's copy and cut).
 fun toFileList(state: app.storage.EditorState): java.util.ArrayList<java.io.File> = java.util.ArrayList(state.getSelection().map { java.io.File(it) })
-
-/**
- * The search dialog's folder item (app.ui2.ScreenLambda case 4, as app.util.AppUtils.showFileItem): the path its state
- * holds, a click asks for another (onClick).
- */
-@Suppress("UNCHECKED_CAST")
-@Composable
-fun showFileItem(state: app.ui3.SearchSuggestionState, onClick: () -> Unit) {
-    val path = ((state.query as Any) as androidx.compose.runtime.MutableState<String?>).value.orEmpty()
-    androidx.compose.material3.TextButton(onClick, Modifier.testTag("search_folder")) {
-        androidx.compose.material3.Icon(Icons.Filled.Folder, null)
-        androidx.compose.material3.Text(path, Modifier.padding(start = 8.dp), maxLines = 1)
-    }
-}
