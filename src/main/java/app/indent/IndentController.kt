@@ -34,9 +34,10 @@ import app.text2.lineEndWithoutNewline
 import app.text2.lineStartOf
 import app.util.Holder
 import app.util.isWhitespaceOrSpace
+import app.indent.IndentUtils.leadingWhitespace as applyIndentText
 import app.watch.watchEdit
 
-import com.google.android.gms.internal.measurement.H1_2
+import app.util.IndentSpansDelegate as H1_2
 
 import java.util.LinkedList
 import kotlin.jvm.internal.Ref
@@ -153,7 +154,7 @@ class IndentController(
             .flatMap { sequenceOf(it.startPoint, it.endPoint) }
             .filterNotNull()
             .filter { it.start <= contentStart }
-            .sortedWith(Comparator { first: IndentPoint, second: IndentPoint -> second.start.compareTo(first.start) })
+            .sortedWith(Comparator { first: Range, second: Range -> second.start.compareTo(first.start) })
             .firstOrNull()
 
         // autoIndent is always true, so the detected unit is used once found; while cachedIndent
@@ -183,7 +184,7 @@ class IndentController(
             val rule = bestRange.rule
             levels = rule.innerLevel
             // Removes one indent unit for each level of the start line
-            for (i in 0 until rule.startLevel) {
+            for (i in 0 until rule.parentLevel) {
                 for (ch in unit) {
                     val index = baseIndentSb.indexOf(ch)
                     if (index != -1) {
@@ -202,9 +203,9 @@ class IndentController(
         }
 
         val extraLevels = when (nearest) {
-            is IndentStartPoint -> nearest.rule.startLevel
+            is IndentStartPoint -> nearest.rule.parentLevel
             is IndentEndPoint -> nearest.rule.endLevel
-            null -> 0
+            else -> 0
         }
 
         // Example: no base indent, innerLevel 1, nearest is a start point with startLevel 0, unit
@@ -250,7 +251,7 @@ class IndentController(
      * On the first user edit, detects the indent unit of the text.
      * When a whitespace is deleted, applies the [indentMode].
      */
-    override fun onTextChanged(
+    override fun onInsert(
         spannable: EditableSpannable,
         start: Int,
         removed: Int,
@@ -383,7 +384,7 @@ class IndentController(
                     val str = applyIndentText(range.startPoint.start, spannable)
                     val rule = range.rule
                     val innerLevel = rule.innerLevel
-                    val startLevel = rule.startLevel
+                    val startLevel = rule.parentLevel
                     // With equal levels the two indentations give no difference to split into
                     // units.
                     if (innerLevel != startLevel) {
@@ -420,7 +421,7 @@ class IndentController(
             when (indentMode) {
                 IndentDeleteMode.NORMAL -> {}
 
-                IndentDeleteMode.SEMI_SMART -> {
+                IndentDeleteMode.DELETE_WHOLE_INDENT -> {
                     val ch = text.content[start]
                     val atLineEnd = ch == '\n' || ch == '\u000b'
                     text.afterEdit(start, start, 0) { offset ->
@@ -428,7 +429,7 @@ class IndentController(
                     }
                 }
 
-                IndentDeleteMode.SMART -> {
+                IndentDeleteMode.DELETE_INDENT_LEVEL -> {
                     // Only when the character matches the last character of indentUnit.
                     if (text.content[start] == indentUnit.last()) {
                         text.afterEditAt(start) { offset -> applyIndent(offset, true) }
@@ -445,10 +446,10 @@ class IndentController(
     override fun getKind(): Int = KIND_INDENT
 
 
-    override fun onAttach(spannable: EditableSpannable) {}
+    override fun onRemove(spannable: EditableSpannable) {}
 
 
-    override fun onTextModified(
+    override fun onReplace(
         spannable: EditableSpannable, start: Int, before: Int, added: Int
     ) {
         val end = start + added
