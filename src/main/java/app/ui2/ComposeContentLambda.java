@@ -456,7 +456,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   } else if (dialog instanceof CreateDialog) {
                      composer.startReplaceGroup(1815340805);
                      AppContextWrapper context = controller.context;
-                     StateList projects = (StateList) context.store.items;
+                     StateList projects = (StateList) controller.projects;
                      composer.startReplaceGroup(335660228);
                      boolean controllerChanged = composer.changedInstance(controller);
                      Object createRemembered = composer.rememberedValue();
