@@ -162,7 +162,7 @@ class RenderingEngine(
 
 		allSpansFlattened().firstOrNull()?.requestLayout()
 		// Requires a BlockRendererController span on the text, which the block above adds.
-		textStyleSpan = text.getLastSpan(BlockRendererController::class.java)!!
+		textStyleSpan = text.getLastSpan(BlockRendererController::class.java)!! as BlockRendererController
 		minScrollX = this.threadHandler.dpToPx(25).toInt()
 		scrollStep = this.threadHandler.dpToPx(20).toInt()
 		dirty = true
@@ -220,11 +220,11 @@ class RenderingEngine(
 		}
 	}
 
-	override fun onTextUpdated(source: EditableSpanned, changed: Boolean) {
+	override fun applyChanges(source: EditableSpanned, changed: Boolean) {
 		dirty = true
 	}
 
-	override fun onSpanAttached(
+	override fun onSpanInserted(
 		source: EditableSpanned,
 		span: AbstractSpan,
 		start: Int,
@@ -237,7 +237,7 @@ class RenderingEngine(
 		}
 	}
 
-	override fun onSpanDetached(
+	override fun adjustForEdit(
 		source: EditableSpanned,
 		span: AbstractSpan,
 		start: Int,
@@ -250,12 +250,12 @@ class RenderingEngine(
 		}
 	}
 
-	override fun onTextWillChange(source: EditableSpanned, changed: Boolean) {
+	override fun markAttached(source: EditableSpanned, changed: Boolean) {
 		host.assertThread()
 		if (layoutInProgress) throw IllegalStateException("The text can't be modified from this callback")
 	}
 
-	override fun onSpanMoved(
+	override fun adjustForReplace(
 		source: EditableSpanned, span: AbstractSpan, oldStart: Int, oldEnd: Int, oldFlags: Int,
 		newStart: Int, newEnd: Int, newFlags: Int, flag: Boolean,
 	) {
@@ -266,12 +266,12 @@ class RenderingEngine(
 		cachedShape = null
 	}
 
-	override fun onTextWillChange(source: EditableSpannable, start: Int, end: Int, flags: Int) {
+	override fun onInsert(source: EditableSpannable, start: Int, end: Int, flags: Int) {
 		host.assertThread()
 		if (layoutInProgress) throw IllegalStateException("The text can't be modified from this callback")
 	}
 
-	override fun onTextDeleted(source: EditableSpannable, start: Int, end: Int, flags: Int) {}
+	override fun onReplace(source: EditableSpannable, start: Int, end: Int, flags: Int) {}
 
 	override fun close() {
 		host.assertThread()
@@ -328,12 +328,12 @@ class RenderingEngine(
 		}
 		// These non-null assertions require the text to carry the spans added at attach time. A
 		// text that was never attached throws here.
-		val blockSpan = detached.getLastSpan(BlockRendererController::class.java)!!
+		val blockSpan = detached.getLastSpan(BlockRendererController::class.java)!! as AbstractSpan
 		detached.removeSpan(blockSpan)
-		val inlineSpan = detached.getLastSpan(InlineRenderController::class.java)!!
+		val inlineSpan = detached.getLastSpan(InlineRenderController::class.java)!! as AbstractSpan
 		detached.removeSpan(inlineSpan)
 		val engineSpan =
-			detached.getLastSpan(CursorSpan3::class.java)!!
+			detached.getLastSpan(CursorSpan3::class.java)!! as AbstractSpan
 		detached.removeSpan(engineSpan)
 	}
 
@@ -356,7 +356,7 @@ class RenderingEngine(
 		return bestSpan
 	}
 
-	override fun onTextChanged(source: EditableSpannable) {
+	override fun onRemove(source: EditableSpannable) {
 		dirty = true
 	}
 

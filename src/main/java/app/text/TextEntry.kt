@@ -1,5 +1,6 @@
 package app.text
 
+import app.richtext.AbstractSpan
 import app.richtext.KeyHandler
 import app.text2.EditableSpanned
 import app.text2.LayoutItem
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Ref
  * The rendering engine's record of one attached text: its block and inline controllers, and the
  * spans the engine dispatches to (key handlers with their flags, cursor drawers, focus listeners).
  */
-internal class TextEntry(
+class TextEntry(
     val text: EditableSpanned,
-    val blockSpan: BlockRendererController,
-    val inlineSpan: InlineRenderController,
+    val blockSpan: AbstractSpan,
+    val inlineSpan: AbstractSpan,
 ) {
     val layouts: Array<LayoutItem> by SpanRecordsDelegate(Ref.ObjectRef(), text, KeyHandler::class.java)
 
