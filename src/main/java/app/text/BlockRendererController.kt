@@ -299,6 +299,9 @@ internal class BlockRendererController(
         }
     }
 
+    /** findRenderer for a packed index, as the engine passes it. */
+    fun findRenderer(index: Int): Renderer = findRenderer(TextIndex(index))
+
     fun findRenderer(index: TextIndex): Renderer {
         getEngine().checkThread()
         val l = text.length

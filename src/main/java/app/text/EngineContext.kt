@@ -34,3 +34,21 @@ internal fun EditorContext.dpToPx(dp: Int): Float =
 
 /** The first child of a renderer's children (NodeList's head). */
 internal val List<Renderer>.head: Renderer? get() = firstOrNull()
+
+/** Runs a function on the main thread. */
+internal fun EditorContext.post(action: () -> Any?) = post(Runnable { action() })
+
+/** A focusable renderer, or null. */
+internal fun Renderer.asFocusableSpanOrNull(): TextRenderer? = if (this is TextRenderer && isFocusable) this else null
+
+/** The scroll position reported to the editor's two-argument callback. */
+internal fun editor.EditorCallbacks.onSelectionChanged(x: Int, y: Int) {
+    invoke(x, y)
+}
+
+/** Whether the root can be laid out: the engine knows a viewport to fit it in. */
+internal val DefaultMeasurePolicy.isReady: Boolean
+    get() = context.engineRef is RenderingEngine && context.engine.viewportWidth > 0
+
+/** The action bar a cursor drawer shows, or null. */
+internal fun editor.CursorDrawer.getListener(): app.ui.support.PopupHolder? = popup

@@ -114,6 +114,38 @@ public abstract class Renderer extends ListNode {
         return this.bottomBound;
     }
 
+    /** Whether the node takes input events (the engine collects those for hit tests). */
+    public boolean handlesInput;
+    /** Whether the node has the editor's focus. */
+    public boolean focused;
+
+    public void setFocused(boolean focused) {
+        this.focused = focused;
+    }
+
+    /** Whether the node can take the focus (none by default). */
+    public boolean isFocusable() {
+        return false;
+    }
+
+    /** Asks for a new measure of this node and its parents. */
+    public final void requestLayout() {
+        requestRemeasure(true);
+    }
+
+    /** place() under the name the rendering engine lays its root out by. */
+    public final void layout(int width, int height, int x, int y, int z) {
+        place(width, height, x, y, z);
+    }
+
+    public final int getMeasuredWidth() {
+        return getWidth();
+    }
+
+    public final int getMeasuredHeight() {
+        return getHeight();
+    }
+
     /** Whether place() has given this node bounds. */
     public final boolean hasBounds() {
         return this.placed;

@@ -119,7 +119,7 @@ class RenderingEngine(
 	private var focused = false
 
 	/** The renderer that currently has focus. */
-	private var activeSpan: Renderer? = null
+	var activeSpan: Renderer? = null
 
 	/** The renderer that was most recently focused. */
 	private var lastFocusedSpan: Renderer? = null
@@ -482,7 +482,7 @@ class RenderingEngine(
 			// This uses Clock.millis() despite the field's name.
 			layoutStartNanos = Clock.millis()
 			val measureStart = System.nanoTime()
-			root.measure(widthSpec, heightSpec)
+			root.remeasure(widthSpec, heightSpec)
 			val measureMillis = (System.nanoTime() - measureStart) / 1000000L
 			val layoutStart = System.nanoTime()
 			// The root is laid out at least as wide as the viewport, even when the content

@@ -71,7 +71,12 @@ class TextRenderer(
         if (text.getLastSpan(InlineRenderController::class.java) == null)
             SpanHelper.attach(text, InlineRenderController(context))
         needsMeasure = getTextEngine(text) != null
+        // A line of text takes input (taps place the caret there).
+        handlesInput = true
     }
+
+    /** A line of text can take the focus. */
+    override fun isFocusable(): Boolean = true
 
     /**
      * Throws until measure has built the paragraph's bidi.
