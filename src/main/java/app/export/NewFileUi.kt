@@ -17,9 +17,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui3.NodeRoute
 import app.ui3.QueryCallback
 import app.ui3.SearchSuggestionState
-import app.util3.InvokeLowDirectState
 import app.util3.ProjectTask
-import com.daltalin.core.AppContextWrapper
 import com.qamar.ide.web.R
 import java.io.File
 
@@ -29,9 +27,9 @@ import java.io.File
 private val itemLabels = intArrayOf(R.string.action_css_style, R.string.action_web_page, R.string.action_javascript, R.string.action_web_project)
 private val dialogTitles = intArrayOf(R.string.title_new_css_file, R.string.title_new_html_file, R.string.title_new_javascript_file, R.string.title_new_web_project)
 
-/** The template's item in the folder's menu: it opens the name dialog for dir. */
+/** The template's item in the folder's menu: it opens the name dialog for dir ([newTask] makes its ExportFileTask). */
 @Composable
-fun NewFileMenuItem(route: NodeRoute, context: AppContextWrapper, dir: File, variant: Int) {
+fun NewFileMenuItem(route: NodeRoute, newTask: (Any?) -> Any?, dir: File, variant: Int) {
     var showDialog by remember { mutableStateOf(false) }
     DropdownMenuItem(
         text = { Text(stringResource(itemLabels[variant])) },
@@ -39,16 +37,17 @@ fun NewFileMenuItem(route: NodeRoute, context: AppContextWrapper, dir: File, var
         modifier = Modifier.testTag("new_file_$variant"),
     )
     if (showDialog) {
-        NewFileDialog(context, dir, variant) { showDialog = false }
+        NewFileDialog(newTask, dir, variant) { showDialog = false }
     }
 }
 
 /** Asks for the name; create runs ExportFileTask, which checks it, makes the file and opens it. */
 @Composable
-fun NewFileDialog(context: AppContextWrapper, dir: File, variant: Int, onDismiss: () -> Any?) {
+fun NewFileDialog(newTask: (Any?) -> Any?, dir: File, variant: Int, onDismiss: () -> Any?) {
     val state = remember { SearchSuggestionState("") }
     val onText = remember(state) { QueryCallback(state, 0) }
-    val onConfirm = remember(state, context) { ExportFileTask(state, context, variant) }
+    @Suppress("UNCHECKED_CAST")
+    val onConfirm = remember(state, newTask) { newTask(state) as (Any?) -> Any? }
     val error = state.suggestion.value as String?
     AlertDialog(
         onDismissRequest = { onDismiss() },
@@ -73,34 +72,29 @@ fun NewFileDialog(context: AppContextWrapper, dir: File, variant: Int, onDismiss
     )
 }
 
-/** InvokeLowDirectState's header: asks whether to open the first queued project. */
+/** InvokeLowDirectState's header: asks whether to open the first queued project ([open] / [dismiss] take the task). */
 @Composable
-fun OpenProjectDialog(service: InvokeLowDirectState) {
-    @Suppress("UNCHECKED_CAST")
-    val task = (service.queue.items as List<ProjectTask>).firstOrNull() ?: return
+fun OpenProjectDialog(items: List<*>, open: (Any?) -> Any?, dismiss: (Any?) -> Any?) {
+    val task = items.firstOrNull() as ProjectTask? ?: return
     if (!task.ask) {
-        LaunchedEffect(task) { service.open(task) }
+        LaunchedEffect(task) { open(task) }
         return
     }
     AlertDialog(
-        onDismissRequest = { service.dismiss(task) },
+        onDismissRequest = { dismiss(task) },
         title = { Text(stringResource(R.string.title_open_project)) },
         text = { Text(stringResource(R.string.message_open_project, task.dir.name)) },
-        confirmButton = { TextButton(onClick = { service.open(task) }) { Text(stringResource(R.string.action_open_project)) } },
-        dismissButton = { TextButton(onClick = { service.dismiss(task) }) { Text(stringResource(R.string.action_cancel)) } },
+        confirmButton = { TextButton(onClick = { open(task) }) { Text(stringResource(R.string.action_open_project)) } },
+        dismissButton = { TextButton(onClick = { dismiss(task) }) { Text(stringResource(R.string.action_cancel)) } },
     )
 }
 
-/** The project plugin's item in a folder's menu: dir becomes the current project. */
+/** The project plugin's item in a folder's menu: [onClick] makes the folder the current project. */
 @Composable
-fun OpenAsProjectMenuItem(context: AppContextWrapper, dir: File) {
+fun OpenAsProjectMenuItem(onClick: () -> Any?) {
     DropdownMenuItem(
         text = { Text(stringResource(R.string.action_open_as_project)) },
-        onClick = {
-            val service = context.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState
-            @Suppress("UNCHECKED_CAST")
-            (service.queue.items as MutableList<ProjectTask>).add(ProjectTask(dir, emptyList<File>(), false, app.open.OpenFilesAction(context, emptyList<File>()), app.open.OpenFilesAction(context, emptyList<File>())))
-        },
+        onClick = { onClick() },
         modifier = Modifier.testTag("open_as_project"),
     )
 }

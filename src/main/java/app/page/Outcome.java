@@ -44,7 +44,7 @@ public final class Outcome {
 
     public static final void newHtmlFileDialog(AppContextWrapper context, File dir, L6.a_2 onDismiss, V.p_2 composer, int changed) {
         composer.T(-1013322316);
-        NewFileUiKt.NewFileDialog(context, dir, 1, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
+        NewFileUiKt.NewFileDialog(new app.export.ExportTaskFactory(context, 1), dir, 1, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdate(context, dir, onDismiss, changed, 1);
@@ -53,7 +53,7 @@ public final class Outcome {
 
     public static final void newHtmlFileMenuItem(NodeRoute route, AppContextWrapper context, File dir, V.p_2 composer, int changed) {
         composer.T(1268544415);
-        NewFileUiKt.NewFileMenuItem(route, context, dir, 1, composer, 0);
+        NewFileUiKt.NewFileMenuItem(route, new app.export.ExportTaskFactory(context, 1), dir, 1, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdateAlt(route, context, dir, changed, 1);

@@ -64,7 +64,7 @@ public final class InvokeLowDirectState extends AbstractReceiver {
     @Override
     public final void Header(int i, V.p_2 composer) {
         composer.R(-1121931720);
-        NewFileUiKt.OpenProjectDialog(this, composer, 0);
+        NewFileUiKt.OpenProjectDialog((java.util.List) this.queue.items, new ProjectQueueAction(this.context, 0, null), new ProjectQueueAction(this.context, 1, null), composer, 0);
         composer.p(false);
     }
 }

@@ -34,7 +34,7 @@ public final class ProjectUtils {
 
     public static final void newJsFileDialog(AppContextWrapper context, File dir, L6.a_2 onDismiss, V.p_2 composer, int changed) {
         composer.T(1630381476);
-        NewFileUiKt.NewFileDialog(context, dir, 2, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
+        NewFileUiKt.NewFileDialog(new app.export.ExportTaskFactory(context, 2), dir, 2, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdate(context, dir, onDismiss, changed, 2);
@@ -43,7 +43,7 @@ public final class ProjectUtils {
 
     public static final void newProjectDialog(AppContextWrapper context, File dir, L6.a_2 onDismiss, V.p_2 composer, int changed) {
         composer.T(-1908546214);
-        NewFileUiKt.NewFileDialog(context, dir, 3, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
+        NewFileUiKt.NewFileDialog(new app.export.ExportTaskFactory(context, 3), dir, 3, (kotlin.jvm.functions.Function0) onDismiss, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdate(context, dir, onDismiss, changed, 3);
@@ -52,7 +52,7 @@ public final class ProjectUtils {
 
     public static final void newJsFileMenuItem(NodeRoute route, AppContextWrapper context, File dir, V.p_2 composer, int changed) {
         composer.T(-1429563179);
-        NewFileUiKt.NewFileMenuItem(route, context, dir, 2, composer, 0);
+        NewFileUiKt.NewFileMenuItem(route, new app.export.ExportTaskFactory(context, 2), dir, 2, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdateAlt(route, context, dir, changed, 2);
@@ -61,7 +61,7 @@ public final class ProjectUtils {
 
     public static final void newProjectMenuItem(NodeRoute route, AppContextWrapper context, File dir, V.p_2 composer, int changed) {
         composer.T(1917001630);
-        NewFileUiKt.NewFileMenuItem(route, context, dir, 3, composer, 0);
+        NewFileUiKt.NewFileMenuItem(route, new app.export.ExportTaskFactory(context, 3), dir, 3, composer, 0);
         V.m0_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ExportRecomposeUpdateAlt(route, context, dir, changed, 3);
