@@ -78,6 +78,32 @@ public final class EditorWindow extends Window2 {
         return ((Boolean) this.hasInitialText.getValue()).booleanValue();
     }
 
+    /** The editor menu's extension entries (ComposeContent kind 5); none are registered in this version. */
+    public final androidx.compose.runtime.MutableState<java.util.List<Object>> menuExtensions = V.d_2.O(java.util.Collections.emptyList(), V.S_2.y);
+
+    /** The editor view the panels of the editor menu work on (EditorToolbarContent), or null before it is made. */
+    public final EditorView session() {
+        return getScope();
+    }
+
+    /** The editor's top-bar actions (ComposeContent kind 6): the caller's content in the row. */
+    public final void Content(C.b0_2 rowScope, d0.b_2 content, V.p_2 composer, int changed) {
+        composer.R(-1531010023);
+        content.f(rowScope, composer, Integer.valueOf(changed & 0xe));
+        composer.p(false);
+    }
+
+    /** The text as the editor menu reads it: Loaded once it is read, else null. */
+    public final Object documentState() {
+        Object text = ((LoadState) this.loadState.getValue()).value;
+        return text != null ? new com.daltalin.util.Loadable.Result.Loaded(text) : null;
+    }
+
+    /** The save item of the editor menu (ComposeContent kind 5) is enabled while there are unsaved changes. */
+    public final boolean isPrimaryActionEnabled() {
+        return hasInitialTextOrSaved();
+    }
+
     /** Writes the text over the file; false when the uri gives no stream. */
     public final boolean saveText(CharSequence text) {
         try {
