@@ -199,7 +199,7 @@ class ComposeContent(
                 // only item here whose sixth argument comes from the window; the others pass
                 // false.
                 if (!primaryHidden) {
-                    val icon = ListLambdas.lambda1
+                    val icon = ListLambdas.lambda0
                     val enabled = window.isPrimaryActionEnabled()
                     composer.startReplaceGroup(-1970509843)
                     val windowChanged = composer.changedInstance(window)
@@ -226,7 +226,7 @@ class ComposeContent(
                     // The state is read a second time here. This branch is entered only after the
                     // same call returned a Loaded result.
                     val editable = (window.documentState() as Loadable.Result.Loaded<*>).value as Editable
-                    val firstIcon = ListLambdas.lambda2
+                    val firstIcon = ListLambdas.lambda1
                     composer.startReplaceGroup(-1970489561)
                     // Both document actions are keyed on the editable instance, so they are
                     // rebuilt whenever a different editable is loaded.
@@ -243,7 +243,7 @@ class ComposeContent(
                     ComposeHelpers.menuItem(
                         menu, 2131886233, firstIcon, null, 2, false, firstAction as () -> Unit, composer, flags, 20,
                     )
-                    val secondIcon = ListLambdas.lambda3
+                    val secondIcon = ListLambdas.lambda2
                     composer.startReplaceGroup(-1970477753)
                     val editableChangedAgain = composer.changedInstance(editable)
                     var secondAction = composer.rememberedValue()
@@ -261,7 +261,7 @@ class ComposeContent(
                 // These three items exist only while the window has a session. Each remembered
                 // action is keyed on the window instance.
                 if (window.session() != null) {
-                    val firstIcon = ListLambdas.lambda4
+                    val firstIcon = ListLambdas.lambda3
                     composer.startReplaceGroup(-1970464085)
                     val firstChanged = composer.changedInstance(window)
                     var firstAction = composer.rememberedValue()
@@ -274,7 +274,7 @@ class ComposeContent(
                     ComposeHelpers.menuItem(
                         menu, 2131886152, firstIcon, null, 4, false, firstAction as () -> Unit, composer, flags, 20,
                     )
-                    val secondIcon = ListLambdas.lambda5
+                    val secondIcon = ListLambdas.lambda4
                     composer.startReplaceGroup(-1970451662)
                     val secondChanged = composer.changedInstance(window)
                     var secondAction = composer.rememberedValue()
@@ -286,7 +286,7 @@ class ComposeContent(
                     ComposeHelpers.menuItem(
                         menu, 2131886153, secondIcon, null, 5, false, secondAction as () -> Unit, composer, flags, 20,
                     )
-                    val thirdIcon = ListLambdas.lambda6
+                    val thirdIcon = ListLambdas.lambda5
                     composer.startReplaceGroup(-1970438837)
                     val thirdChanged = composer.changedInstance(window)
                     var thirdAction = composer.rememberedValue()
@@ -305,7 +305,7 @@ class ComposeContent(
                 // the items above pass 1 to 6.
                 if (EditorSettings.isModeActive(composer)) {
                     composer.startReplaceGroup(-953825209)
-                    val icon = ListLambdas.lambda7
+                    val icon = ListLambdas.lambda6
                     composer.startReplaceGroup(-1970424541)
                     val windowChanged = composer.changedInstance(window)
                     var action = composer.rememberedValue()
@@ -321,7 +321,7 @@ class ComposeContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-953513876)
-                    val icon = ListLambdas.lambda8
+                    val icon = ListLambdas.lambda7
                     composer.startReplaceGroup(-1970414622)
                     val windowChanged = composer.changedInstance(window)
                     var action = composer.rememberedValue()
@@ -337,7 +337,7 @@ class ComposeContent(
                     composer.endReplaceGroup()
                 }
                 val label = StringLookup.string(2131886229, composer)
-                val labelIcon = ListLambdas.lambda9
+                val labelIcon = ListLambdas.lambda8
                 composer.startReplaceGroup(-1970405619)
                 var labelAction = composer.rememberedValue()
                 // No key is checked, only emptiness. The action is built once, on first
