@@ -18,6 +18,7 @@ public final class EditorSettingsKt {
     public static final String LINE_NUMBERS = "com.daltalin.editor.pref.show_line_numbers";
     public static final String MINIMAP = "com.daltalin.editor.pref.minimap";
     public static final String AUTO_SAVE = "com.daltalin.editor.pref.auto_save";
+    public static final String MODE = "com.daltalin.editor.pref.mode";
 
     private static boolean flag(String key, boolean defaultValue, Composer composer) {
         return Boolean.TRUE.equals(PreferenceStateKt.rememberPreference(key, Boolean.valueOf(defaultValue), composer, 0));
@@ -59,6 +60,15 @@ public final class EditorSettingsKt {
     /** The minimap row's switch. */
     public static void saveEditorToggle(Context context, boolean enabled) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(MINIMAP, enabled).apply();
+    }
+
+    /** The editor menu's mode: EditorActionCallback kinds 8 and 7 turn it on and off, ComposeContent kind 5 reads it. */
+    public static boolean isModeActive(Composer composer) {
+        return flag(MODE, false, composer);
+    }
+
+    public static void setBooleanSetting(Context context, boolean active) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(MODE, active).apply();
     }
 
     /** The text of an editor window's load state, or null while it is not read or failed. */
