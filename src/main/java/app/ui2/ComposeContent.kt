@@ -27,7 +27,7 @@ import app.css.completion.PreferenceSetter
 import app.editor2.EditorActionCallback
 import app.editor2.EditorResultCallback
 import app.editor2.ListLambdas
-import app.edits.EditableAction
+import app.cursor.CursorCommand as EditableAction
 import app.filemanager.plugins.ActionDispatcher
 import app.fonts.Weights
 import app.html.HtmlPreferenceSetter
