@@ -1,0 +1,19 @@
+package app.richtext;
+
+import app.text2.LayoutItem;
+
+/** A node of the tree for one span of the TreeSpan's type; its children lie inside the span. */
+public final class SpanNode extends TreeNode {
+    public final TreeSpan owner;
+    public final AbstractSpan span;
+
+    public SpanNode(TreeSpan owner, AbstractSpan span) {
+        this.owner = owner;
+        this.span = span;
+    }
+
+    /** The span's place in the text (start, end, flags). */
+    public final LayoutItem getItem() {
+        return this.owner.getText().getSpanInfo(this.span);
+    }
+}
