@@ -1,0 +1,35 @@
+package app.graphics
+
+/** The text renderer's names for the drawing types (one class each: app.style.Color, graphics.*). */
+typealias Color = app.style.Color
+typealias Paint = graphics.StrokeStyle
+typealias PaintStyle = graphics.PaintStyle
+
+/** StrokeStyle's width under the name the renderer sets. */
+var graphics.StrokeStyle.strokeWidth: Float
+    get() = width
+    set(value) { width = value }
+
+/** Where a line sits in the paragraph's width. */
+enum class Alignment { LEFT, RIGHT, CENTER }
+
+/** The three background bands of a line: the text, the margin before it and the margin after it. */
+class LinePaints {
+    var top: Color = Color(0)
+    var middle: Color = Color(0)
+    var bottom: Color = Color(0)
+}
+
+/** A paragraph's margins, spacing and alignment, reset and filled by its ParagraphStyle spans on each measure. */
+class ParagraphMetrics {
+    var alignment: Alignment? = null
+    var startMargin = 0f
+    var endMargin = 0f
+    var firstStartMargin = 0f
+    var firstEndMargin = 0f
+    var otherStartMargin = 0f
+    var otherEndMargin = 0f
+    var spaceBefore = 0f
+    var spaceAfter = 0f
+    var lineSpacing = 1f
+}
