@@ -11,4 +11,9 @@ public final class Point {
         this.x = x;
         this.y = y;
     }
+
+    /** A point at a renderer's pixel bounds. */
+    public Point(int x, int y) {
+        this((float) x, (float) y);
+    }
 }

@@ -114,6 +114,33 @@ public abstract class Renderer extends ListNode {
         return this.bottomBound;
     }
 
+    // The same bounds in the call form TextRenderer draws with.
+    public final int left() {
+        return this.startBound;
+    }
+
+    public final int top() {
+        return this.topBound;
+    }
+
+    public final int right() {
+        return this.endBound;
+    }
+
+    public final int bottom() {
+        return this.bottomBound;
+    }
+
+    /** Whether the node hangs in a renderer tree. */
+    public final boolean isAttached() {
+        return this.parent != null;
+    }
+
+    /** Whether the node has been placed since it was made. */
+    public final boolean isLaidOut() {
+        return this.placed;
+    }
+
     /** Whether the node takes input events (the engine collects those for hit tests). */
     public boolean handlesInput;
     /** Whether the node has the editor's focus. */
