@@ -1,0 +1,23 @@
+package app.richtext
+
+import app.graphics.LinePaints
+import app.graphics.ParagraphMetrics
+import app.text.EditorContext
+import app.text.TextRenderer
+import app.text.TextRun
+import app.text2.EditableSpanned
+
+/** A span that sets the margins, spacing or alignment of the paragraphs it covers. */
+interface ParagraphStyle {
+    fun applyTo(metrics: ParagraphMetrics)
+}
+
+/** A span that colours the background bands of the lines it covers. */
+interface LinePaintSpan {
+    fun onPaint(context: EditorContext, text: EditableSpanned, paints: LinePaints)
+}
+
+/** A span laid out as its own run inside a line (an inline object). */
+interface InlineSpan {
+    fun createRun(renderer: TextRenderer, start: Int, end: Int): TextRun
+}
