@@ -37,3 +37,6 @@ fun CharSequence.lineEndOf(index: Int) = TextLinesKt.lineEndOf(index, this)
 fun CharSequence.indexOfVerticalTab(index: Int) = TextLinesKt.indexOfVerticalTab(index, this)
 
 fun CharSequence.lastIndexOfVerticalTab(index: Int) = TextLinesKt.lastIndexOfVerticalTab(index, this)
+
+/** isLineBreakAt in the infix form the renderer uses (`index isLineBreakAt text`). */
+infix fun Int.isLineBreakAt(text: CharSequence) = TextLinesKt.isLineBreakAt(this, text)
