@@ -39,4 +39,5 @@ fun CharSequence.indexOfVerticalTab(index: Int) = TextLinesKt.indexOfVerticalTab
 fun CharSequence.lastIndexOfVerticalTab(index: Int) = TextLinesKt.lastIndexOfVerticalTab(index, this)
 
 /** isLineBreakAt in the infix form the renderer uses (`index isLineBreakAt text`). */
+@JvmName("isLineBreakAtInfix")
 infix fun Int.isLineBreakAt(text: CharSequence) = TextLinesKt.isLineBreakAt(this, text)
