@@ -179,6 +179,14 @@ public abstract class Renderer extends ListNode {
     }
 
     @SuppressWarnings("unchecked")
+    /** Values kept on the renderer by the controllers (its tree node, its block span), under string keys. */
+    public final java.util.HashMap<String, Object> attributes = new java.util.HashMap<>();
+
+    /** The child list itself, for inserting at a place. */
+    public final NodeList getNodes() {
+        return this.mMeasurePolicies;
+    }
+
     public final java.util.List<Renderer> getChildren() {
         return (java.util.List<Renderer>) (java.util.List<?>) this.mMeasurePolicies;
     }

@@ -1,0 +1,14 @@
+package app.richtext;
+
+import app.text.ContainerNode;
+import app.text.EditorContext;
+
+/** The renderer of one block span: a container of the block's lines and nested blocks. */
+public final class BlockRenderer extends ContainerNode {
+    public final BlockSpanType span;
+
+    public BlockRenderer(BlockSpanType span, EditorContext context) {
+        super(context);
+        this.span = span;
+    }
+}
