@@ -13,6 +13,11 @@ class ParagraphLayout(val context: EditorContext, val text: EditableSpanned, var
     var bidi: BidiRuns? = null
     var measured: ParagraphMetrics? = null
 
+    /** The bidi under the name BlockRendererController reads. */
+    var bidiRuns: BidiRuns?
+        get() = bidi
+        set(value) { bidi = value }
+
     /** The metrics of the last measure; throws before the first. */
     fun measured(): ParagraphMetrics = measured ?: throw IllegalStateException("Not measured")
 }

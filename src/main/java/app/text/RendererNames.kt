@@ -1,0 +1,18 @@
+package app.text
+
+import app.text2.BidiRuns
+import app.text2.LayoutItem
+import app.text2.SpannedText
+
+// The renderers' names for members that stand under other names (one implementation each).
+
+/** The placed spans of one type in [start, end): getSpansInRange. */
+fun SpannedText.spans(start: Int, end: Int, type: Class<*>): Sequence<LayoutItem> = getSpansInRange(start, end, type)
+
+/** A bidi run's bounds and last index: getRunStart, getRunLimit, lastRunIndex(). */
+fun BidiRuns.runStart(run: Int): Int = getRunStart(run)
+fun BidiRuns.runLimit(run: Int): Int = getRunLimit(run)
+val BidiRuns.lastRunIndex: Int get() = lastRunIndex()
+
+/** A new range for a paragraph's first renderer: updateRangeInParagraph. */
+fun TextRenderer.updateRange(start: Int, end: Int) = updateRangeInParagraph(start, end)
