@@ -38,8 +38,19 @@ public abstract class Renderer extends ListNode {
 
     public abstract void draw(CanvasRenderer canvas);
 
-    /** Places the children in this node's bounds. */
-    public abstract void arrangeChildren();
+    /** Places the children in this node's bounds; a line of text places its runs (measureRuns). */
+    public void arrangeChildren() {
+        measureRuns();
+    }
+
+    /** Places a text line's runs in its bounds (TextRenderer); nothing for other nodes. */
+    public void measureRuns() {
+    }
+
+    /** The width this node was placed in. */
+    public final float availableWidth() {
+        return this.endBound - this.startBound;
+    }
 
     public final void setOwner(Renderer owner) {
         this.parent = owner;
