@@ -5,11 +5,6 @@ typealias Color = app.style.Color
 typealias Paint = graphics.StrokeStyle
 typealias PaintStyle = graphics.PaintStyle
 
-/** StrokeStyle's width under the name the renderer sets. */
-var graphics.StrokeStyle.strokeWidth: Float
-    get() = width
-    set(value) { width = value }
-
 /** Where a line sits in the paragraph's width. */
 enum class Alignment { LEFT, RIGHT, CENTER }
 

@@ -97,6 +97,11 @@ public abstract class Renderer extends ListNode {
         return MeasureSpecs.getHeight(this.measureSpec);
     }
 
+    /** The measured height in the call form TextRenderer reads its children with. */
+    public final int height() {
+        return getHeight();
+    }
+
     /** Sets the bounds (left, top, z) with the given size, then places the children in them. */
     public final void place(int width, int height, int x, int y, int z) {
         this.startBound = x;

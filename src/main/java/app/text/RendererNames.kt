@@ -22,3 +22,14 @@ fun RenderingEngine.layout2(force: Boolean = false) = layout(force)
 
 /** Marks the renderer for a new measure, its parents too when needsRemeasure: requestRemeasure. */
 fun Renderer.invalidate(needsRemeasure: Boolean) = requestRemeasure(needsRemeasure)
+
+/** StrokeStyle's width under the name the renderer sets. */
+var graphics.StrokeStyle.strokeWidth: Float
+    get() = width
+    set(value) { width = value }
+
+/** The text offset of an index (its affinity aside). */
+val app.text2.TextIndex.absoluteIndex: Int get() = offset
+
+/** A run's x for an index: getCursorHorizontal of its offset. */
+fun TextNode.getHorizontal(index: app.text2.TextIndex): Float = getCursorHorizontal(index.offset)
