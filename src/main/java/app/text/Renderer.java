@@ -98,7 +98,7 @@ public abstract class Renderer extends ListNode {
     }
 
     /** The measured height in the call form TextRenderer reads its children with. */
-    public final int height() {
+    public final float height() {
         return getHeight();
     }
 

@@ -33,3 +33,7 @@ val app.text2.TextIndex.absoluteIndex: Int get() = offset
 
 /** A run's x for an index: getCursorHorizontal of its offset. */
 fun TextNode.getHorizontal(index: app.text2.TextIndex): Float = getCursorHorizontal(index.offset)
+
+/** The bidi run holding an index: an upstream index belongs with the character before it. */
+fun BidiRuns.runIndexOf(index: app.text2.TextIndex): Int =
+    runIndexOf(if (index.affinity == app.text2.Affinity.UPSTREAM && index.offset > start) index.offset - 1 else index.offset)
