@@ -16,4 +16,14 @@ public final class SpanNode extends TreeNode {
     public final LayoutItem getItem() {
         return this.owner.getText().getSpanInfo(this.span);
     }
+
+    @Override
+    public void rebuild() {
+        TreeSpan.Companion.rebuildAround(this.owner, this);
+    }
+
+    @Override
+    public boolean isValid() {
+        return this.owner.getText().getSpanInfo(this.span) != null;
+    }
 }

@@ -7,4 +7,9 @@ public final class SpanTree extends TreeNode {
     public SpanTree(TreeSpan owner) {
         this.owner = owner;
     }
+
+    @Override
+    public void rebuild() {
+        TreeSpan.Companion.rebuildAround(this.owner, this);
+    }
 }

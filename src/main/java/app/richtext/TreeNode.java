@@ -28,6 +28,15 @@ public abstract class TreeNode extends ListNode {
         this.end = end;
     }
 
+    /** Rebuilds the children from the text; only the root and span nodes have any. */
+    public void rebuild() {
+    }
+
+    /** Whether the node still stands for something in the text. */
+    public boolean isValid() {
+        return true;
+    }
+
     /** The children as tree nodes (the list holds only TreeNodes). */
     public final List<TreeNode> getChildren() {
         return (List<TreeNode>) this.list;
