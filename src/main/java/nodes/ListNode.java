@@ -12,11 +12,11 @@ public abstract class ListNode {
     public Reference listRef;
 
     /** The next node of the same list, as the renderers and tree walkers read it. */
-    public final ListNode getNextSibling() {
+    public ListNode getNextSibling() {
         return this.next;
     }
 
-    public final ListNode getPreviousSibling() {
+    public ListNode getPreviousSibling() {
         return this.previous;
     }
 }

@@ -28,6 +28,17 @@ public abstract class TreeNode extends ListNode {
         this.end = end;
     }
 
+    /** The siblings as tree nodes (a tree node's list holds only TreeNodes). */
+    @Override
+    public final TreeNode getNextSibling() {
+        return (TreeNode) this.next;
+    }
+
+    @Override
+    public final TreeNode getPreviousSibling() {
+        return (TreeNode) this.previous;
+    }
+
     /** Rebuilds the children from the text; only the root and span nodes have any. */
     public void rebuild() {
     }

@@ -37,3 +37,6 @@ fun TextNode.getHorizontal(index: app.text2.TextIndex): Float = getCursorHorizon
 /** The bidi run holding an index: an upstream index belongs with the character before it. */
 fun BidiRuns.runIndexOf(index: app.text2.TextIndex): Int =
     runIndexOf(if (index.affinity == app.text2.Affinity.UPSTREAM && index.offset > start) index.offset - 1 else index.offset)
+
+/** The engine's root renderer, as BlockRendererController takes it (one class: DefaultMeasurePolicy). */
+typealias HandlerCallback = DefaultMeasurePolicy
