@@ -38,8 +38,19 @@ public abstract class Renderer extends ListNode {
 
     public abstract void draw(CanvasRenderer canvas);
 
-    /** Places the children in this node's bounds. */
-    public abstract void arrangeChildren();
+    /** Places the children in this node's bounds; a line of text places its runs (measureRuns). */
+    public void arrangeChildren() {
+        measureRuns();
+    }
+
+    /** Places a text line's runs in its bounds (TextRenderer); nothing for other nodes. */
+    public void measureRuns() {
+    }
+
+    /** The width this node was placed in. */
+    public final float availableWidth() {
+        return this.endBound - this.startBound;
+    }
 
     public final void setOwner(Renderer owner) {
         this.parent = owner;
@@ -86,6 +97,11 @@ public abstract class Renderer extends ListNode {
         return MeasureSpecs.getHeight(this.measureSpec);
     }
 
+    /** The measured height in the call form TextRenderer reads its children with. */
+    public final float height() {
+        return getHeight();
+    }
+
     /** Sets the bounds (left, top, z) with the given size, then places the children in them. */
     public final void place(int width, int height, int x, int y, int z) {
         this.startBound = x;
@@ -112,6 +128,33 @@ public abstract class Renderer extends ListNode {
 
     public final int getBottom() {
         return this.bottomBound;
+    }
+
+    // The same bounds in the call form TextRenderer draws with.
+    public final int left() {
+        return this.startBound;
+    }
+
+    public final int top() {
+        return this.topBound;
+    }
+
+    public final int right() {
+        return this.endBound;
+    }
+
+    public final int bottom() {
+        return this.bottomBound;
+    }
+
+    /** Whether the node hangs in a renderer tree. */
+    public final boolean isAttached() {
+        return this.parent != null;
+    }
+
+    /** Whether the node has been placed since it was made. */
+    public final boolean isLaidOut() {
+        return this.placed;
     }
 
     /** Whether the node takes input events (the engine collects those for hit tests). */
@@ -152,6 +195,14 @@ public abstract class Renderer extends ListNode {
     }
 
     @SuppressWarnings("unchecked")
+    /** Values kept on the renderer by the controllers (its tree node, its block span), under string keys. */
+    public final java.util.HashMap<String, Object> attributes = new java.util.HashMap<>();
+
+    /** The child list itself, for inserting at a place. */
+    public final NodeList getNodes() {
+        return this.mMeasurePolicies;
+    }
+
     public final java.util.List<Renderer> getChildren() {
         return (java.util.List<Renderer>) (java.util.List<?>) this.mMeasurePolicies;
     }
