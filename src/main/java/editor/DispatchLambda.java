@@ -41,6 +41,9 @@ public class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 11:
+                // SelectMultipleFilesMode.transformEffects: only files join the selection.
+                return Boolean.valueOf(app.filemanager.util.AppUtils.matchesFilter(app.storage.SelectionType.FILE, (app.storage.FileNode2) arg));
             case 20:
                 // AbstractTerminalWindow.renderTerminalView's view factory: the terminal view itself.
                 return target;

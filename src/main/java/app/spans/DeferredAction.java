@@ -101,7 +101,7 @@ public final class DeferredAction implements L6.a_2 {
                 autoComplete.visible.setValue(Boolean.FALSE);
                 return x6.n_2.a;
             case 11:
-                final AbstractReceiver abstractReceiver = (FileOpenReceiver) this.target;
+                final FileOpenReceiver abstractReceiver = (FileOpenReceiver) this.target;
                 AppContextWrapper appContextWrapper = abstractReceiver.context;
                 SelectSingleFileMode selectSingleFileMode = new SelectSingleFileMode(SelectionType.ALL);
                 String string = appContextWrapper.getString(R.string.choose_file_title);
@@ -113,7 +113,7 @@ public final class DeferredAction implements L6.a_2 {
                     @Override
                     public final Object l(Object obj) {
                         String str = (String) obj;
-                        AbstractReceiver abstractReceiver2;
+                        FileOpenReceiver abstractReceiver2;
                         M6.k_2.f("filePath", str);
                         abstractReceiver2 = abstractReceiver;
                         abstractReceiver2.onFileSelected(str);

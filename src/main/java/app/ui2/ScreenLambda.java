@@ -570,9 +570,9 @@ public final class ScreenLambda implements Function2 {
                             ComposeUpdater.set(LayoutNodeKt.setModifier, composer6, modifier7);
                             MaterialTextKt.Text(AppUtils.getStringRes(2131886210, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                             composer6.startReplaceableGroup(-1443291074);
-                            // entries must be a SettingsCache. getStatus may return null, and that
+                            // the state's f (the browser state) is a SettingsCache. getStatus may return null, and that
                             // case is handled in the check below.
-                            ScrollState scrollState = ((SettingsCache) editorState.state.entries).getStatus();
+                            ScrollState scrollState = ((SettingsCache) editorState.state.f).getStatus();
                             // The spacer and divider are drawn only when there is no status or its
                             // visible flag is false. A visible status hides both.
                             if (scrollState == null || !((Boolean) scrollState.visible.getValue()).booleanValue()) {
