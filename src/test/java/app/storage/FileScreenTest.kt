@@ -13,15 +13,13 @@ import app.cache.ViewMode
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.content.ComponentName
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.withTestActivity
 import org.robolectric.RobolectricTestRunner
 
 /** The file window's body: a folder listed by the config, entered and left; new folder, delete, copy and paste from its actions. */
@@ -29,14 +27,8 @@ import org.robolectric.RobolectricTestRunner
 class FileScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    // the test activity is not in the app's manifest: known to the package manager before the rule starts it
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(rule)
+    val chain: RuleChain = withTestActivity(rule)
 
     // the listing is read off the main thread: wait for it
     private fun shown(tag: String) = until { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }

@@ -1,6 +1,5 @@
 package app.subscription
 
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,11 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import testsupport.withTestActivity
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The paywall's screen stack (host.ScreenHost over the nav host, ScreenNavigator and the screens' bars): the purchase
@@ -27,12 +25,7 @@ class PaywallStackTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(rule)
+    val chain: RuleChain = withTestActivity(rule)
 
     @Test
     fun detailsThatCannotLoadShowTheErrorAndTheWayOut() {

@@ -7,14 +7,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertEquals
-import android.content.ComponentName
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.withTestActivity
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -25,14 +22,8 @@ import org.robolectric.RobolectricTestRunner
 class BrowserMenuSlotsTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    // the test activity is not in the app's manifest: known to the package manager before the rule starts it
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(rule)
+    val chain: RuleChain = withTestActivity(rule)
 
     @Test
     fun labelsAndIconsOfTheMenu() {
