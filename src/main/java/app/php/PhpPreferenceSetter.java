@@ -1,55 +1,11 @@
 package app.php;
 
-import android.content.SharedPreferences;
+import app.css.completion.LanguagePreferenceSetter;
 import app.css.completion.LanguageProvider;
-import app.dialog.ChoiceDialog;
-import app.prefs.PreferenceStore;
-import com.daltalin.core.AppContextWrapper;
 
-/**
- * Writes one PHP preference, as app.html.HtmlPreferenceSetter does for HTML: mode 0 the indent size (given as
- * text; returns whether it was stored), 1 to 3 the switches of the PHP settings group.
- */
-public final class PhpPreferenceSetter implements L6.c_2 {
-    public final int mode;
-    public final LanguageProvider owner;
-
+/** Writes one PHP preference (LanguageProvider's PHP settings rows). */
+public final class PhpPreferenceSetter extends LanguagePreferenceSetter {
     public PhpPreferenceSetter(LanguageProvider languageProvider, int i) {
-        this.mode = i;
-        this.owner = languageProvider;
-    }
-
-    @Override
-    public final Object l(Object obj) {
-        AppContextWrapper context = this.owner.context;
-        M6.k_2.f("context", context);
-        if (this.mode == 0) {
-            M6.k_2.f("it", (String) obj);
-            Integer indentWidth = U6.p_2.z0((String) obj);
-            if (indentWidth == null) {
-                ChoiceDialog.showMessage(context, 2131886341);
-                return false;
-            }
-            SharedPreferences.Editor editor = PreferenceStore.of(context).edit();
-            editor.putInt("com.daltalin.lang.php.pref.indent", indentWidth);
-            editor.apply();
-            return true;
-        }
-        String key;
-        switch (this.mode) {
-            case 1:
-                key = "com.daltalin.lang.php.pref.use_tabs_for_indenting";
-                break;
-            case 2:
-                key = "com.daltalin.lang.php.pref.auto_delete_indent";
-                break;
-            default:
-                key = "com.daltalin.lang.php.pref.syntax_highlighting";
-                break;
-        }
-        SharedPreferences.Editor editor = PreferenceStore.of(context).edit();
-        editor.putBoolean(key, (Boolean) obj);
-        editor.apply();
-        return x6.n_2.a;
+        super(languageProvider, i, "php");
     }
 }
