@@ -3,7 +3,7 @@ package graphics;
 /**
  * A point on the editor's canvas, in pixels (TextRenderer.getCursorPoint's result).
  */
-public final class Point {
+public class Point {
     public final float x;
     public final float y;
 

@@ -1,7 +1,8 @@
 package app.graphics
 
-/** The text renderer's names for the drawing types (one class each: app.style.Color, graphics.*). */
-typealias Color = app.style.Color
+/** The text renderer's names for the drawing types: a colour is the ARGB int StrokeStyle takes; graphics.*. */
+typealias Color = Int
+fun Color(argb: Int): Color = argb
 typealias Paint = graphics.StrokeStyle
 typealias PaintStyle = graphics.PaintStyle
 

@@ -15,3 +15,8 @@ fun isSpanBoundaryValid(item: LayoutItem): Boolean = item.isSpanBoundaryValid()
 fun isValidSpan(item: LayoutItem): Boolean = item.isValidSpan()
 
 val Int.isBoundaryType: Boolean get() = isBoundaryType()
+
+fun Int.isValidSpanBoundary(end: Int, flags: Int, text: CharSequence): Boolean = isValidSpanBoundary(this, end, flags, text)
+
+fun spanFlowOf(text: app.text2.SpannedText, start: Int, end: Int, mode: Int, type: Class<*>): Sequence<LayoutItem> =
+    text.spanFlowOf(start, end, mode, type)

@@ -14,12 +14,14 @@ import app.text2.lineStartOf
  * Clears a range of the spans of [span]'s class: each such span is cut down to its parts before and
  * after the range, and split in two where both parts remain.
  */
-class FormatSpanApplier(private val formatter: Formatter, private val span: FormatSpan) :
+class FormatSpanApplier(private val formatter: Formatter, private val span: FormatSpan, private val kind: Int) :
     Function2<Int, Int, Unit> {
     /**
      * Clears [start, end); start == end is an insertion point.
      */
     override fun invoke(start: Int, end: Int) {
+        // kind 1 sets the span over the range (Formatter.addSpan); kind 0 clears it (removeSpan).
+        if (kind == 1) return span.onApply(formatter, start, end)
         val text = formatter.text
         val type = span.javaClass
 

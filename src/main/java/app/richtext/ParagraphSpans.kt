@@ -21,3 +21,9 @@ interface LinePaintSpan {
 interface InlineSpan {
     fun createRun(renderer: TextRenderer, start: Int, end: Int): TextRun
 }
+
+/** A SpanTag span that draws in the margins of its lines, between the outer edges (the renderer's bounds) and the inner ones (the text area), from the start side. */
+interface MarginSpan : SpanTag {
+    fun drawMargin(canvas: editor.CanvasRenderer, top: Int, bottom: Int, outerStart: Int, innerStart: Float, innerEnd: Float, outerEnd: Int)
+}
+

@@ -44,6 +44,7 @@ public final class SpanListIterator implements ListIterator, MutableListIter{
         throw new UnsupportedOperationException();
     }
 
+    @androidx.annotation.NonNull
     public TreeNode next() {
         ListNode current = this.next;
         TreeNode following;

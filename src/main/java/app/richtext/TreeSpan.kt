@@ -37,11 +37,9 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
     var dirtyEnd: Int = -1
     var pendingStart: Int = -1
     var pendingEnd: Int = -1
-    override val kind: Int
-        get() = -262137
+    override fun getKind(): Int = -262137
 
-    override val spanType: Class<*>
-        get() {
+    override fun getListenerType(): Class<*> {
             return TreeSpanMarker::class.java
         }
 
@@ -102,7 +100,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
             val overlapSpans = LinkedList<LayoutItem>()
             text.getLayoutItems(start, end, span.spanClass).toCollection(overlapSpans)
             // The loop below depends on the items being in LayoutItemComparator order.
-            overlapSpans.sortWith(LayoutItemComparator)
+            overlapSpans.sortWith(LayoutItemComparator.DEFAULT_ORDER)
 
             // skip the items up to and including the parent item
             if (prevNode != null) {
@@ -289,7 +287,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
             // Children are rebuilt only after this level is complete.
             var child = node.list.head
             while (child != null) {
-                child.rebuild()
+                (child as TreeNode).rebuild()
                 child = child.next
             }
         }
@@ -615,7 +613,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
         pendingEnd = -1
     }
 
-    override fun onAttached(
+    override fun markAttached(
         text: EditableSpanned,
         isLastLayer: Boolean
     ) {
@@ -627,11 +625,11 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
         }
     }
 
-    override fun onTextDetached(text: EditableSpannable) {
+    override fun onRemove(text: EditableSpannable) {
 
     }
 
-    override fun onTextReset(
+    override fun onReplace(
         text: EditableSpannable,
         removedStart: Int,
         removedEnd: Int,
@@ -650,7 +648,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
      * Example: insertedStart 5, insertedEnd 3, removedOldEnd 7 give rangeStart 5, rangeEnd 12,
      * oldEnd 8 and lengthDelta 4.
      */
-    override fun onTextSet(
+    override fun onInsert(
         text: EditableSpannable,
         insertedStart: Int,
         insertedEnd: Int,
@@ -692,7 +690,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
      * Runs last in an edit. When doChange is set, the dirty range from onTextSet is widened to the
      * surrounding vertical tabs or lines of the current text and recorded as dirty.
      */
-    override fun onUpdateEnd(text: EditableSpanned, doChange: Boolean) {
+    override fun applyChanges(text: EditableSpanned, doChange: Boolean) {
         if (doChange) {
             var hasNewLine = false
             var hasVT = false
@@ -730,7 +728,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
         updating = false
     }
 
-    override fun onSpanChanged(
+    override fun onSpanInserted(
         text: EditableSpanned,
         span: AbstractSpan,
         start: Int,
@@ -746,16 +744,16 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
         this.updating = true
     }
 
-    override fun onSpansSet(
+    override fun collectListeners(
         text: EditableSpanned,
-        spans: List<AbstractSpan>,
+        spans: MutableList<Any?>,
     ) {
         // Keeps the TreeSpanMarker spans whose tree equals this one.
-        children = text.getAllSpans(TreeSpanMarker::class.java)
+        children = text.getAllSpans(TreeSpanMarker::class.java).map { it as TreeSpanMarker }
             .filter { it.tree == this }.toList().toTypedArray()
     }
 
-    override fun onSpanRemoved(
+    override fun adjustForEdit(
         text: EditableSpanned,
         span: AbstractSpan,
         start: Int,
@@ -769,7 +767,7 @@ class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpa
         this.updating = true
     }
 
-    override fun onSpanMoved(
+    override fun adjustForReplace(
         text: EditableSpanned,
         span: AbstractSpan,
         oldStart: Int,

@@ -7,4 +7,7 @@ public interface TreeSpanMarker {
     void detachNode(TreeNode parent, TreeNode node);
 
     void onNodeChanged(TreeNode node);
+
+    /** The TreeSpan whose nodes this span follows. */
+    TreeSpan getTree();
 }

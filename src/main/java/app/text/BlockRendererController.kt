@@ -32,9 +32,10 @@ internal class BlockRendererController(
 
     override fun getKind(): Int = -196601
 
-    override val type: Class<*> = BLOCK_SPAN_CLASS
+    override fun getType(): Class<*> = BLOCK_SPAN_CLASS
 
     lateinit var treeSpan: TreeSpan
+    override fun getTree(): TreeSpan = treeSpan
     lateinit var engine: RenderingEngine
     lateinit var text: EditableSpanned
 
@@ -102,7 +103,7 @@ internal class BlockRendererController(
         this.engine = engine
         this.text = text
         // An existing TreeSpan of the block class is reused, so the text holds a single tree.
-        treeSpan = text.getAllSpans(TreeSpan::class.java)
+        treeSpan = text.getAllSpans(TreeSpan::class.java).map { it as TreeSpan }
             .find { it.spanClass == BLOCK_SPAN_CLASS } ?: TreeSpan(text, BLOCK_SPAN_CLASS).also {
             text.setSpanOverAll(it, 64)
         }
@@ -111,7 +112,7 @@ internal class BlockRendererController(
         treeSpan.tree.children
             .forEach { buildRenderers(rootRenderer, it) }
 
-        if (text.getAllSpans(LineSpan::class.java).find { it.spanClass == BLOCK_SPAN_CLASS } == null) {
+        if (text.getAllSpans(LineSpan::class.java).map { it as LineSpan }.find { it.spanClass == BLOCK_SPAN_CLASS } == null) {
             text.setSpanOverAll(LineSpan(text, BLOCK_SPAN_CLASS), 64)
         }
     }

@@ -43,4 +43,9 @@ public final class EditorContext {
     public void assertMutable() {
         ThreadAssert.assertMainThread();
     }
+
+    /** The renderer tree is read on the main thread only (BlockRendererController). */
+    public void checkThread() {
+        ThreadAssert.assertMainThread();
+    }
 }

@@ -19,7 +19,7 @@ public abstract class Renderer extends ListNode {
     public int incompleteCount;
     /** The packed result of the last measure pass (MeasureSpecs): its state and size. */
     public long measureSpec = MeasureSpecs.UNSPECIFIED;
-    public boolean measureRequested = true;
+    public boolean needsMeasure = true;
     public int startBound;
     public int topBound;
     public int endBound;
@@ -62,7 +62,7 @@ public abstract class Renderer extends ListNode {
     }
 
     public final boolean needsMeasure() {
-        return this.measureRequested || !isComplete();
+        return this.needsMeasure || !isComplete();
     }
 
     private boolean isComplete() {
@@ -71,9 +71,9 @@ public abstract class Renderer extends ListNode {
 
     /** Marks this node to be measured again; with propagate, its parents too. */
     public final void requestRemeasure(boolean propagate) {
-        this.measureRequested = true;
+        this.needsMeasure = true;
         Renderer owner = this.parent;
-        if (propagate && owner != null && !owner.measureRequested) {
+        if (propagate && owner != null && !owner.needsMeasure) {
             owner.requestRemeasure(true);
         }
     }
@@ -81,7 +81,7 @@ public abstract class Renderer extends ListNode {
     public final void remeasure(long widthSpec, long heightSpec) {
         boolean wasComplete = isComplete();
         this.measureSpec = measure(widthSpec, heightSpec);
-        this.measureRequested = false;
+        this.needsMeasure = false;
         boolean complete = isComplete();
         Renderer owner = this.parent;
         if (owner != null && wasComplete != complete) {
@@ -150,6 +150,20 @@ public abstract class Renderer extends ListNode {
     /** Whether the node hangs in a renderer tree. */
     public final boolean isAttached() {
         return this.parent != null;
+    }
+
+    /** Whether the node must be measured or placed before it can be read. */
+    public final boolean needsLayout() {
+        return needsMeasure() || !this.placed;
+    }
+
+    /** Whether the node shows: it hangs, through its parents, under the engine's root. */
+    public final boolean isVisible() {
+        Renderer node = this;
+        while (node.parent != null) {
+            node = node.parent;
+        }
+        return node instanceof DefaultMeasurePolicy;
     }
 
     /** Whether the node has been placed since it was made. */

@@ -40,3 +40,20 @@ fun BidiRuns.runIndexOf(index: app.text2.TextIndex): Int =
 
 /** The engine's root renderer, as BlockRendererController takes it (one class: DefaultMeasurePolicy). */
 typealias HandlerCallback = DefaultMeasurePolicy
+
+/** A run's caret position for a packed index: getCursorPosition(int, originX). */
+fun TextNode.getCursorPosition(index: app.text2.TextIndex, originX: Float): graphics.Point = getCursorPosition(index.index, originX)
+
+/** Takes the editor's focus off its renderers (the focused one is leaving the tree). */
+fun Renderer.detach() = context.engine.setHighlightSpan(null)
+
+/** Inserts a renderer after another in a child list (getChildren is the NodeList): insertAfter. */
+fun MutableList<Renderer>.addAfter(after: Renderer, element: Renderer) = (this as NodeList).insertAfter(after, element)
+
+/** The index and its affinity as text: TextIndex.formatIndex. */
+fun app.text2.TextIndex.formatIndex(): String = app.text2.TextIndex.formatIndex(index)
+
+/** The margin a tag span draws, if it is a MarginSpan. */
+fun app.richtext.SpanTag.drawMargin(canvas: editor.CanvasRenderer, top: Int, bottom: Int, outerStart: Int, innerStart: Float, innerEnd: Float, outerEnd: Int) {
+    (this as? app.richtext.MarginSpan)?.drawMargin(canvas, top, bottom, outerStart, innerStart, innerEnd, outerEnd)
+}

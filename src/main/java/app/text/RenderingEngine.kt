@@ -132,6 +132,8 @@ class RenderingEngine(
 	private val listeners = ArrayList<OnSizeChangedListener>()
 	private var flatSpans = arrayOf<Renderer>()
 	private val threadHandler: EditorContext
+	/** The editor context the engine made (its renderers' context). */
+	@JvmField val context: EditorContext
 	private val rootSpan: DefaultMeasurePolicy
 	private val textStyleSpan: BlockRendererController
 
@@ -141,6 +143,7 @@ class RenderingEngine(
 		System.nanoTime()
 
 		threadHandler = EditorContext(host, this, text)
+		context = threadHandler
 		rootSpan = DefaultMeasurePolicy(threadHandler)
 		// Entry and spans are created only if the text isn't already bound to this engine, so they
 		// aren't added twice.
