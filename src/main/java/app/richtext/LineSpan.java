@@ -41,11 +41,11 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
     }
 
     @Override
-    public final void onDetach(EditableSpannable spannable) {
+    public final void onRemove(EditableSpannable spannable) {
     }
 
     @Override
-    public final void reset(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
+    public final void onReplace(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
         oldStart = -1;
         newEnd = -1;
         oldLimit = -1;
@@ -55,7 +55,7 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
     }
 
     @Override
-    public final void initRange(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
+    public final void onInsert(EditableSpannable spannable, int start, int removedLength, int insertedLength) {
         oldStart = start;
         newEnd = start + insertedLength;
         int limit = oldLimit = start + removedLength;
@@ -70,7 +70,7 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
     }
 
     @Override
-    public final void onChildChanged(TreeNode node) {
+    public final void onNodeChanged(TreeNode node) {
         if (!(node instanceof PlainNode)) {
             return;
         }
@@ -339,7 +339,7 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
 
     @Override
     public final void onAttach(EditableSpanned spannable, int spanStart, int spanEnd, int blockStart, boolean hasChanges) {
-        Runnable deferredAction = new DeferredAction(spannable, this, 10);
+        DeferredAction deferredAction = new DeferredAction(spannable, this, 10);
         spannable.runSilently(deferredAction);
         throw new IllegalStateException("don't attach the span manually, use getInstance() to get an attached instance");
     }
@@ -363,6 +363,11 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
     }
 
     @Override
+    public final TreeSpan getTree() {
+        return attachedSpan;
+    }
+
+    @Override
     public final Class getListenerType() {
         return SpanListener.class;
     }
@@ -373,7 +378,7 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
     }
 
     @Override
-    public final void onNodeInserted(TreeNode parent, TreeNode child) {
+    public final void attachNode(TreeNode parent, TreeNode child) {
         M6.k_2.f("parent", parent);
         if (child instanceof PlainNode) {
             needsUpdate = true;
@@ -381,7 +386,7 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
     }
 
     @Override
-    public final void collectPendingLine(TreeNode parent, TreeNode child) {
+    public final void detachNode(TreeNode parent, TreeNode child) {
         M6.k_2.f("parent", parent);
         if (child instanceof PlainNode) {
             pendingLines.add(child);
@@ -618,7 +623,7 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
                                         }
                                     } else {
                                         for (SpanListener listener : this.listeners) {
-                                            listener.onSpanShifted(line);
+                                            listener.onSpanAdded(line);
                                         }
                                     }
                                 }
@@ -635,10 +640,10 @@ public final class LineSpan extends AbstractSpan implements SpanTypeProvider, Tr
                     // depth-first walk: first child, else next sibling, else the next sibling of an ancestor
                     TreeNode nextNode = (TreeNode) y6.n_2.J(treeNode.children);
                     if (nextNode == null) {
-                        nextNode = (TreeNode) treeNode.nextSibling;
+                        nextNode = (TreeNode) treeNode.next;
                     }
                     TreeNode ancestor = treeNode;
-                    for (treeNode = nextNode; treeNode == null; treeNode = (TreeNode) ancestor.nextSibling) {
+                    for (treeNode = nextNode; treeNode == null; treeNode = (TreeNode) ancestor.next) {
                         ancestor = ancestor.parent;
                         if (ancestor == null) {
                             break;

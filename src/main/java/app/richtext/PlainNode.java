@@ -2,7 +2,6 @@ package app.richtext;
 
 /** A node of the tree for a stretch of text that no span covers (a gap between span nodes). */
 public final class PlainNode extends TreeNode {
-    public final TreeSpan owner;
     // the range before the last change, and when the node was made, changed and moved
     public int oldStart;
     public int oldEnd;
@@ -10,12 +9,15 @@ public final class PlainNode extends TreeNode {
     public long changedNanos;
     public long movedNanos;
 
+    // a new node has no old position, and counts as changed and moved when it is made (LineSpan.applyChanges)
     public PlainNode(TreeSpan owner, int start, int end) {
-        this.owner = owner;
+        super(owner);
         this.start = start;
         this.end = end;
-        this.oldStart = start;
-        this.oldEnd = end;
+        this.oldStart = -1;
+        this.oldEnd = -1;
+        this.changedNanos = this.createdNanos;
+        this.movedNanos = this.createdNanos;
     }
 
     public final int getEndOffset() {

@@ -4,11 +4,10 @@ import app.text2.LayoutItem;
 
 /** A node of the tree for one span of the TreeSpan's type; its children lie inside the span. */
 public final class SpanNode extends TreeNode {
-    public final TreeSpan owner;
     public final AbstractSpan span;
 
     public SpanNode(TreeSpan owner, AbstractSpan span) {
-        this.owner = owner;
+        super(owner);
         this.span = span;
     }
 

@@ -2,10 +2,9 @@ package app.richtext;
 
 /** The root node of a TreeSpan's tree; it covers the whole text. */
 public final class SpanTree extends TreeNode {
-    public final TreeSpan owner;
 
     public SpanTree(TreeSpan owner) {
-        this.owner = owner;
+        super(owner);
     }
 
     @Override

@@ -20,7 +20,7 @@ import collection.LongSparseMap
 import java.util.LinkedList
 import thread.ThreadCheck
 
-class TreeSpan(val text: EditableSpanned, val spanClass: Class<*>) : AbstractSpan(), SpanTypeProvider,
+class TreeSpan(val text: EditableSpanned, @JvmField val spanClass: Class<*>) : AbstractSpan(), SpanTypeProvider,
    SpanListener2, CounterListener, FormatterHost {
 
     var updating: Boolean = false

@@ -8,6 +8,8 @@ public interface TreeSpanMarker {
 
     void onNodeChanged(TreeNode node);
 
-    /** The TreeSpan whose nodes this span follows. */
+    /** The TreeSpan whose nodes this span follows, and the span class of that tree. */
     TreeSpan getTree();
+
+    Class getType();
 }

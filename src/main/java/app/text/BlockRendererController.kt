@@ -35,7 +35,8 @@ internal class BlockRendererController(
     override fun getType(): Class<*> = BLOCK_SPAN_CLASS
 
     lateinit var treeSpan: TreeSpan
-    override fun getTree(): TreeSpan = treeSpan
+    // null while onAttach makes the tree (the tree asks its markers for it as it is attached)
+    override fun getTree(): TreeSpan? = if (::treeSpan.isInitialized) treeSpan else null
     lateinit var engine: RenderingEngine
     lateinit var text: EditableSpanned
 

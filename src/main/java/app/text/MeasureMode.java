@@ -1,5 +1,5 @@
 package app.text;
 
-/** The mode part of a MeasureSpecs value: Unspecified, Exactly, or a MeasureOutcome of a measured size. */
-public interface MeasureMode {
+/** The mode part of a MeasureSpecs value: Unspecified, Exactly, or the MeasuredState of a measured size. */
+public interface MeasureMode extends MeasureOutcome {
 }

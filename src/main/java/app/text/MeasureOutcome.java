@@ -1,7 +1,8 @@
 package app.text;
 
 /**
- * The state a renderer's measure pass ends in (MeasuredState: partly or completely measured).
+ * The mode part of a MeasureSpecs value as a measure pass reads it back (DefaultMeasurePolicy): Unspecified, Exactly
+ * or the MeasuredState of a measured size. MeasureMode is its name where specs are packed.
  */
-public interface MeasureOutcome extends MeasureMode {
+public interface MeasureOutcome {
 }

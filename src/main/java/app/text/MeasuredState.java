@@ -3,7 +3,7 @@ package app.text;
 /**
  * Measure state of a [Renderer]'s content, packed together with its measured size.
  */
-public enum MeasuredState implements MeasureOutcome {
+public enum MeasuredState implements MeasureMode {
 
     /**
      * [PARTIALLY_MEASURED] means measuring is still ongoing.

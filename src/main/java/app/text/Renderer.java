@@ -78,9 +78,14 @@ public abstract class Renderer extends ListNode {
         }
     }
 
+    /** The packed result of a measure pass, given the last one; a node may widen what measure() gives. */
+    public long resolveMeasure(long previous, long widthSpec, long heightSpec) {
+        return measure(widthSpec, heightSpec);
+    }
+
     public final void remeasure(long widthSpec, long heightSpec) {
         boolean wasComplete = isComplete();
-        this.measureSpec = measure(widthSpec, heightSpec);
+        this.measureSpec = resolveMeasure(this.measureSpec, widthSpec, heightSpec);
         this.needsMeasure = false;
         boolean complete = isComplete();
         Renderer owner = this.parent;

@@ -51,10 +51,10 @@ class RenderingEngine(
 	private val text: EditableSpanned,
 	private val host: ClipboardSupport,
 	/** The current width of the editor. */
-	var viewportWidth: Int,
+	@JvmField var viewportWidth: Int,
 	/** The current height of the editor. */
-	var viewportHeight: Int,
-	var maxWidth: Int,
+	@JvmField var viewportHeight: Int,
+	@JvmField var maxWidth: Int,
 	private val characterPaint: TextStyle,
 	private val mainSpan: TextShape?,
 	/** The handler for selection change events. */
@@ -68,7 +68,7 @@ class RenderingEngine(
 	/** Entries of the texts attached to this engine. */
 	private val entries = ArrayList<TextEntry>()
 
-	private var invalidated = false
+	@JvmField var invalidated = false
 
 	private var contentHeight = 0
 
@@ -77,27 +77,27 @@ class RenderingEngine(
 	/**
 	 * Horizontal scroll offset. setSelection keeps it within 0..getMaxScrollX().
 	 */
-	private var selectionStart = 0
+	@JvmField var selectionStart = 0
 
 	/**
 	 * Vertical scroll offset. setSelection keeps it within 0..getMaxScrollY().
 	 */
-	private var selectionEnd = 0
+	@JvmField var selectionEnd = 0
 
 	/** Left padding for the viewport. */
-	private var paddingLeft = 0
+	@JvmField var paddingLeft = 0
 
 	/** Top padding for the viewport. */
-	private var paddingTop = 0
+	@JvmField var paddingTop = 0
 
 	/** Right padding for the viewport. */
-	private var paddingRight = 0
+	@JvmField var paddingRight = 0
 
 	/** Bottom padding for the viewport. */
-	private var paddingBottom = 0
+	@JvmField var paddingBottom = 0
 
 	/** Time when the current layout phase started. */
-	private var layoutStartNanos = 0L
+	@JvmField var layoutStartTime = 0L
 
 	/** Flag indicating if a layout pass is currently executing. */
 	private var layoutInProgress = false
@@ -127,9 +127,9 @@ class RenderingEngine(
 	private var wrapContent = true
 	private val minScrollX: Int
 	private val scrollStep: Int
-	private val timeoutMillis = 100L
+	@JvmField val layoutTimeBudget = 100L
 	private val layoutScheduled = AtomicBoolean(false)
-	private val listeners = ArrayList<OnSizeChangedListener>()
+	@JvmField val listeners = ArrayList<OnSizeChangedListener>()
 	private var flatSpans = arrayOf<Renderer>()
 	private val threadHandler: EditorContext
 	/** The editor context the engine made (its renderers' context). */
@@ -482,8 +482,7 @@ class RenderingEngine(
 		// layout.
 		layoutInProgress = true
 		try {
-			// This uses Clock.millis() despite the field's name.
-			layoutStartNanos = Clock.millis()
+			layoutStartTime = Clock.millis()
 			val measureStart = System.nanoTime()
 			root.remeasure(widthSpec, heightSpec)
 			val measureMillis = (System.nanoTime() - measureStart) / 1000000L

@@ -31,8 +31,8 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
     /** The character store under the name the cursor classes read it by. */
     @JvmField val buffer: text.TextBuffer = state
 
-    /** The text itself, under the name the indent controller reads it by. */
-    val content: CharSequence get() = this
+    /** The text itself, under the name the indent controller and LineSpan read it by. */
+    @JvmField val content: CharSequence = this
 
     // The span and edit calls under the names the indent controller uses.
     @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,5 @@
 @file:JvmName("ComposeUiHelpers")
+@file:JvmMultifileClass
 
 package app.compose.helpers
 
