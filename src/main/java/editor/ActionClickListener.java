@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import app.text2.EditableSpanned;
-import app.ui.support.PopupHost;
+import app.ui.support.PopupHolder;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final ActionLabel owner;
     public final Context context;
     public final EditableSpanned model;
-    public final PopupHost host;
+    public final PopupHolder host;
 
-    public ActionClickListener(ActionLabel actionLabel, Context context, EditableSpanned editableSpanned, PopupHost popupHost) {
+    public ActionClickListener(ActionLabel actionLabel, Context context, EditableSpanned editableSpanned, PopupHolder popupHost) {
         this.owner = actionLabel;
         this.context = context;
         this.model = editableSpanned;
@@ -22,8 +22,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         this.owner.applyAction(this.context, this.model);
-        PopupHost popupHost = this.host;
-        View view = (View) popupHost.view;
+        PopupHolder popupHost = this.host;
+        View view = (View) popupHost.content;
         view.post(new SubscriptionState(0, popupHost));
     }
 }

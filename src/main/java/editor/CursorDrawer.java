@@ -1,10 +1,9 @@
 package editor;
 
-import app.bidi.BidiRunsKt;
 import app.collections.ArrayUtils;
 import app.collections.EmptyItemList;
 import app.collections.ListUtils;
-import app.common.DimensionUnit;
+import units.DimensionUnit;
 import app.common.Timing;
 import app.cursor.Cursor2;
 import app.cursor.CursorSettings;
@@ -13,13 +12,13 @@ import app.cursor.TextEditorUtils;
 import app.errors.UnexpectedCaseException;
 import app.filters.FilteredSequence;
 import app.functions.KeyFunction;
-import app.graphics.ColorValue;
-import app.graphics.Offset;
+import app.render.ColorValue;
+import graphics.Point;
 import input.InputEvent;
 import app.layers.SpanLayers;
 import app.measure.SpanUtilsKt;
 import app.pair.ValuePair;
-import app.ranges.TextRange;
+import kotlin.ranges.IntRange;
 import app.richtext.AbstractSpan;
 import app.richtext.CursorHolder;
 import app.richtext.SpanFilter;
@@ -30,6 +29,7 @@ import app.sequences.ItemSequence;
 import app.sequences.SequenceIteratorFn;
 import app.sequences.SequenceUtils;
 import app.text.EditorContext;
+import app.text.EditorView;
 import app.text.OnSizeChangedListener;
 import app.text.Renderer;
 import app.text.RenderingEngine;
@@ -147,13 +147,13 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void onTextUpdated(EditableSpanned text, boolean isDeleted) {
+   public final void applyChanges(EditableSpanned text, boolean isDeleted) {
    }
 
    @Override
-   public final void onSpanAttached(EditableSpanned text, AbstractSpan watchedSpan, int start, int end, int what, boolean flag) {
+   public final void adjustForEdit(EditableSpanned text, AbstractSpan watchedSpan, int start, int end, int what, boolean flag) {
       Checks.checkParameter("span", watchedSpan);
-      // Attaching the cursor cancels any drag, dismisses the menu without firing text events, and
+      // Removing the cursor cancels any drag, dismisses the menu without firing text events, and
       // restarts the blink. end() before start() makes the restart begin from the first phase.
       if (watchedSpan == this.cursor) {
          this.dragMode = null;
@@ -197,11 +197,11 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void onTextWillChange(EditableSpanned text, boolean isDeleted) {
+   public final void markAttached(EditableSpanned text, boolean isDeleted) {
    }
 
    @Override
-   public final void onSpanMoved(
+   public final void adjustForReplace(
       EditableSpanned text,
       AbstractSpan watchedSpan,
       int oldStart,
@@ -224,7 +224,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void onBeforeDraw(EditorContext context, EditableSpanned text, CanvasRenderer canvas) {
+   public final void visitBegin(EditorContext context, EditableSpanned text, CanvasRenderer canvas) {
       Checks.checkParameter("context", context);
       Checks.checkParameter("text", text);
       Checks.checkParameter("canvas", canvas);
@@ -243,7 +243,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void drawLine(EditorContext context, EditableSpanned text, Renderer span, CanvasRenderer canvas) {
+   public final void visitSpan(EditorContext context, EditableSpanned text, Renderer span, CanvasRenderer canvas) {
       Checks.checkParameter("context", context);
       Checks.checkParameter("text", text);
       Checks.checkParameter("canvas", canvas);
@@ -283,7 +283,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void postDraw(EditorContext context, EditableSpanned text, CanvasRenderer canvas) {
+   public final void visitEnd(EditorContext context, EditableSpanned text, CanvasRenderer canvas) {
       Checks.checkParameter("context", context);
       Checks.checkParameter("text", text);
       Checks.checkParameter("canvas", canvas);
@@ -324,7 +324,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void drawSpan(EditorContext context, EditableSpanned text, Renderer span, CanvasRenderer canvas) {
+   public final void visitSpanEnd(EditorContext context, EditableSpanned text, Renderer span, CanvasRenderer canvas) {
       SpanLayers.drawSpanLayers(context, text, span, canvas);
    }
 
@@ -351,7 +351,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       if (!renderer.isVisible()) {
          return;
       }
-      Offset cursorPoint = renderer.getCursorPoint(offset);
+      Point cursorPoint = renderer.getCursorPoint(offset);
       int x = (int) cursorPoint.x;
       // Handles hang from the caret point: top is the line top plus the point's y offset, and the
       // handle extends handleSize downward.
@@ -370,8 +370,8 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
             drawable = this.cursorDrawable;
             break;
          default: {
-            BidiRuns startRun = BidiRunsKt.getBidiRun(text, cursor.startOffset());
-            BidiRuns endRun = BidiRunsKt.getBidiRun(text, cursor.endOffset());
+            BidiRuns startRun = TextEditorUtils.getBidiRunAt(text, cursor.startOffset());
+            BidiRuns endRun = TextEditorUtils.getBidiRunAt(text, cursor.endOffset());
             boolean pointsLeft;
             switch (mode) {
                case CURSOR:
@@ -487,11 +487,11 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       int moreButtonWidth = (int) context.dp(48);
       ViewGroup checkpoint = (LinearLayout) content.findViewById(2131362028);
       Cursor2 textCursor = (Cursor2) textArg.getLastSpan(Cursor2.class);
-      TextRange[] selections;
+      IntRange[] selections;
       if (textCursor != null) {
          selections = textCursor.getSelections();
       } else {
-         selections = TextEditorUtils.EMPTY_SELECTIONS;
+         selections = TextEditorUtils.EMPTY_RANGES;
       }
       List selectedRanges;
       if (selections.length == 0) {
@@ -501,14 +501,14 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          // Copy needs an active selection, and Cut additionally needs editable text. Paste is
          // always offered once any selection range exists.
          if (TextEditorUtils.hasActiveSelection(textArg)) {
-            actions.add(MenuActions.COPY);
+            actions.add(EditorUtils.MODE_ZERO);
             if (!context.isReadOnly()) {
-               actions.add(MenuActions.CUT);
+               actions.add(EditorUtils.MODE_ONE);
             }
          }
-         actions.add(MenuActions.PASTE);
+         actions.add(EditorUtils.MODE_TWO);
          ItemSequence sequence = ArrayUtils.asSequence(selections);
-         SelectionMapper mapper = new SelectionMapper(textArg, 0);
+         SpanProcessor mapper = new SpanProcessor(textArg, 0);
          FlatMappedSequence flattened = new FlatMappedSequence(sequence, mapper, SequenceIteratorFn.DEFAULT);
          FilteredSequence filtered = new FilteredSequence(flattened, new KeyFunction(21), 1);
          ActionComparator comparator = new ActionComparator(0);
@@ -522,10 +522,10 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
             Checks.checkParameter("it", null);
             actions.add(new ActionLabel(4));
          }
-         TextRange only;
+         IntRange only;
          // Select All is offered unless there is exactly one range covering [0, length].
-         if (selections.length != 1 || (only = selections[0]).start != 0 || Timing.end(only) != textArg.length()) {
-            actions.add(MenuActions.SELECT_ALL);
+         if (selections.length != 1 || (only = selections[0]).getFirst() != 0 || Timing.end(only) != textArg.length()) {
+            actions.add(EditorUtils.MODE_THREE);
          }
          selectedRanges = actions;
       }
@@ -574,7 +574,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          more.setImageResource(2131230994);
          more.setColorFilter(-16777216);
          more.setBackground(ViewUtils.rippleBackground(viewContext));
-         more.setOnClickListener(new MoreClickListener(viewContext, more, overflow, textArg, holder));
+         more.setOnClickListener(new PopupMenuClickListener(viewContext, more, overflow, textArg, holder));
          // The more button has a fixed width of 48dp and the full height of the bar.
          checkpoint.addView(more, new LinearLayout.LayoutParams(moreButtonWidth, -1));
       }
@@ -585,7 +585,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       holder.window = window;
       PopupDismissTask dismissTask = new PopupDismissTask(this, 0);
       PopupWindow popupWindow = (PopupWindow) holder.window;
-      popupWindow.setOnDismissListener(dismissTask::onDismiss);
+      popupWindow.setOnDismissListener(dismissTask::invoke);
       // Only one menu exists at a time: the previous window is dismissed before the new holder
       // replaces it.
       PopupHolder previous = this.popup;
@@ -601,7 +601,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       TextRenderer renderer = found instanceof TextRenderer ? (TextRenderer) found : null;
       ValuePair position;
       if (renderer != null && renderer.hasLayout()) {
-         Offset cursorPoint = renderer.getCursorPoint(cursor.startOffset());
+         Point cursorPoint = renderer.getCursorPoint(cursor.startOffset());
          RenderingEngine engine = context.engine;
          float scrollX = engine.scrollX;
          // Only the x anchor is scaled. The menu's x is then clamped at 0 so it does not start off
@@ -651,7 +651,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final boolean onInputEvent(EditorContext editor, EditableSpanned text, InputEvent event) {
+   public final boolean accept(EditorContext editor, EditableSpanned text, InputEvent event) {
       Checks.checkParameter("context", editor);
       Checks.checkParameter("text", text);
       RenderingEngine engine = editor.engine;
@@ -831,7 +831,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
    }
 
    @Override
-   public final void onSpanDetached(EditableSpanned text, AbstractSpan watchedSpan, int start, int end, int what, boolean flag) {
+   public final void onSpanInserted(EditableSpanned text, AbstractSpan watchedSpan, int start, int end, int what, boolean flag) {
       Checks.checkParameter("span", watchedSpan);
       if (watchedSpan == this.cursor) {
          text.runSilently(new PopupDismissTask(this, 3));

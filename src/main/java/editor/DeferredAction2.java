@@ -1,17 +1,17 @@
 package editor;
 
-import L6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.cursor.TextEditorUtils;
 import app.text2.EditableSpanned;
 
-import x6.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the popup menu only while the text has an active selection. Every other kind
  * detaches the drawer from the text as a span.
  */
-public final class DeferredAction2 implements Function0 {
+public final class DeferredAction2 implements Function0<Unit> {
     public final int kind;
     public final EditableSpanned text;
     public final CursorDrawer drawer;
@@ -23,7 +23,7 @@ public final class DeferredAction2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 if (TextEditorUtils.hasActiveSelection(this.text)) {

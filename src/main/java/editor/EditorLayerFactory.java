@@ -9,6 +9,7 @@ import app.richtext.AbstractSpan;
 import app.richtext.FormatterHost;
 import app.richtext.SpanCloseListener;
 import app.text.EditorContext;
+import app.text.EditorView;
 import app.text2.EditableSpanned;
 
 /**

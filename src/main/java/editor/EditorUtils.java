@@ -4,6 +4,8 @@ import android.os.Build;
 import android.text.TextPaint;
 import android.view.KeyEvent;
 
+import app.text.EditorView;
+
 import app.text2.KeyCode;
 import app.text2.KeyEvent2;
 import app.text2.ModifierKey;
@@ -287,7 +289,7 @@ public abstract class EditorUtils {
             modifier_keys.add(ModifierKey.SHIFT);
         if (e.isAltPressed())
             modifier_keys.add(ModifierKey.ALT);
-        z6.b_2 modifiers = p7.b_2.b(modifier_keys);
+        java.util.List modifiers = p7.b_2.b(modifier_keys);
         return new KeyEvent2(key_code, character, direction, modifiers);
     }
 

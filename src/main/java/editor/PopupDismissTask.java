@@ -5,15 +5,15 @@ import android.widget.PopupWindow;
 import app.ui.support.PopupHolder;
 import app.util.Utils;
 
-import L6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import x6.Unit;
+import kotlin.Unit;
 
 /**
  * The kind selects one of five actions on the drawer. Every kind above 3 falls through to the
  * default, which only dismisses.
  */
-public final class PopupDismissTask implements Function0 {
+public final class PopupDismissTask implements Function0<Unit> {
     public final int kind;
     public final CursorDrawer drawer;
 
@@ -23,7 +23,7 @@ public final class PopupDismissTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 {
@@ -31,7 +31,7 @@ public final class PopupDismissTask implements Function0 {
                     // Restart the blink animation.
                     cursorController.blinkAnimator.end();
                     cursorController.blinkAnimator.start();
-                    cursorController.lastInteractionTime = Utils.currentTime();
+                    cursorController.lastEventTime = Utils.currentTime();
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 
 import M6.k_2;
 import app.text2.EditableSpanned;
-import app.ui.support.PopupHost;
+import app.ui.support.PopupHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,9 +18,9 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final ImageButton button;
     public final ArrayList items;
     public final EditableSpanned model;
-    public final PopupHost host;
+    public final PopupHolder host;
 
-    public PopupMenuClickListener(Context context, ImageButton imageButton, ArrayList arrayList, EditableSpanned editableSpanned, PopupHost popupHost) {
+    public PopupMenuClickListener(Context context, ImageButton imageButton, ArrayList arrayList, EditableSpanned editableSpanned, PopupHolder popupHost) {
         this.context = context;
         this.button = imageButton;
         this.items = arrayList;
@@ -34,7 +34,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(context, this.button);
         ArrayList arrayList = this.items;
         EditableSpanned editableSpanned = this.model;
-        PopupHost popupHost = this.host;
+        PopupHolder popupHost = this.host;
         Iterator iterator = arrayList.iterator();
         k_2.e("iterator(...)", iterator);
         while (iterator.hasNext()) {

@@ -205,7 +205,7 @@ public final class TextRun {
             }
         }
         text_paint.setUnderlineText(paint.underline);
-        text_paint.setStrikeThruText(paint.strikeThrough);
+        text_paint.setStrikeThruText(paint.strikethrough);
         text_paint.setLetterSpacing(paint.letterSpacing);
         // setWordSpacing needs API 29. Below that level, wordSpacing has no effect.
         if (Build.VERSION.SDK_INT >= 29) {

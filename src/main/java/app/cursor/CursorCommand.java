@@ -14,7 +14,7 @@ import app.text2.KeyEvent2;
 import app.text2.TextIndex;
 import app.text2.VerticalMotion;
 
-import app.ui.util.FileManagerUi;
+import app.engine.TextEnginesKt;
 
 import java.util.Collection;
 
@@ -37,7 +37,7 @@ public final class CursorCommand implements L6.a_2 {
         switch (this.id) {
             case 0:
                 {
-                    RenderingEngine engine = FileManagerUi.getTextEngine(editableSpannable);
+                    RenderingEngine engine = TextEnginesKt.getTextEngine(editableSpannable);
                     EditorContext editorContext;
                     // Skipped only when an engine exists and its context is disposed. Without an
                     // engine the command still runs.
@@ -60,7 +60,7 @@ public final class CursorCommand implements L6.a_2 {
                 }
             case 1:
                 {
-                    RenderingEngine engine = FileManagerUi.getTextEngine(editableSpannable);
+                    RenderingEngine engine = TextEnginesKt.getTextEngine(editableSpannable);
                     EditorContext editorContext;
                     if (engine == null || (editorContext = engine.context) == null || !editorContext.isDisposed()) {
                         Cursor2 cursor2 = (Cursor2) editableSpannable.getSpanAt(editableSpannable.length(), Cursor2.class);
@@ -175,7 +175,7 @@ public final class CursorCommand implements L6.a_2 {
                 }
             case 11:
                 {
-                    RenderingEngine textEngine = FileManagerUi.getTextEngine(editableSpannable);
+                    RenderingEngine textEngine = TextEnginesKt.getTextEngine(editableSpannable);
                     if (textEngine != null) {
                         // The key is sent as two events, DOWN then UP, like a full key stroke.
                         // Nothing is sent when the text has no engine.
@@ -186,7 +186,7 @@ public final class CursorCommand implements L6.a_2 {
                 }
             case 12:
                 {
-                    RenderingEngine textEngine = FileManagerUi.getTextEngine(editableSpannable);
+                    RenderingEngine textEngine = TextEnginesKt.getTextEngine(editableSpannable);
                     if (textEngine != null) {
                         // Same DOWN-then-UP pair as id 11, using END.
                         textEngine.handleKeyEvent(new KeyEvent2(KeyCode.END, null, VerticalMotion.DOWN, y6.v_2.f));
@@ -196,7 +196,7 @@ public final class CursorCommand implements L6.a_2 {
                 }
             default:
                 {
-                    RenderingEngine textEngine = FileManagerUi.getTextEngine(editableSpannable);
+                    RenderingEngine textEngine = TextEnginesKt.getTextEngine(editableSpannable);
                     if (textEngine != null) {
                         // Any id other than 0 to 12 lands here and sends a TAB stroke.
                         textEngine.handleKeyEvent(new KeyEvent2(KeyCode.TAB, null, VerticalMotion.DOWN, y6.v_2.f));

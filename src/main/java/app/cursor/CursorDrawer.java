@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import editor.CanvasRenderer;
 import editor.ClipboardSupport;
 
-import graphics.ColorValue;
+import app.render.ColorValue;
 import graphics.Point;
 import graphics.StrokeStyle;
 
@@ -31,7 +31,7 @@ import java.util.Iterator;
  * Draws the cursor as a vertical line. While attached to the text, it also listens for engine size
  * changes so the cursor stays tracked while visible.
  */
-public final class CursorDrawer extends CursorSpan implements OnSizeChangedListener {
+public final class CursorDrawer extends CursorSpan2 implements OnSizeChangedListener {
     public final EditorContext context;
     public final Cursor2 cursor;
     public final EditableSpanned text;

@@ -27,8 +27,8 @@ import app.text2.TextIndex;
 import app.text2.TextLinesKt;
 import app.text2.VerticalMotion;
 import app.ui.support.ComposeHelpers;
-import app.work.LazyListKt;
-import app.work.SettingsDelegate;
+import app.layers.SpanLayers;
+import app.work.PropertyDelegate;
 
 import java.text.BreakIterator;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     public final EditorContext context;
     public final EditableSpanned text;
     public final int typeId;
-    public final SettingsDelegate settings;
+    public final PropertyDelegate settings;
     public final FirstHandleDelegate factories;
     public final SecondHandleDelegate drawers;
     public long lastDrawNanos;
@@ -83,7 +83,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
         // read below.
         editableSpanned.setSpanOverAll(this, 0);
         // Cursors present at construction get their drawer spans here; cursors attached later go
-        // through onSpanAttached. Each cursor gets one CursorSpan2 per factory, so 2 cursors and 3
+        // through onSpanInserted. Each cursor gets one CursorSpan2 per factory, so 2 cursors and 3
         // factories attach 6 spans.
         Iterator it = ((List) T6.k_2.Q(editableSpanned.getSpans(Cursor2.class))).iterator();
         while (it.hasNext()) {
@@ -104,13 +104,13 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void onTextUpdated(EditableSpanned editableSpanned, boolean z) {
+    public final void applyChanges(EditableSpanned editableSpanned, boolean z) {
     }
 
     @Override
-    public final void onSpanAttached(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
+    public final void adjustForEdit(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
         M6.k_2.f("span", abstractSpan);
-        // Only cursor attachments trigger work; other spans are ignored.
+        // Only a removed cursor triggers work (its drawers go); other spans are ignored.
         if (abstractSpan instanceof Cursor2) {
             editableSpanned.runSilently(new CursorTask(this, abstractSpan, editableSpanned));
         }
@@ -133,11 +133,11 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void onTextWillChange(EditableSpanned editableSpanned, boolean z) {
+    public final void markAttached(EditableSpanned editableSpanned, boolean z) {
     }
 
     @Override
-    public final void onSpanMoved(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+    public final void adjustForReplace(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
         ComposeHelpers.checkSpanText(editableSpanned, abstractSpan);
     }
 
@@ -159,15 +159,15 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void onTextDeleted(EditableSpannable editableSpannable, int i, int i2, int i3) {
-        // Deletion clears the draw delay so the next draw runs at once; insertion leaves it
-        // untouched.
+    public final void onInsert(EditableSpannable editableSpannable, int i, int i2, int i3) {
+        // Each edit clears the draw delay before it happens, so the next draw runs at once unless
+        // the edit sets a new one (the indent controller does after a typed line break).
         this.lastDrawNanos = -1;
         this.minDrawIntervalNanos = -1;
     }
 
     @Override
-    public final void draw(EditorContext editorContext, EditableSpanned editableSpanned, CanvasRenderer canvasRenderer) {
+    public final void visitEnd(EditorContext editorContext, EditableSpanned editableSpanned, CanvasRenderer canvasRenderer) {
         M6.k_2.f("context", editorContext);
         M6.k_2.f("text", editableSpanned);
         M6.k_2.f("canvas", canvasRenderer);
@@ -182,7 +182,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
         for (CursorSpan2 cursorSpan2 : (CursorSpan2[]) this.drawers.getSecondValue(this, properties[2])) {
             // Drawers whose cursor has no attached layout are skipped.
             if (cursorSpan2.getCursor().attachedLayout != null) {
-                cursorSpan2.draw(canvasRenderer, (PriorityContext) this.settings.getValue(this, properties[0]));
+                cursorSpan2.draw(canvasRenderer, (CursorSettings) this.settings.getValue(this, properties[0]));
             }
         }
     }
@@ -193,7 +193,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void onAttachedToText(EditableSpanned editableSpanned, int i, int i2, int i3, boolean z) {
+    public final void onAttach(EditableSpanned editableSpanned, int i, int i2, int i3, boolean z) {
         // This is an identity check, so an equal but different text instance is rejected as well.
         if (editableSpanned != this.text) {
             throw new IllegalStateException("This span can only be attached to the text that was passed in the constructor");
@@ -226,7 +226,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void drawLineBackground(EditorContext editorContext, EditableSpanned editableSpanned, Renderer renderer, CanvasRenderer canvasRenderer) {
+    public final void visitSpan(EditorContext editorContext, EditableSpanned editableSpanned, Renderer renderer, CanvasRenderer canvasRenderer) {
         M6.k_2.f("context", editorContext);
         M6.k_2.f("text", editableSpanned);
         M6.k_2.f("canvas", canvasRenderer);
@@ -271,19 +271,19 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void drawBackground(EditorContext editorContext, EditableSpanned editableSpanned, CanvasRenderer canvasRenderer) {
+    public final void visitBegin(EditorContext editorContext, EditableSpanned editableSpanned, CanvasRenderer canvasRenderer) {
         M6.k_2.f("context", editorContext);
         M6.k_2.f("text", editableSpanned);
         M6.k_2.f("canvas", canvasRenderer);
     }
 
     @Override
-    public final void drawLineForeground(EditorContext editorContext, EditableSpanned editableSpanned, Renderer renderer, CanvasRenderer canvasRenderer) {
-        LazyListKt.drawLineForeground(editorContext, editableSpanned, renderer, canvasRenderer);
+    public final void visitSpanEnd(EditorContext editorContext, EditableSpanned editableSpanned, Renderer renderer, CanvasRenderer canvasRenderer) {
+        SpanLayers.drawSpanLayers(editorContext, editableSpanned, renderer, canvasRenderer);
     }
 
     @Override
-    public final void onTextChanged(EditableSpannable editableSpannable) {
+    public final void onRemove(EditableSpannable editableSpannable) {
     }
 
     @Override
@@ -296,11 +296,11 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void onTextInserted(EditableSpannable editableSpannable, int i, int i2, int i3) {
+    public final void onReplace(EditableSpannable editableSpannable, int i, int i2, int i3) {
     }
 
     @Override
-    public final boolean onInputEvent(EditorContext editorContext, EditableSpanned editableSpanned, q6.n_2 inputEvent) {
+    public final boolean accept(EditorContext editorContext, EditableSpanned editableSpanned, input.InputEvent inputEvent) {
         TextRenderer findNearestSpan;
         int index;
         M6.k_2.f("context", editorContext);
@@ -376,7 +376,7 @@ public final class CursorSpan3 extends AbstractSpan implements KeyHandler, SpanF
     }
 
     @Override
-    public final void onSpanDetached(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
+    public final void onSpanInserted(EditableSpanned editableSpanned, AbstractSpan abstractSpan, int i, int i2, int i3, boolean z) {
         M6.k_2.f("span", abstractSpan);
         if (abstractSpan instanceof Cursor2) {
             // The three CursorTask constructors differ only by argument types, so argument order

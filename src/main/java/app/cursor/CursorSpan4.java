@@ -56,7 +56,7 @@ public final class CursorSpan4 extends AbstractSpan implements SpanRenderer, For
         S6.e_2 property = delegatedProperties[0];
         // Settings are read through the delegate on each render, so a later setSettings call takes
         // effect without rebuilding this span.
-        ColorValue colorValue = ((CursorSettings) this.settingsDelegate.j(this, property)).currentLineBackground;
+        ColorValue colorValue = ((CursorSettings) this.settingsDelegate.getValue(this, property)).currentLineBackground;
         // With no current line background, renderPosition is left as it was.
         if (colorValue != null) {
             int value = colorValue.value;

@@ -25,8 +25,8 @@ public final class CursorTask implements Function0 {
         switch (action) {
             case 0:
                 {
-                    KProperty<Object> property = CursorSpan3.properties[2];
-                    for (CursorSpan2 it : (CursorSpan2[]) manager.cursorSpans.getValue(manager, property)) {
+                    S6.e_2 property = CursorSpan3.properties[2];
+                    for (CursorSpan2 it : (CursorSpan2[]) manager.drawers.getSecondValue(manager, property)) {
                         if (it.getCursor() == this.span) {
                             text.removeSpan(it);
                         }
@@ -35,8 +35,8 @@ public final class CursorTask implements Function0 {
                 }
             case 1:
                 this.manager.getClass();
-                KProperty<Object> property = CursorSpan3.properties[1];
-                CursorSpanFactory[] factories = (CursorSpanFactory[]) manager.factories.getValue(manager, property);
+                S6.e_2 property = CursorSpan3.properties[1];
+                CursorSpanFactory[] factories = (CursorSpanFactory[]) manager.factories.getFirstValue(manager, property);
                 final ArrayList<CursorSpan2> arrayList = new ArrayList<>(factories.length);
                 for (CursorSpanFactory it : factories) {
                     // Action 1 requires `span` to be a Cursor2.
@@ -49,7 +49,7 @@ public final class CursorTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                for (Cursor2 it : (List<Cursor2>) T6.k_2.Q(text.findSpans(Cursor2.class))) {
+                for (Cursor2 it : (List<Cursor2>) T6.k_2.Q(text.getSpans(Cursor2.class))) {
                     // This branch requires `span` to be a CursorSpanFactory.
                     text.setSpanOverAll(((CursorSpanFactory) this.span).createSpan( this.manager.context, text,  it), 0);
                 }

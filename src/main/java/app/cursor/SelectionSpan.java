@@ -1,13 +1,13 @@
 package app.cursor;
 
-import graphics.ColorSet;
-import graphics.ColorValue;
-import graphics.TextStyle;
+import app.style.StyleBuilder;
+import app.render.ColorValue;
+import app.style.TextStyle;
 
 import app.text.EditorContext;
 import app.text.RenderingEngine;
 
-import prefs.SettingsDelegate;
+import app.work.PropertyDelegate;
 
 import app.richtext.AbstractSpan;
 import app.richtext.FormatterHost;
@@ -24,7 +24,7 @@ public final class SelectionSpan extends AbstractSpan implements StyleApplier, S
     public static final S6.e_2[] $$delegatedProperties;
     public final Cursor2 cursor;
     public final int maxLength;
-    public final SettingsDelegate settingsProperty;
+    public final PropertyDelegate settingsProperty;
 
     static {
         // Property reference handed to the settings delegate on every read of "settings".
@@ -40,14 +40,14 @@ public final class SelectionSpan extends AbstractSpan implements StyleApplier, S
     }
 
     @Override
-    public final void applyStyle(EditorContext editorContext, SpannedText spannedText, TextStyle textStyle) {
+    public final void apply(EditorContext editorContext, SpannedText spannedText, TextStyle textStyle) {
         S6.e_2 kProperty = $$delegatedProperties[0];
         ColorValue colorValue = ((CursorSettings) this.settingsProperty.getValue(this, kProperty)).selectionForegroundColor;
         if (colorValue != null) {
-            textStyle.foreground = colorValue.value;
+            textStyle.color = colorValue.value;
         }
         // The background is always overwritten, even when no selection color is configured.
-        textStyle.background = computeCursorColor(editorContext);
+        textStyle.backgroundColor = computeCursorColor(editorContext);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SelectionSpan extends AbstractSpan implements StyleApplier, S
     }
 
     @Override
-    public final void renderSpan(EditorContext editorContext, SpannedText spannedText, ColorSet colorSet) {
+    public final void renderSpan(EditorContext editorContext, SpannedText spannedText, StyleBuilder colorSet) {
         int computeCursorColor = computeCursorColor(editorContext);
         // Fill, stroke and outline all share one color, so the selection box has no visible border
         // contrast.

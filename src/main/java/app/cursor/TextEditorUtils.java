@@ -1,6 +1,10 @@
 package app.cursor;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Paint;
+import editor.ClipboardSupport;
 import app.text.EditorContext;
 import app.text2.Affinity;
 import app.text2.BidiRuns;
@@ -137,6 +141,89 @@ public final class TextEditorUtils {
 
     public static void insertText(EditableSpannable text, String string) {
         insertAtCursor(text, string);
+    }
+
+    /**
+     * Deletes the text between two offsets (a key's character before or after a caret); the cursor
+     * follows the edit.
+     */
+    public static void moveCursorAcrossSpan(Cursor2 cursor, int start, int end) {
+        ((EditableSpannable) cursor.text).delete(start, end);
+    }
+
+    /**
+     * Deletes each selected range, leaving a caret where the selection started.
+     */
+    public static void moveCursorOutOfSpan(Cursor2 cursor) {
+        EditableSpannable text = (EditableSpannable) cursor.text;
+        runOnEditor(text, (start, end) -> {
+            text.delete((Integer) start, (Integer) end);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The context of the editor the text is shown in (the host of its cursor span's context), or
+     * null while it is shown in none.
+     */
+    static Context editorContextOf(EditableSpanned text) {
+        CursorSpan3 span = (CursorSpan3) text.getLastSpan(CursorSpan3.class);
+        if (span == null || !(span.context.host instanceof ClipboardSupport)) {
+            return null;
+        }
+        return ((ClipboardSupport) span.context.host).getContext();
+    }
+
+    static ClipboardManager clipboardOf(EditableSpanned text) {
+        Context context = editorContextOf(text);
+        return context != null ? (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE) : null;
+    }
+
+    /**
+     * Puts the selected text on the clipboard (the ranges joined by line breaks); nothing without
+     * a selection.
+     */
+    public static void copySelectionToClipboard(EditableSpanned text) {
+        Cursor2 cursor = getCursor(text);
+        ClipboardManager clipboard = clipboardOf(text);
+        if (cursor == null || !cursor.hasSelection() || clipboard == null) {
+            return;
+        }
+        StringBuilder selected = new StringBuilder();
+        for (IntRange range : cursor.getSelections()) {
+            if (selected.length() > 0) {
+                selected.append('\n');
+            }
+            selected.append(text.subSequence(range.getFirst(), SelectionHelper.endOf(range)));
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, selected.toString()));
+    }
+
+    /**
+     * Cut: copies the selection to the clipboard, then deletes it.
+     */
+    public static void copySpannableToClipboard(EditableSpannable text) {
+        Cursor2 cursor = getCursor(text);
+        if (cursor == null || !cursor.hasSelection() || clipboardOf(text) == null) {
+            return;
+        }
+        copySelectionToClipboard(text);
+        moveCursorOutOfSpan(cursor);
+    }
+
+    /**
+     * Replaces the selection (or inserts at the caret) with the clipboard's text.
+     */
+    public static void pasteFromClipboard(EditableSpannable text) {
+        ClipboardManager clipboard = clipboardOf(text);
+        ClipData clip = clipboard != null ? clipboard.getPrimaryClip() : null;
+        if (clip == null || clip.getItemCount() == 0) {
+            return;
+        }
+        CharSequence pasted = clip.getItemAt(0).coerceToText(editorContextOf(text));
+        if (pasted.length() > 0) {
+            insertAtCursor(text, pasted.toString());
+        }
     }
 
     /**

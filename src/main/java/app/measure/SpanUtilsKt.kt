@@ -101,7 +101,7 @@ public fun subText(
 
 public fun runAsUserAction(
     spannable: EditableSpanned,
-    block: EditableSpanned.() -> Unit,
+    block: EditableSpanned.() -> Any?,
 ): Any? {
     // The user-action flag is checked first so nested calls fail before any span or cache entry is
     // written.

@@ -94,6 +94,12 @@ public abstract class TextLinesKt {
         return character != null && (((char) character.charValue()) == 0x0A || ((char) character.charValue()) == 0x0B);
     }
 
+    /** Whether the character at i is whitespace (CursorSpan3's word selection); false outside the text. */
+    public static final boolean isWhitespaceAt(int i, CharSequence charSequence) {
+        Character character = CharSequences.getOrNull(i, charSequence);
+        return character != null && Character.isWhitespace(character.charValue());
+    }
+
     /**
      * Index 0 is always a line start. Any other index must lie in 1..length, or charAt throws.
      */

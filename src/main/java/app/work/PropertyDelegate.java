@@ -18,7 +18,7 @@ public final class PropertyDelegate {
         this.source = source;
     }
 
-    public final Object j(Object owner, S6.e_2 property) {
+    public final Object getValue(Object owner, S6.e_2 property) {
         if (this.kind != 1) {
             throw new IllegalArgumentException("PropertyDelegate kind " + this.kind);
         }
