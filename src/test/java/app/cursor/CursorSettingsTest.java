@@ -19,19 +19,19 @@ public class CursorSettingsTest {
     public void theLastSettingsSetAreReadAndRepeatsAddNoSpan() {
         EditableSpannable text = new EditableSpannable("let x = 1");
         PropertyDelegate settings = CursorSettingsStore.createSettingsDelegate(text);
-        assertSame(CursorSettingsStore.defaultSettings, settings.j(null, CursorSettingsStore.delegatedProperties[0]));
+        assertSame(CursorSettingsStore.defaultSettings, settings.getValue(null, CursorSettingsStore.delegatedProperties[0]));
 
         CursorSettingsStore.setSettings(text, new CursorSettings());       // the defaults again: no span
         assertEquals(0, settingsSpans(text));
 
         CursorSettings red = new CursorSettings(new ColorValue(0xFFFF0000L), null, null, null, null);
         CursorSettingsStore.setSettings(text, red);
-        assertEquals(red, settings.j(null, CursorSettingsStore.delegatedProperties[0]));
+        assertEquals(red, settings.getValue(null, CursorSettingsStore.delegatedProperties[0]));
         CursorSettingsStore.setSettings(text, new CursorSettings(new ColorValue(0xFFFF0000L), null, null, null, null));
         assertEquals(1, settingsSpans(text));
 
         CursorSettings blue = new CursorSettings(new ColorValue(0xFF0000FFL), null, null, null, null);
         CursorSettingsStore.setSettings(text, blue);
-        assertEquals(blue, settings.j(null, CursorSettingsStore.delegatedProperties[0]));
+        assertEquals(blue, settings.getValue(null, CursorSettingsStore.delegatedProperties[0]));
     }
 }
