@@ -467,7 +467,8 @@ public class Remap implements Opcodes {
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
         return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
-                && !a.real.startsWith("kotlin/coroutines/jvm/internal/");   // internal in Kotlin: a public typealias may not expose it
+                && !a.real.startsWith("kotlin/coroutines/jvm/internal/")   // internal in Kotlin: a public typealias may not expose it
+                && !(a.real.contains("$") && cls(a.real.substring(0, a.real.lastIndexOf('$'))).typeParams() > 0);   // inner class of a generic one: not raw
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
     boolean realSubtype(String n, String sup) {   // n extends or implements sup (class path walk)

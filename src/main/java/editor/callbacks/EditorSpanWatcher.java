@@ -26,11 +26,11 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
     }
 
     @Override
-    public final void onTextChanged(EditableSpanned text, boolean fromFullReplace) {
+    public final void applyChanges(EditableSpanned text, boolean fromFullReplace) {
     }
 
     @Override
-    public final void onSpanRemoved(
+    public final void adjustForEdit(
             EditableSpanned text,
             AbstractSpan span,
             int start,
@@ -44,11 +44,11 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
     }
 
     @Override
-    public final void onTextCleared(EditableSpanned text, boolean fromFullReplace) {
+    public final void markAttached(EditableSpanned text, boolean fromFullReplace) {
     }
 
     @Override
-    public final void onSpanMoved(
+    public final void adjustForReplace(
             EditableSpanned text,
             AbstractSpan span,
             int oldStart,
@@ -67,7 +67,7 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
     }
 
     @Override
-    public final void onSpanAdded(
+    public final void onSpanInserted(
             EditableSpanned text,
             AbstractSpan span,
             int start,
