@@ -14,21 +14,22 @@ import app.text2.lineStartOf
  * Clears a range of the spans of [span]'s class: each such span is cut down to its parts before and
  * after the range, and split in two where both parts remain.
  */
-class FormatSpanApplier(private val formatter: Formatter, private val span: FormatSpan) :
+class FormatSpanApplier(private val formatter: Formatter, private val span: FormatSpan, private val kind: Int) :
     Function2<Int, Int, Unit> {
     /**
-     * Clears [start, end); start == end is an insertion point.
+     * Kind 1 applies [span] over [start, end) (onApply); kind 0 clears [start, end); start == end is an insertion point.
      */
     override fun invoke(start: Int, end: Int) {
+        if (kind == 1) return span.onApply(formatter, start, end)
         val text = formatter.text
         val type = span.javaClass
 
         // Which spans are looked at depends on the kind of span.
         val spans: List<LayoutItem> = when {
             DocumentSpan::class.java.isAssignableFrom(type) -> text.getAllSpansOfType(type)
-            SegmentSpan::class.java.isAssignableFrom(type) -> spanFlowOf(text, start, end, 6, type)
-            LineSpan::class.java.isAssignableFrom(type) -> spanFlowOf(text, start, end, 5, type)
-            else -> text.getSpansIntersecting(start, end, type)
+            SegmentSpan::class.java.isAssignableFrom(type) -> text.spanFlowOf(start, end, 6, type)
+            LineSpan::class.java.isAssignableFrom(type) -> text.spanFlowOf(start, end, 5, type)
+            else -> text.getSpansInRange(start, end, type)
         }.toList()
 
         for (record in spans) {
@@ -231,8 +232,8 @@ class FormatSpanApplier(private val formatter: Formatter, private val span: Form
                 text.setSpan(existingSpan, leftStart, leftEnd, leftFlags)
             } else if (leftStart == -1 && rightStart != -1) {
                 text.setSpan(existingSpan, rightStart, rightEnd, rightFlags)
-            } else if (mode != 0 && (!existingFlags.isBoundaryType()) && existingStart.isValidSpanBoundary(
-                    existingEnd,
+            } else if (mode != 0 && (!existingFlags.isBoundaryType()) && isValidSpanBoundary(
+                    existingStart, existingEnd,
                     existingFlags,
                     text
                 )
@@ -262,12 +263,12 @@ fun FormatSpan.onApply(
     end: Int,
 ) {
     // Emits this span over [start, end).
-    formatter.emitSpanWithDirectionAndFlags(this, start, end)
+    formatter.applySpanRange(this, start, end)
     // Spans whose kind has bit 0x80 also get an empty clone at the text end when a non-empty range
     // reaches it.
     if (kind and 0x80 != 0 && start < end) {
         if (end == formatter.text.length) {
-            formatter.emitSpanWithDirectionAndFlags(
+            formatter.applySpanRange(
                 clone() as FormatSpan, end, end
             )
         }

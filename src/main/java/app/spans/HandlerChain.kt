@@ -4,15 +4,19 @@ import android.os.Handler
 import android.os.Looper
 import app.textmate.BeginEndRule
 import app.textmate.BeginWhileRule
-import regex.MatchResult2
-import regex.ReadOnlyMatch
+import regex.Matcher2
+// The names this chain gives the Java rule types
+import regex.ReadOnlyMatch as MatchResult2
+import app.spans.RuleParent as RuleContext
+import app.spans.CollationRule as MatchRule
+import app.spans.RootSpan as PlainRule
 
 /**
  * Each dispatch method offers the call to the handlers in list order and stops at the first one
  * that returns true. The chain itself returns true whether or not any handler took the call,
  * including for an empty list.
  */
-class HandlerChain : RuleMatcher<CollectorState> {
+class HandlerChain : RuleHandler {
     companion object {
         var instance: HandlerChain? = null
 
@@ -42,7 +46,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
     constructor(kind: Int)
 
     override suspend fun dispatch(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         context: RuleContext,
         rule: BeginWhileRule,
@@ -75,7 +79,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
 
 
     override suspend fun dispatchPair(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         context: RuleContext,
         rule: BeginEndRule,
@@ -94,7 +98,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
     }
 
     override suspend fun dispatchRangeLoop(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         context: RuleContext,
         rule: BeginWhileRule,
@@ -113,7 +117,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
     }
 
     override suspend fun dispatchRange(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         context: RuleContext,
         rule: BeginEndRule,
@@ -135,7 +139,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
 
 
 
-    override suspend fun dispatchStub(hl: CollectorState, str: String, context: RuleContext, rule: BeginEndRule, i: Int, match: MatchResult2): Boolean {
+    override suspend fun dispatchStub(hl: Any, str: String, context: RuleContext, rule: BeginEndRule, i: Int, match: MatchResult2): Boolean {
         for (handler in handlers as List<RuleHandler>) {
 
             val result = handler.dispatchStub(hl, str, context, rule, i, match);
@@ -144,7 +148,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
         return true;
     }
 
-    override suspend fun dispatchNamed(hl: CollectorState, str: String, context: RuleContext, rule: BeginEndRule, i: Int, match: MatchResult2): Boolean {
+    override suspend fun dispatchNamed(hl: Any, str: String, context: RuleContext, rule: BeginEndRule, i: Int, match: MatchResult2): Boolean {
         for (handler in handlers as List<RuleHandler>) {
 
             val result = handler.dispatchNamed(hl, str, context, rule, i, match);
@@ -154,12 +158,12 @@ class HandlerChain : RuleMatcher<CollectorState> {
     }
 
     override suspend fun dispatchRule(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         context: RuleContext,
         rule: MatchRule,
         i: Int,
-        match: ReadOnlyMatch
+        match: Matcher2
     ): Boolean {
         for (handler in handlers as List<RuleHandler>) {
 
@@ -172,7 +176,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
 
 
     override suspend fun dispatchSpan(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         context: RuleContext,
         rule: BeginWhileRule,
@@ -192,7 +196,7 @@ class HandlerChain : RuleMatcher<CollectorState> {
     }
 
     override suspend fun dispatchPlain(
-        hl: CollectorState,
+        hl: Any,
         str: String,
         rule: PlainRule,
         i: Int

@@ -11,30 +11,29 @@ import app.textmate.BeginWhileRule;
  */
 public abstract interface RuleEvaluator
 {
-	public abstract Object invokeNamed(Object state,String text,RuleParent parent,BeginEndRule rule,int index,
-		ReadOnlyMatch match,C6.d_2 continuation);
+	public abstract Object dispatchNamed(Object state,String text,RuleParent parent,BeginEndRule rule,int index,
+		ReadOnlyMatch match,kotlin.coroutines.Continuation<? super Boolean> continuation);
 		
 	/**
-	 * Unlike the other methods, this one takes a CollationRule and a Matcher2, and its last
-	 * argument is E6.c_2, not C6.d_2.
+	 * Unlike the other methods, this one takes a CollationRule and a Matcher2.
 	 */
-	public abstract Object invokeWithHandle(Object ruleEvaluator,String key,RuleParent ruleSet,CollationRule span,int index,Matcher2 matcher,
-		E6.c_2 continuation);
+	public abstract Object dispatchRule(Object ruleEvaluator,String key,RuleParent ruleSet,CollationRule span,int index,Matcher2 matcher,
+		kotlin.coroutines.Continuation<? super Boolean> continuation);
 	
-	public abstract Object invokeFromChain(Object state,String match,RuleParent result,BeginWhileRule executor,int completionCache,ReadOnlyMatch activeMatchers,C6.d_2 flags);
+	public abstract Object dispatch(Object state,String match,RuleParent result,BeginWhileRule executor,int completionCache,ReadOnlyMatch activeMatchers,kotlin.coroutines.Continuation<? super Boolean> flags);
 	
-	public abstract Object invokeTracked(Object caller1,String currentRules,RuleParent span,BeginEndRule scopeSpans1,int line,ReadOnlyMatch first,C6.d_2 column);
+	public abstract Object dispatchStub(Object caller1,String currentRules,RuleParent span,BeginEndRule scopeSpans1,int line,ReadOnlyMatch first,kotlin.coroutines.Continuation<? super Boolean> column);
 	
-	public abstract Object dispatchRange(Object caller,String text,RuleParent location,BeginWhileRule trimmedText,int startOffset,int value,int key,
-		C6.d_2 completion);
+	public abstract Object dispatchRangeLoop(Object caller,String text,RuleParent location,BeginWhileRule trimmedText,int startOffset,int value,int key,
+		kotlin.coroutines.Continuation<? super Boolean> completion);
 	
-	public abstract Object invokeIndexed(Object parent,String range,RootSpan index,int end,C6.d_2 correctToken);
+	public abstract Object dispatchPlain(Object parent,String range,RootSpan index,int end,kotlin.coroutines.Continuation<? super Boolean> correctToken);
 		
-	public abstract Object invokeWithFlag(Object parent,String chunk,RuleParent text,BeginWhileRule state,int currentPosition,ReadOnlyMatch activeScopes,C6.d_2 parentIndex);
+	public abstract Object dispatchSpan(Object parent,String chunk,RuleParent text,BeginWhileRule state,int currentPosition,ReadOnlyMatch activeScopes,kotlin.coroutines.Continuation<? super Boolean> parentIndex);
 	
-	public abstract Object invokeRanged(Object parent,String shouldSuppress,RuleParent child,BeginEndRule index,int result,int toSuppress,int continuation,
-		C6.d_2 correctMatch);
+	public abstract Object dispatchRange(Object parent,String shouldSuppress,RuleParent child,BeginEndRule index,int result,int toSuppress,int continuation,
+		kotlin.coroutines.Continuation<? super Boolean> correctMatch);
 		
-	public abstract Object invokePair(Object text,String token,RuleParent result,BeginEndRule state,int remaining,ReadOnlyMatch start,ReadOnlyMatch position,
-		C6.d_2 activeScopes);
+	public abstract Object dispatchPair(Object text,String token,RuleParent result,BeginEndRule state,int remaining,ReadOnlyMatch start,ReadOnlyMatch position,
+		kotlin.coroutines.Continuation<? super Boolean> activeScopes);
 }

@@ -17,7 +17,7 @@ import app.textmate.BeginWhileRule;
 public abstract class RuleMatcher extends AbstractSpan implements RuleHandler, KeyedSpan, FormatterHost{
 
 	@Override
-	public final Object invokeNamed(Object ruleEvaluator,String currentRules,RuleParent scopeName,BeginEndRule endRule,int index,ReadOnlyMatch ruleMatcher,C6.d_2 continuation){
+	public final Object dispatchNamed(Object ruleEvaluator,String currentRules,RuleParent scopeName,BeginEndRule endRule,int index,ReadOnlyMatch ruleMatcher,kotlin.coroutines.Continuation<? super Boolean> continuation){
 		// The cast still runs, so a state that is not a CollectorState throws ClassCastException
 		// even though the result is FALSE.
 		CollectorState state = (CollectorState)ruleEvaluator;
@@ -27,35 +27,35 @@ public abstract class RuleMatcher extends AbstractSpan implements RuleHandler, K
 	
 
 	@Override
-	public Object invokeWithHandle(Object ruleEvaluator,String key,RuleParent ruleSet,CollationRule span,int index,Matcher2 matcher,E6.c_2 continuation){
+	public Object dispatchRule(Object ruleEvaluator,String key,RuleParent ruleSet,CollationRule span,int index,Matcher2 matcher,kotlin.coroutines.Continuation<? super Boolean> continuation){
 		return matchRule((CollectorState)ruleEvaluator,key,ruleSet,span,index,matcher,continuation);
 	}
 	
-	public abstract Object matchRule(CollectorState ruleSet,String context,RuleParent source,CollationRule matcher,int key,ReadOnlyMatch text,E6.c_2 index);
+	public abstract Object matchRule(CollectorState ruleSet,String context,RuleParent source,CollationRule matcher,int key,ReadOnlyMatch text,kotlin.coroutines.Continuation<? super Boolean> index);
 	
 	@Override
-	public Object invokeFromChain(Object ruleEvaluator,String key,RuleParent ruleSet,BeginWhileRule span,int index,ReadOnlyMatch matcher,C6.d_2 continuation){
+	public Object dispatch(Object ruleEvaluator,String key,RuleParent ruleSet,BeginWhileRule span,int index,ReadOnlyMatch matcher,kotlin.coroutines.Continuation<? super Boolean> continuation){
 		// The continuation is cast to E6.c_2, so callers must pass that type here and in the other
 		// forwarding methods.
 		return matchSpan((CollectorState)ruleEvaluator,key,ruleSet,span,index,matcher,(E6.c_2)continuation);
 	}
 
-	public Object matchSpan(CollectorState ruleSet,String context,RuleParent source,BeginWhileRule matcher,int key,ReadOnlyMatch text,E6.c_2 index){
+	public Object matchSpan(CollectorState ruleSet,String context,RuleParent source,BeginWhileRule matcher,int key,ReadOnlyMatch text,kotlin.coroutines.Continuation<? super Boolean> index){
 		return Boolean.FALSE;
 	}
 
 	@Override	
-	public final Object invokeTracked(Object ruleEvaluator,String currentRules,RuleParent span,BeginEndRule scopeSpans1,int line,ReadOnlyMatch first,C6.d_2 column){
+	public final Object dispatchStub(Object ruleEvaluator,String currentRules,RuleParent span,BeginEndRule scopeSpans1,int line,ReadOnlyMatch first,kotlin.coroutines.Continuation<? super Boolean> column){
 		CollectorState state = (CollectorState)ruleEvaluator;
 		return Boolean.FALSE;
 	}
 	
 	@Override
-	public Object dispatchRange(Object ruleEvaluator,String key,RuleParent ruleSet,BeginWhileRule span,int startMatcher,int index,int context,C6.d_2 offset){
+	public Object dispatchRangeLoop(Object ruleEvaluator,String key,RuleParent ruleSet,BeginWhileRule span,int startMatcher,int index,int context,kotlin.coroutines.Continuation<? super Boolean> offset){
 		return matchSpanRange((CollectorState)ruleEvaluator,key,ruleSet,span,startMatcher,index,context,(E6.c_2)offset);
 	}
 	
-	public Object matchSpanRange(CollectorState ruleSet,String context,RuleParent source,BeginWhileRule matcher,int index1,int index2,int index3,E6.c_2 index){
+	public Object matchSpanRange(CollectorState ruleSet,String context,RuleParent source,BeginWhileRule matcher,int index1,int index2,int index3,kotlin.coroutines.Continuation<? super Boolean> index){
 		return Boolean.FALSE;
 	}
 		
@@ -76,34 +76,34 @@ public abstract class RuleMatcher extends AbstractSpan implements RuleHandler, K
 	}
 
 	@Override
-	public Object invokePair(Object ruleEvaluator,String token,RuleParent scopeName,BeginEndRule endRule,int index,ReadOnlyMatch first,ReadOnlyMatch second,C6.d_2 continuation){
+	public Object dispatchPair(Object ruleEvaluator,String token,RuleParent scopeName,BeginEndRule endRule,int index,ReadOnlyMatch first,ReadOnlyMatch second,kotlin.coroutines.Continuation<? super Boolean> continuation){
 		return matchPair((CollectorState)ruleEvaluator,token,scopeName,endRule,index,first,second,(E6.c_2)continuation);
 	}
 	
-	public Object matchPair(CollectorState ruleSet,String context,RuleParent source,BeginEndRule matcher,int key,ReadOnlyMatch text1,ReadOnlyMatch text2,E6.c_2 index){
+	public Object matchPair(CollectorState ruleSet,String context,RuleParent source,BeginEndRule matcher,int key,ReadOnlyMatch text1,ReadOnlyMatch text2,kotlin.coroutines.Continuation<? super Boolean> index){
 		return Boolean.FALSE;
 	}
 	
 	@Override
-	public Object invokeIndexed(Object ruleEvaluator,String range,RootSpan span,int index,C6.d_2 continuation){
+	public Object dispatchPlain(Object ruleEvaluator,String range,RootSpan span,int index,kotlin.coroutines.Continuation<? super Boolean> continuation){
 		return matchNode((CollectorState)ruleEvaluator,range,span,index,(E6.c_2)continuation);
 	}
 	
-	public Object matchNode(CollectorState ruleSet,String context,RootSpan matcher,int key,E6.c_2 text2){
+	public Object matchNode(CollectorState ruleSet,String context,RootSpan matcher,int key,kotlin.coroutines.Continuation<? super Boolean> text2){
 		return Boolean.FALSE;
 	}
 	
 	@Override
-	public Object invokeWithFlag(Object ruleEvaluator,String chunk,RuleParent text,BeginWhileRule state,int currentPosition,ReadOnlyMatch activeScopes,C6.d_2 parentIndex){
+	public Object dispatchSpan(Object ruleEvaluator,String chunk,RuleParent text,BeginWhileRule state,int currentPosition,ReadOnlyMatch activeScopes,kotlin.coroutines.Continuation<? super Boolean> parentIndex){
 		return matchLeaf((CollectorState)ruleEvaluator,chunk,text,state,currentPosition,activeScopes,(E6.c_2)parentIndex);
 	}
 	
-	public Object matchLeaf(CollectorState ruleSet,String context,RuleParent text,BeginWhileRule matcher,int key,ReadOnlyMatch key1,E6.c_2 key2){
+	public Object matchLeaf(CollectorState ruleSet,String context,RuleParent text,BeginWhileRule matcher,int key,ReadOnlyMatch key1,kotlin.coroutines.Continuation<? super Boolean> key2){
 		return Boolean.FALSE;
 	}
 	
 	@Override
-	public final Object invokeRanged(Object ruleEvaluator,String shouldSuppress,RuleParent child,BeginEndRule index,int result,int toSuppress,int continuation,C6.d_2 correctMatch){
+	public final Object dispatchRange(Object ruleEvaluator,String shouldSuppress,RuleParent child,BeginEndRule index,int result,int toSuppress,int continuation,kotlin.coroutines.Continuation<? super Boolean> correctMatch){
 		CollectorState state = (CollectorState)ruleEvaluator;
 		return Boolean.FALSE;
 	}
