@@ -80,7 +80,7 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 	@Override
 	public final void onAttach(EditableSpanned editableSpanned, int i, int i2, int i3, boolean z) {
 		if (editableSpanned instanceof EditableSpannable) {
-			((EditableSpannable) editableSpanned).state.post(new SpanTask(editableSpanned, 2));
+			((EditableSpannable) editableSpanned).state.post((kotlin.jvm.functions.Function0) new SpanTask(editableSpanned, 2));
 			return;
 		}
 		editableSpanned.runLater(new CompletionCallback(editableSpanned, this));
@@ -184,9 +184,9 @@ public final class AutoCompletionEngine extends AbstractSpan implements CounterL
 
 	@Override
 	public final void onReplace(EditableSpannable editableSpannable, int i, int i2, int i3) {
-		editableSpannable.state.post(new AutoCompleteTrigger(this, editableSpannable, 0));
+		editableSpannable.state.post((kotlin.jvm.functions.Function0) new AutoCompleteTrigger(this, editableSpannable, 0));
 		if (i3 > 0 && SpanUtilsKt.isUserAction(editableSpannable)) {
-			editableSpannable.state.post(new AutoCompleteTrigger(this, editableSpannable, 1));
+			editableSpannable.state.post((kotlin.jvm.functions.Function0) new AutoCompleteTrigger(this, editableSpannable, 1));
 		}
 	}
 

@@ -93,7 +93,7 @@ public final class DelimiterProcessor extends AbstractSpan implements CounterLis
                 Delimiter delimiter = (Delimiter) obj;
                 if (delimiter != null && delimiter.canOpen(editableSpannable, start) && delimiter.canClose(editableSpannable, start + 1)) {
                     int end = start + 2;
-                    SpanUtilsKt.addSpanWatcher(editableSpannable, start + 1, end, 0, new CursorRangeAction(editableSpannable, 2));
+                    SpanUtilsKt.addSpanWatcher(editableSpannable, start + 1, end, 0, (kotlin.jvm.functions.Function2) new CursorRangeAction(editableSpannable, 2));
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public final class DelimiterProcessor extends AbstractSpan implements CounterLis
                 if (delimiter2 == null || !delimiter2.canClose(editableSpannable, start) || findMatchingDelimiter(editableSpannable, delimiter2.start, start) == -1) {
                     return;
                 }
-                SpanUtilsKt.addSpanWatcher(editableSpannable, start, start, 2, new CursorEditAction(editableSpannable, 6, delimiter2));
+                SpanUtilsKt.addSpanWatcher(editableSpannable, start, start, 2, (kotlin.jvm.functions.Function2) new CursorEditAction(editableSpannable, 6, delimiter2));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ItalicStyle extends AbstractStyleSpan implements StyleApplier
    }
    
    @Override
-   public void applyStyle(EditorContext activity, SpannedText text, TextStyle style) {
+   public void apply(EditorContext activity, SpannedText text, TextStyle style) {
       Intrinsics.checkNotNullParameter("context", activity);
       Intrinsics.checkNotNullParameter("text", text);
       // Only the font style is set; the other fields of the style stay as they are.

@@ -22,8 +22,8 @@ class SpanCacher(
     /** The cached span records as an array. */
     private var cachedRecords: Array<LayoutItem>? = null
 
-    /** The current version of the cache. */
-    private var version = 0
+    /** The current version of the cache (RuleEngine compares it with its snapshot). */
+    @JvmField var version = 0
 
     /** The cached spans as a list. */
     private var cachedSpans: ArrayList<AbstractSpan>? = null

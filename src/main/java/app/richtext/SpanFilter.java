@@ -1,6 +1,6 @@
 package app.richtext;
 
-import app.input.InputEvent2;
+import input.InputEvent;
 import app.text.EditorContext;
 import app.text2.EditableSpanned;
 
@@ -8,5 +8,5 @@ public interface SpanFilter {
     /**
      * Decides for each input event whether it is accepted, given the editor context and the text.
      */
-    boolean accept(EditorContext context, EditableSpanned text, InputEvent2 event);
+    boolean accept(EditorContext context, EditableSpanned text, InputEvent event);
 }

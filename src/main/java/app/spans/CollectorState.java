@@ -2,14 +2,14 @@ package app.spans;
 
 public final class CollectorState {
     public int depth;
-    public Priority priority;
+    public DirtyPriority priority;
     public f7.h_2 collector;
-    public Session target;
+    public RuleParent target;
 
     /**
      * The collector must not be null; the other fields are taken as given.
      */
-    public final void initialize(f7.h_2 collector, Session target, int depth, Priority priority) {
+    public final void initialize(f7.h_2 collector, RuleParent target, int depth, DirtyPriority priority) {
         M6.k_2.f("collector", collector);
         this.collector = collector;
         this.target = target;

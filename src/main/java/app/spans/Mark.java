@@ -8,14 +8,14 @@ import app.richtext.AbstractSpan;
  */
 public final class Mark implements Comparable<Mark> {
     public final AbstractSpan span;
-    public final Session parent;
+    public final RuleParent parent;
     public final int level;
     public final int start;
     public final int end;
     public final int flags;
-    public final Priority priority;
+    public final DirtyPriority priority;
 
-    public Mark(AbstractSpan span, Session session, int level, int start, int end, int flags, Priority priority) {
+    public Mark(AbstractSpan span, RuleParent session, int level, int start, int end, int flags, DirtyPriority priority) {
         M6.k_2.f("priority", priority);
         this.span = span;
         this.parent = session;
@@ -59,7 +59,7 @@ public final class Mark implements Comparable<Mark> {
     public int hashCode() {
         int result = this.span.hashCode() * 31;
         // A null parent contributes 0 to the hash.
-        Session session = this.parent;
+        RuleParent session = this.parent;
         return this.priority.hashCode() + ((((((((((result + (session == null ? 0 : session.hashCode())) * 31) + this.level) * 31) + this.start) * 31) + this.end) * 31) + this.flags) * 31);
     }
 

@@ -1,5 +1,7 @@
 package app.spans;
 
+import app.richtext.CounterSpan;
+import app.text2.EditableSpanned;
 import java.util.ArrayList;
 
 public final class MarkingContext {
@@ -9,13 +11,13 @@ public final class MarkingContext {
    */
   public long stamp;
   public final Long id;
-  public final app.text2.A store;
+  public final EditableSpanned store;
   public final SpanRegistry registry;
   public final ArrayList results;
   public Level[] entries;
-  public final G3.T_2 tracker;
+  public final CounterSpan tracker;
 
-  public MarkingContext (Long id, app.text2.A store, SpanRegistry registry) {
+  public MarkingContext (Long id, EditableSpanned store, SpanRegistry registry) {
     super();
 
     this.id = id;
@@ -25,16 +27,16 @@ public final class MarkingContext {
     // Entries starts as an empty array, never null.
     this.entries = new Level[0];
 
-    int initialCount = G3.T_2.x;
+    int initialCount = CounterSpan.INITIAL_COUNT;
 
     // Reuse the store's tracker span or attach a new one.
-    G3.T_2 tracker = (G3.T_2) store.c(G3.T_2.class);
+    CounterSpan tracker = (CounterSpan) store.getSpan(CounterSpan.class);
 
     if (tracker == null) {
-      tracker = new G3.T_2();
+      tracker = new CounterSpan();
       // Attached at offset 0 so that later contexts on the same store reuse it instead of adding
       // another tracker.
-      store.o(tracker, 0);
+      store.setSpanOverAll(tracker, 0);
     }
 
     this.tracker = tracker;

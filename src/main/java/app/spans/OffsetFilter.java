@@ -18,11 +18,11 @@ public final class OffsetFilter implements L6.c_2 {
             case 0:
                 RuleMarkerSpan marker = (RuleMarkerSpan) obj;
                 M6.k_2.f("it", marker);
-                return marker.markerId == this.engine.currentMarkerId();
+                return marker.markerId == this.engine.getStableId();
             default:
                 RuleMarkerSpan measurer = (RuleMarkerSpan) obj;
                 M6.k_2.f("it", measurer);
-                return measurer.markerId == this.engine.currentMarkerId();
+                return measurer.markerId == this.engine.getStableId();
         }
     }
 }

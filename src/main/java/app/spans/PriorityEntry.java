@@ -8,12 +8,12 @@ import app.text2.LayoutItem;
  */
 public final class PriorityEntry implements Comparable<PriorityEntry> {
     public final LayoutItem span;
-    public final Session parent;
+    public final RuleParent parent;
     public final int level;
-    public final Priority priority;
+    public final DirtyPriority priority;
     public long offset;
 
-    public PriorityEntry(LayoutItem span, Session session, int level, Priority priority, long offset) {
+    public PriorityEntry(LayoutItem span, RuleParent session, int level, DirtyPriority priority, long offset) {
         M6.k_2.f("priority", priority);
         this.span = span;
         this.parent = session;

@@ -28,7 +28,7 @@ public final class RuleEngine extends AbstractSpan implements SpanListener2, For
 		this.mutex = k7.e_2.a();
 		this.cache = new SpanCacher(editableSpanned,RuleMatcher.class);
 		this.matches = y6.v_2.f;
-		// This snapshot lets afterSpansChanged skip rescanning until the cache version moves.
+		// This snapshot lets applyChanges skip rescanning until the cache version moves.
 		this.version = this.cache.version;
 		this.tag = "RuleEngine[" + getStableId() + "]";
 		// The engine attaches itself over the whole text before the first marker is built.
@@ -73,12 +73,12 @@ public final class RuleEngine extends AbstractSpan implements SpanListener2, For
 	}	
 
 	@Override
-	public final void onSpanRemoved(EditableSpanned editableSpanned,AbstractSpan abstractSpan,int start,int end,int flags,boolean flag){
+	public final void adjustForEdit(EditableSpanned editableSpanned,AbstractSpan abstractSpan,int start,int end,int flags,boolean flag){
 		M6.k_2.f("span",abstractSpan);
 	}
 
 	@Override
-	public final void afterSpansChanged(EditableSpanned editableSpanned,boolean flag){
+	public final void applyChanges(EditableSpanned editableSpanned,boolean flag){
 		if (this.version != this.cache.version) {
 			Object[] cachedArray = this.cache.getCachedArray();
 			ArrayList arrayList = new ArrayList();
@@ -90,7 +90,7 @@ public final class RuleEngine extends AbstractSpan implements SpanListener2, For
 			// The list comparison is element by element, in order. If the list is unchanged,
 			// version is not updated, so later calls rescan again until a difference shows up.
 			if (!arrayList.equals(this.matches)) {
-				RuleEngineAction ruleEngineAction = new RuleEngineAction(0,this);
+				app.spans.DeferredAction ruleEngineAction = new app.spans.DeferredAction(0,this);
 				SpanUtils.putSpanForKey(editableSpanned,this.tag,ruleEngineAction);
 				this.version = this.cache.version;
 			}
@@ -98,18 +98,18 @@ public final class RuleEngine extends AbstractSpan implements SpanListener2, For
 	}
 
 	@Override
-	public final void beforeSpansChanged(EditableSpanned editableSpanned,boolean flag){
+	public final void markAttached(EditableSpanned editableSpanned,boolean flag){
 	
 	}
 	
 
 	@Override
-	public final void onSpanAdded(EditableSpanned editableSpanned,AbstractSpan abstractSpan,int start,int end,int flags,boolean flag){
+	public final void onSpanInserted(EditableSpanned editableSpanned,AbstractSpan abstractSpan,int start,int end,int flags,boolean flag){
 		M6.k_2.f("span",abstractSpan);
 	}
 
 	@Override
-	public final void onSpanChanged(EditableSpanned editableSpanned,AbstractSpan abstractSpan,int oldStart,int oldEnd,int oldFlags,int newStart,int newEnd,int newFlags,boolean flag){
+	public final void adjustForReplace(EditableSpanned editableSpanned,AbstractSpan abstractSpan,int oldStart,int oldEnd,int oldFlags,int newStart,int newEnd,int newFlags,boolean flag){
 		ComposeHelpers.checkSpanText(editableSpanned,abstractSpan);
 	}
 }

@@ -25,7 +25,7 @@ public final class RuleFunction implements L6.c_2 {
                 // This is a reference comparison, not equals.
                 return it.key == this.value;
             default:
-                ResultCallback resultCallback = (ResultCallback) obj;
+                RuleTree resultCallback = (RuleTree) obj;
                 M6.k_2.f("$this$buildRuleRegistry", resultCallback);
                 // Matchers add their rules to the callback in list order.
                 Iterator it2 = ((List) this.value).iterator();

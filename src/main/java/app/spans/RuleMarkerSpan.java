@@ -28,12 +28,12 @@ public final class RuleMarkerSpan extends AbstractSpan implements FormatterHost
 	public void onAttach(EditableSpanned editableSpanned,int start,int end,int flags,boolean flag){
 		// Attaching this span adds its tracker, and clearing it removes that tracker, through the
 		// two forms of RuleMarkerAction.
-		editableSpanned.runSilently(new RuleMarkerAction(this,editableSpanned));
+		editableSpanned.runSilently((kotlin.jvm.functions.Function0) new RuleMarkerAction(this,editableSpanned));
 	}
 
 	@Override
 	public void onClear(EditableSpanned editableSpanned){
-		editableSpanned.runSilently(new RuleMarkerAction(editableSpanned,this));
+		editableSpanned.runSilently((kotlin.jvm.functions.Function0) new RuleMarkerAction(editableSpanned,this));
 	}
 	
 	public RuleMarkerSpan(long id,k7.d_2 mutex,List list){

@@ -15,7 +15,7 @@ public final class RuleMarkerTracker extends AbstractSpan implements CounterList
 	/**
 	 * Holds the latest load. It is replaced on every text change.
 	 */
-	public coroutine.context.C_2 job;
+	public c7.h0_2 job;
 	public final String tag;
 	public final k7.d_2 mutex;
 	public final EditableSpanned host;
@@ -48,7 +48,7 @@ public final class RuleMarkerTracker extends AbstractSpan implements CounterList
 
 	// Marks the touched lines dirty and restarts the pending job
 	@Override
-	public void onTextChanged(EditableSpannable editableSpannable, int start, int before, int count) {
+	public void onReplace(EditableSpannable editableSpannable, int start, int before, int count) {
 		// The dirty range is widened to whole lines, from the line holding start to the line
 		// holding the end of the inserted text.
 		int lineStart = TextLinesKt.lineStartOf(start, editableSpannable);
@@ -69,11 +69,11 @@ public final class RuleMarkerTracker extends AbstractSpan implements CounterList
 	}
 
 	@Override
-	public void afterTextChanged(EditableSpannable editableSpannable) {
+	public void onRemove(EditableSpannable editableSpannable) {
 	}
 
 	@Override
-	public void beforeTextChanged(EditableSpannable editableSpannable, int start, int before, int count) {
+	public void onInsert(EditableSpannable editableSpannable, int start, int before, int count) {
 	}
 
 	public RuleMarkerTracker(long id, RuleMarkerSpan ruleMarkerSpan, String str, k7.d_2 mutex, c7.j0_2 coroutineDispatcher, EditableSpanned editableSpanned, SpanRegistry spanRegistry, long timeout, HandlerChain handlerChain) {

@@ -24,7 +24,7 @@ public final class RuleTree
 			branch = new LinkedHashMap();
 			linkedHashMap.put(obj,branch);
 		}
-		BasePattern previous = (BasePattern) branch.put(basePattern.getKey(),basePattern);
+		BasePattern previous = (BasePattern) branch.put(basePattern.describe(),basePattern);
 		// Storing an equal pattern again under the same key reports false.
 		return previous == null || !previous.equals(basePattern);
 	}

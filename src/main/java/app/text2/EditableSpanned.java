@@ -24,6 +24,16 @@ public interface EditableSpanned extends SpannedText {
         return getAllSpans(type);
     }
 
+    /** Runs an action once the text's pending edits settle (the completion and delimiter spans' name). */
+    default void post(kotlin.jvm.functions.Function0<?> action) {
+        app.measure.SpanUtilsKt.postAction(this, (kotlin.jvm.functions.Function0) action);
+    }
+
+    /** The same, under the name the completion engine and its marker call it by. */
+    default void runLater(kotlin.jvm.functions.Function0<?> action) {
+        post(action);
+    }
+
     <T> T runBatch(kotlin.jvm.functions.Function0<? extends T> block);
 
     void runSilently(kotlin.jvm.functions.Function0<kotlin.Unit> block);
