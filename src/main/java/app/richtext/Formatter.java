@@ -7,7 +7,6 @@ import app.cursor.CursorSpan3;
 import app.cursor.TextEditorUtils;
 import app.iteration.LazySequence;
 import app.measure.SpanUtilsKt;
-import app.sequences.FilterSequence;
 import app.sequences.SequenceUtils;
 import app.strings.StringUtils;
 import app.text.EditorContext;
@@ -53,11 +52,11 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
 
     // Sets a copy of the span on the range unless a matching span already covers it.
     public static final void applyToRange(Formatter formatter, FormatSpan formatSpan, int start, int end, int flags) {
-        LazySequence spans = formatter.text.getSpansInRange(start, end, formatSpan.getClass());
-        FilterSequence inRange = SequenceUtils.filter(spans, new RangePredicate(start, end, 0));
+        kotlin.sequences.Sequence spans = formatter.text.getSpansInRange(start, end, formatSpan.getClass());
+        kotlin.sequences.Sequence inRange = SequenceUtils.filter(spans, new RangePredicate(start, end, 0));
         RangePredicate excluded = new RangePredicate(start, end, 1);
-        FilterSequence matching = SequenceUtils.filter(new FilterSequence(inRange, false, excluded), new DispatchLambda(2, formatSpan));
-        Iterator iterator = matching.source.iterator();
+        DispatchLambda matching = new DispatchLambda(2, formatSpan);
+        Iterator iterator = kotlin.sequences.SequencesKt.filterNot(inRange, excluded).iterator();
         boolean found;
         while (true) {
             if (!iterator.hasNext()) {
@@ -65,7 +64,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
                 break;
             }
             Object obj = iterator.next();
-            if (((Boolean) matching.predicate.apply(obj)).booleanValue() == matching.matchWhen) {
+            if (((Boolean) matching.invoke(obj)).booleanValue()) {
                 found = true;
                 break;
             }
@@ -258,7 +257,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
         if (lineStart < length && lineEnd == length) {
             if (begin == 6 && (length == 0 || this.text.charAt(length - 1) == '\u000b')) {
                 kind = 4096;
-            } else if (begin == 5 && TextLinesKt.isEmptyParagraphAt(length, (CharSequence) this.text)) {
+            } else if (begin == 5 && TextLinesKt.isLineStartAt(length, (CharSequence) this.text)) {
                 kind = 4096;
             } else {
                 kind = 0;
@@ -288,7 +287,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
             k = true;
         }
         if (k) {
-            LazySequence l = editableSpannable.state.getSpans(i, i + 1, FormatSpan.class);
+            kotlin.sequences.Sequence l = editableSpannable.state.getSpans(i, i + 1, FormatSpan.class);
             this.pending = SequenceUtils.toList(l);
         } else {
             this.pending = null;
@@ -319,7 +318,7 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
             while (iterator.hasNext()) {
                 Object obj = iterator.next();
                 FormatSpan ev = (FormatSpan) obj;
-                if (ev instanceof AbstractStyleSpan || editableSpannable.hasSpan(ev)) {
+                if (ev instanceof AbstractStyleSpan || editableSpannable.containsSpan(ev)) {
                     arrayList.add(obj);
                 }
             }
@@ -337,12 +336,12 @@ public final class Formatter extends AbstractSpan implements SpanListener2, Coun
     }
 
     @Override
-    public final boolean onKeyEvent(EditorContext editorContext, EditableSpanned editableSpanned, KeyEvent2 keyEvent) {
+    public final boolean handleKeyEvent(EditorContext editorContext, EditableSpanned editableSpanned, KeyEvent2 keyEvent) {
         if (keyEvent.action != VerticalMotion.DOWN) {
             return false;
         }
         List modifiers = (List) keyEvent.modifiers;
-        KeyCode keyCode = keyEvent.keyCode;
+        KeyCode keyCode = keyEvent.key;
         if (keyCode == KeyCode.B && modifiers.contains(ModifierKey.CTRL)) {
             toggleAction(new BoldSpan());
         } else if (keyCode == KeyCode.I && modifiers.contains(ModifierKey.CTRL)) {
