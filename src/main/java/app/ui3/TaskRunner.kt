@@ -21,14 +21,14 @@ import app.storage.LocalFileSource
 import app.storage.OpenMode
 import app.storage.SortOrder
 import app.text2.Affinity
-import app.text2.Editable
-import app.text2.SubText
+import app.text2.EditableSpannable as Editable
+import app.text2.EditableText as SubText
 import app.text2.TextIndex
 import app.ui4.AppUtils
 import app.util.FileAction
 import app.util.runOnUiThreadBlocking
 import app.util.showToast
-import editor.EditorView
+import app.text.EditorView
 import java.io.File
 import kotlin.jvm.internal.Ref
 import markdown.AutoCompleteState
@@ -151,11 +151,11 @@ class TaskRunner(val first:Any?, val second:Any?, val third:Any?, val fourth:Any
 					// returns.
 					val offset=(runOnUiThreadBlocking(EditorQuery(text,2)) as Number).toInt()
 					val items=try{
-						(providerRef.element as CompletionProvider).getCompletions(text,offset)
+						(providerRef.element as CompletionProvider).findCompletions(text,offset)
 					}catch(t:Throwable){
 						// A failing provider yields no completions rather than ending the task.
 						t.printStackTrace()
-						emptyList()
+						emptyList<Any?>()
 					}
 					// Thread.interrupted also clears the flag; an interrupted run publishes
 					// nothing.
@@ -184,7 +184,7 @@ class TaskRunner(val first:Any?, val second:Any?, val third:Any?, val fourth:Any
 					// otherwise the saved text is restored and cleared.
 					if(original.value==null){
 						// keep the current text so the next call can restore it
-						original.value=(editable.subSequence(start,end) as SubText).buffer.asString()
+						original.value=(editable.subSequence(start,end) as SubText).store.asString()
 						val replacement=third as MutableState<String>
 						editable.replace(start,end,replacement.value)
 						length=replacement.value.length
@@ -197,7 +197,7 @@ class TaskRunner(val first:Any?, val second:Any?, val third:Any?, val fourth:Any
 					// For example, a span at 10..15 replaced by 8 characters gives newEnd 18, and
 					// the span and selection both cover 10..18.
 					val newEnd=length+start
-					selectRange(editor.text,TextIndex.of(start,Affinity.DOWNSTREAM),TextIndex.of(newEnd,Affinity.DOWNSTREAM),true)
+					selectRange(editor.text,TextIndex(start,Affinity.DOWNSTREAM),TextIndex(newEnd,Affinity.DOWNSTREAM),true)
 					editor.text.setSpan(marker,start,newEnd,0)
 				}
 			}
