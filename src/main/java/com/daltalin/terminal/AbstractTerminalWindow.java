@@ -718,6 +718,32 @@ public abstract class AbstractTerminalWindow extends Window2 {
         $composer.p(false);
     }
 
+    /** The overflow menu's session entries (app.ui2.ComposeContentLambda case 13): another terminal, a new shell, close. */
+    public final void sessionMenuItems(app.ui3.StateHolder menu, androidx.compose.runtime.Composer composer, int changed) {
+        TerminalMenus.menuItem(menu, com.qamar.ide.web.R.string.new_terminal, new console.TerminalAction(this, 0), composer, 0);
+        TerminalMenus.menuItem(menu, com.qamar.ide.web.R.string.terminal_restart, new console.TerminalAction(this, 2), composer, 0);
+        TerminalMenus.menuItem(menu, com.qamar.ide.web.R.string.terminal_note_close, new console.TerminalAction(this, 1), composer, 0);
+    }
+
+    /** The overflow menu's view entry: the extra keys hidden or shown. */
+    public final void viewMenuItems(app.ui3.StateHolder menu, androidx.compose.runtime.Composer composer, int changed) {
+        boolean keysShown = this.windowStyle.getShowCommonKeys((V.p_2) composer);
+        TerminalMenus.menuItem(menu, keysShown ? com.qamar.ide.web.R.string.terminal_hide_keys : com.qamar.ide.web.R.string.terminal_show_keys,
+                new InitializeConfiguredState(this, keysShown ? 4 : 5), composer, 0);
+    }
+
+    /** The overflow menu's input entries: paste into the shell, copy the screen text. */
+    public final void inputMenuItems(app.ui3.StateHolder menu, androidx.compose.runtime.Composer composer, int changed) {
+        TerminalMenus.menuItem(menu, com.qamar.ide.web.R.string.terminal_paste, new InitializeConfiguredState(this, 1), composer, 0);
+        TerminalMenus.menuItem(menu, com.qamar.ide.web.R.string.terminal_copy, new InitializeConfiguredState(this, 2), composer, 0);
+    }
+
+    /** The overflow menu's last entry: the terminal's dark or light theme, as the toolbar's toggle sets it. */
+    public final void extraMenuItems(app.ui3.StateHolder menu, androidx.compose.runtime.Composer composer, int changed) {
+        boolean dark = AppContextWrapper.isDarkTheme((V.p_2) composer);
+        TerminalMenus.menuItem(menu, com.qamar.ide.web.R.string.terminal_dark_theme, new ToggleAction(1, this, dark), composer, 0);
+    }
+
     @Override
     public final void renderTopBarContent(WindowScope windowScope, L6.e_2 navigationIcon, d0.b_2 $onMenuClick,
                                           V.p_2 $composer, int $changed) {
