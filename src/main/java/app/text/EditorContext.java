@@ -44,6 +44,42 @@ public final class EditorContext {
         ThreadAssert.assertMainThread();
     }
 
+    /** Set when the engine that made the context is closed; commands on its text are then skipped. */
+    public boolean disposed;
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    /** The context a span is made with must come from a rendering engine. */
+    public void ensureInitialized() {
+        if (engineRef == null) {
+            throw new IllegalStateException("The editor context has no rendering engine");
+        }
+    }
+
+    /** Pixels for dp at the editor view's density (the system's while no view shows the text). */
+    public float dp(int dp) {
+        return dp * (editor != null ? editor.getResources() : android.content.res.Resources.getSystem()).getDisplayMetrics().density;
+    }
+
+    /** Whether the text is only shown (the editor view's read mode). */
+    public boolean isReadOnly() {
+        return editor != null && editor.readMode;
+    }
+
+    /** Redraws the editor view showing the text. */
+    public void invalidate() {
+        if (editor != null) {
+            editor.invalidate();
+        }
+    }
+
+    /** Runs the action on the main thread, after what is queued there. */
+    public void post(kotlin.jvm.functions.Function0 action) {
+        threading.ThreadAssert.mainHandler.post(action::invoke);
+    }
+
     /** The renderer tree is read on the main thread only (BlockRendererController). */
     public void checkThread() {
         ThreadAssert.assertMainThread();

@@ -1,6 +1,5 @@
 package app.text
 
-import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
@@ -29,14 +28,10 @@ internal fun EditorContext.post(action: Runnable) {
 }
 
 /** Pixels for dp at the editor view's density (the system's while no view shows the text). */
-internal fun EditorContext.dpToPx(dp: Int): Float =
-    dp * (editor?.resources ?: Resources.getSystem()).displayMetrics.density
+internal fun EditorContext.dpToPx(dp: Int): Float = dp(dp)
 
 /** The first child of a renderer's children (NodeList's head). */
 internal val List<Renderer>.head: Renderer? get() = firstOrNull()
-
-/** Runs a function on the main thread. */
-internal fun EditorContext.post(action: () -> Any?) = post(Runnable { action() })
 
 /** A focusable renderer, or null. */
 internal fun Renderer.asFocusableSpanOrNull(): TextRenderer? = if (this is TextRenderer && isFocusable) this else null

@@ -162,6 +162,11 @@ public abstract class Renderer extends ListNode {
         return needsMeasure() || !this.placed;
     }
 
+    /** Whether the node (the engine's root after a pass) still waits for a measure: another pass is due. */
+    public final boolean isDirty() {
+        return needsMeasure();
+    }
+
     /** Whether the node shows: it hangs, through its parents, under the engine's root. */
     public final boolean isVisible() {
         Renderer node = this;

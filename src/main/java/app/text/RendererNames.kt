@@ -17,9 +17,6 @@ val BidiRuns.lastRunIndex: Int get() = lastRunIndex()
 /** A new range for a paragraph's first renderer: updateRangeInParagraph. */
 fun TextRenderer.updateRange(start: Int, end: Int) = updateRangeInParagraph(start, end)
 
-/** A layout pass of the engine: layout(force). */
-fun RenderingEngine.layout2(force: Boolean = false) = layout(force)
-
 /** Marks the renderer for a new measure, its parents too when needsRemeasure: requestRemeasure. */
 fun Renderer.invalidate(needsRemeasure: Boolean) = requestRemeasure(needsRemeasure)
 

@@ -128,13 +128,13 @@ class RenderingEngine(
 	private val minScrollX: Int
 	private val scrollStep: Int
 	@JvmField val layoutTimeBudget = 100L
-	private val layoutScheduled = AtomicBoolean(false)
+	@JvmField val layoutScheduled = AtomicBoolean(false)
 	@JvmField val listeners = ArrayList<OnSizeChangedListener>()
 	private var flatSpans = arrayOf<Renderer>()
 	private val threadHandler: EditorContext
 	/** The editor context the engine made (its renderers' context). */
 	@JvmField val context: EditorContext
-	private val rootSpan: DefaultMeasurePolicy
+	@JvmField val rootSpan: DefaultMeasurePolicy
 	private val textStyleSpan: BlockRendererController
 
 	init {
@@ -279,6 +279,7 @@ class RenderingEngine(
 	override fun close() {
 		host.assertThread()
 		closed = true
+		context.disposed = true
 		detachText(text)
 		// Iterates over a copy because detachText removes from attachedTexts.
 		for (attached in attachedTexts.toList()) detachText(attached)
@@ -457,6 +458,9 @@ class RenderingEngine(
 	 *
 	 * @param force When true, bypasses the timeout since the last layout.
 	 */
+	/** A layout pass (layout) under the name the deferred layout and the renderers call. */
+	fun layout2(force: Boolean = false) = layout(force)
+
 	fun layout(force: Boolean) {
 		host.assertThread()
 		if (layoutInProgress) throw IllegalStateException("layout() can't be called recursively")

@@ -243,6 +243,15 @@ class TextRenderer(
         throw AssertionError()
     }
 
+    // The calls in the form the cursor drawers make them: a packed index (TextIndex.index), the line's top.
+    fun getCursorPoint(index: Int): app.geometry.Offset = getCursorPoint(TextIndex(index)).let { app.geometry.Offset(it.x, it.y) }
+
+    fun getXForIndex(index: Int): Float = getHorizontal(TextIndex(index))
+
+    fun getLineY(): Int = top()
+
+    fun hasLayout(): Boolean = !needsLayout()
+
     fun getHorizontal(index: TextIndex): Float {
         requireInRange(index)
         forEachRunAt(index) { run, _ ->
