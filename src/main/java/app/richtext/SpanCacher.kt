@@ -102,6 +102,9 @@ class SpanCacher(
             return cachedRecords!!
         }
 
+    /** The span records under the name the handle delegates read them by. */
+    fun getRecords(): Array<LayoutItem> = spanRecordArray
+
     /** The spans as a list (cached). */
     @get:JvmName("getCachedSpans")
     val elementList: MutableList<AbstractSpan>

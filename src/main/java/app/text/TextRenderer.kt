@@ -250,6 +250,9 @@ class TextRenderer(
 
     fun getLineY(): Int = top()
 
+    /** The line's place as the cursor drawer compares it with the vertical scroll: its top. */
+    fun getLineIndex(): Int = top()
+
     fun hasLayout(): Boolean = !needsLayout()
 
     fun getHorizontal(index: TextIndex): Float {

@@ -65,6 +65,7 @@ class SpannableEditor(
     val pendingActions: ArrayList<() -> Unit> get() = pendingOperations
     override fun length(): Int = length
     fun substring2(startIndex: Int, endIndex: Int): String = substring(startIndex, endIndex)
+    fun subSequence(startIndex: Int, endIndex: Int): CharSequence = substring(startIndex, endIndex)
     fun postAction(action: () -> Unit) = runOrQueue(action)
     /** runOrQueue and substring under the names the Java cursor, undo and completion classes call them by. */
     fun post(action: () -> Unit) = runOrQueue(action)
