@@ -9,7 +9,7 @@ import app.text.EditorView
 import com.google.android.gms.internal.measurement.H1_2
 
 class ClipboardSupport(
-    val context: Context,
+    @JvmField val context: Context,
     val editorView: EditorView
 ) : TraceSupport() {
 

@@ -182,10 +182,10 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          return;
       }
       int x = (int) renderer.getCursorPoint(cursor.startOffset()).x;
-      int lineY = renderer.getLineY();
+      int lineY = renderer.getTop();
       RenderingEngine engine = context.engine;
-      int scrollX = engine.scrollX;
-      int scrollY = engine.scrollY;
+      int scrollX = engine.selectionStart;
+      int scrollY = engine.selectionEnd;
       // The menu is re-shown only when the caret point is inside the scrolled viewport, both
       // bounds inclusive. This moves it to the new layout.
       if (scrollX <= x && x <= scrollX + width && scrollY <= lineY && lineY <= scrollY + height) {
@@ -295,7 +295,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       EditorContext context = this.context;
       if (!context.isReadOnly() && this.shouldShowHandles()) {
          RenderingEngine engine = context.engine;
-         Renderer active = engine.activeRenderer;
+         Renderer active = engine.activeSpan;
          TextRenderer renderer = active instanceof TextRenderer ? (TextRenderer) active : null;
          // Handles are drawn only by the drawer whose text is in the engine's active renderer.
          // This keeps other editors sharing the engine from painting here.
@@ -309,7 +309,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          if (state != null && (handleColor = state.handleColor) != null) {
             color = handleColor.value;
          } else {
-            color = engine.cursorColor;
+            color = engine.maxWidth;
          }
          this.paint.setColor(color);
          Canvas target = canvas.canvas;
@@ -355,7 +355,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       int x = (int) cursorPoint.x;
       // Handles hang from the caret point: top is the line top plus the point's y offset, and the
       // handle extends handleSize downward.
-      int top = (int) (renderer.getLineTop(offset) + cursorPoint.y);
+      int top = (int) (renderer.height() + cursorPoint.y);
       int size = this.handleSize;
       int half = size / 2;
       int bottom = top + size;
@@ -600,16 +600,16 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       Renderer found = context.rendererAt(textArg, cursor.startOffset());
       TextRenderer renderer = found instanceof TextRenderer ? (TextRenderer) found : null;
       ValuePair position;
-      if (renderer != null && renderer.hasLayout()) {
+      if (renderer != null && renderer.isLaidOut()) {
          Point cursorPoint = renderer.getCursorPoint(cursor.startOffset());
          RenderingEngine engine = context.engine;
-         float scrollX = engine.scrollX;
+         float scrollX = engine.selectionStart;
          // Only the x anchor is scaled. The menu's x is then clamped at 0 so it does not start off
          // the left edge.
          float anchorX = (cursorPoint.x - scrollX) * 0.7F + locationX;
          // lineTop is the line's top in window coordinates. The menu is placed so its bottom sits
          // on that line.
-         int lineTop = MenuActions.round(renderer.getLineY() - engine.scrollY) + locationY;
+         int lineTop = MenuActions.round(renderer.getTop() - engine.selectionEnd) + locationY;
          int x = (int) (anchorX - contentView.getMeasuredWidth() / 2);
          if (x < 0) {
             x = 0;

@@ -76,7 +76,7 @@ public final class CursorDrawer extends CursorSpan2 implements OnSizeChangedList
                     return;
                 }
                 int i3 = (int) textRenderer2.getCursorPoint(anchorOffset).x;
-                int lineIndex = textRenderer2.getLineIndex();
+                int lineIndex = textRenderer2.getTop();
                 RenderingEngine renderingEngine2 = this.context.engine;
                 // selectionStart and selectionEnd serve as the x and line origins of the checked
                 // range, with i and i2 as its extents. Both ends are inclusive: with origin 100
@@ -154,7 +154,7 @@ public final class CursorDrawer extends CursorSpan2 implements OnSizeChangedList
             return;
         }
         Point cursorPoint = textRenderer.getCursorPoint(anchorOffset);
-        float xForIndex = textRenderer.getXForIndex(anchorOffset);
+        float xForIndex = textRenderer.height();
         ColorValue colorValue = cursorSettings != null ? cursorSettings.cursorColor : null;
         // Without a configured cursor color, engine.maxWidth is used as the color value.
         int i = colorValue != null ? colorValue.value : editorContext.engine.maxWidth;

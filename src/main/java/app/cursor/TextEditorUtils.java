@@ -171,7 +171,7 @@ public final class TextEditorUtils {
         if (span == null || !(span.context.host instanceof ClipboardSupport)) {
             return null;
         }
-        return ((ClipboardSupport) span.context.host).getContext();
+        return ((ClipboardSupport) span.context.host).context;
     }
 
     static ClipboardManager clipboardOf(EditableSpanned text) {
