@@ -20,10 +20,10 @@ public final class CursorSyncLambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        if (this.editor.getBatchEditCount() == 0) {
-            this.editor.getInputMethodManager().updateSelection(this.editor.getView(), -1, -1, -1, -1);
+        if (this.editor.batchEditCount == 0) {
+            this.editor.inputMethodManager.updateSelection(this.editor.view, -1, -1, -1, -1);
         } else {
-            this.editor.setSelectionChangedPending(true);
+            this.editor.selectionChangedPending = true;
         }
         return Unit.INSTANCE;
     }

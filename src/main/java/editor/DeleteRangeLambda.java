@@ -9,7 +9,7 @@ import app.text2.SpanRecord;
 import app.text2.TextIndex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import M6.Intrinsics;
 
 /**
  * caseId 0 deletes count characters after the selection start and limit characters before the
@@ -54,7 +54,7 @@ public DeleteRangeLambda(int count, EditorInputConnection editorInputConnection,
                     if (selectionStart == null) {
                         return Unit.INSTANCE;
                     }
-                    int absoluteIndex = TextIndex.absoluteIndex(selectionStart.packedValue);
+                    int absoluteIndex = TextIndex.absoluteIndex(selectionStart.index);
                     // The end is clamped to the text length. With start 8, count 5 and length 10,
                     // this deletes 8..10.
                     int deleteEnd = absoluteIndex + forward;
@@ -71,7 +71,7 @@ public DeleteRangeLambda(int count, EditorInputConnection editorInputConnection,
                     // already shortened text.
                     TextIndex selectionEnd = TextEditorUtils.getSelectionEnd(editorInputConnection.editable);
                     if (selectionEnd != null) {
-                        int absoluteIndex2 = TextIndex.absoluteIndex(selectionEnd.packedValue);
+                        int absoluteIndex2 = TextIndex.absoluteIndex(selectionEnd.index);
                         // The start is clamped to 0. With end 2 and limit 5, this deletes 0..2.
                         int deleteStart = absoluteIndex2 - backward;
                         if (deleteStart < 0) {
@@ -85,10 +85,10 @@ public DeleteRangeLambda(int count, EditorInputConnection editorInputConnection,
             default:
                 FormatSpan formatSpan = (FormatSpan) obj;
                 Intrinsics.f("it", formatSpan);
-                LayoutItem layoutOf = ((EditableSpanned) this.editor).layoutOf(formatSpan);
+                LayoutItem layoutOf = ((EditableSpanned) this.editor).getSpanInfo(formatSpan);
                 // Every span tested must have a layout, or this throws.
                 Intrinsics.checkNotNull(layoutOf);
-                SpanRecord spanRecord = layoutOf.delegate;
+                SpanRecord spanRecord = ((app.text2.WrappedLayoutItem) layoutOf).delegate;
                 int start = spanRecord.start;
                 int end = spanRecord.end;
                 // Containment is inclusive at both ends. Only a span starting at or before count

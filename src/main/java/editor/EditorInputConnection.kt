@@ -33,8 +33,8 @@ import app.text.EditorView
  * for cursor changes and reports selection and composing state to the input method.
  */
 class EditorInputConnection(
-    val editable: EditableSpannable,
-    val view: EditorView,
+    @JvmField val editable: EditableSpannable,
+    @JvmField val view: EditorView,
     info: EditorInfo
 ) : AbstractSpan(), InputConnection, SpanListener2, FormatterHost {
 
@@ -42,14 +42,14 @@ class EditorInputConnection(
      * Nesting depth of beginBatchEdit calls. While above zero, selection reports are held back and
      * only marked pending.
      */
-    var batchEditCount: Int = 0
+    @JvmField var batchEditCount: Int = 0
     val connectionId: Int = 71
-    val inputMethodManager: InputMethodManager =
+    @JvmField val inputMethodManager: InputMethodManager =
         view.getContext().getSystemService("input_method") as InputMethodManager
-    var cursorUpdatesRequested: Boolean = false
+    @JvmField var cursorUpdatesRequested: Boolean = false
 
     // Set when a selection change happened during a batch edit and still has to be reported.
-    var selectionChangedPending: Boolean = false
+    @JvmField var selectionChangedPending: Boolean = false
 
     init {
         // -1 is the EditorInfo value for an unknown selection, used when the text has no cursor.

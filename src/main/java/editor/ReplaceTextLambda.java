@@ -3,7 +3,7 @@ package editor;
 import app.text2.EditableSpannable;
 import app.text2.EditableText;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import M6.Intrinsics;
 
 /**
  * Replaces start..end with replacement and skips the leading characters that already match, so

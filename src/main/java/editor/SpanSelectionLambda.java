@@ -2,7 +2,7 @@ package editor;
 
 import java.util.regex.Matcher;
 
-import app.common.ConstraintUtils;
+import app.math.ConstraintUtils;
 import app.cursor.TextEditorUtils;
 import app.measure.SpanUtilsKt;
 import app.richtext.SingletonSpan;
@@ -12,9 +12,8 @@ import app.text2.EditableText;
 import app.text2.TextIndex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import M6.Intrinsics;
 import kotlin.ranges.IntProgression;
-import kotlin.text.MatcherMatchResult;
 import kotlin.text.Regex;
 
 /**
@@ -52,7 +51,7 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 if (spanStart == -1) {
                     TextIndex selectionEnd = TextEditorUtils.getSelectionEnd(editableSpannable2);
                     if (selectionEnd != null) {
-                        spanStart = TextIndex.absoluteIndex(selectionEnd.packedValue);
+                        spanStart = TextIndex.absoluteIndex(selectionEnd.index);
                     } else {
                         spanStart = 0;
                     }
@@ -61,7 +60,7 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 if (spanEnd == -1) {
                     TextIndex selectionStart = TextEditorUtils.getSelectionStart(editableSpannable2);
                     if (selectionStart != null) {
-                        spanEnd = TextIndex.absoluteIndex(selectionStart.packedValue);
+                        spanEnd = TextIndex.absoluteIndex(selectionStart.index);
                     } else {
                         spanEnd = 0;
                     }
@@ -72,7 +71,7 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 // The range start is marked in the editable. The end is marked at the tail of the
                 // replacement text.
                 editableSpannable2.setSpan(markerSpan, spanStart, spanStart, 65);
-                editableText.setSpan((Object) markerSpan2, editableText.store.length(), editableText.store.length(), 65);
+                editableText.setSpan(markerSpan2, editableText.store.length(), editableText.store.length(), 65);
                 SpanUtilsKt.runAsUserAction(editableSpannable2, new ReplaceTextLambda(editableText, spanEnd, spanStart, editorInputConnection));
                 // After the edit, the new composing range runs from markerSpan's start to
                 // markerSpan2's end.
@@ -82,7 +81,7 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 // call.
                 editableSpannable2.removeSpan(markerSpan);
                 editableSpannable2.removeSpan(markerSpan2);
-                editableSpannable2.setSpan((Object) SingletonSpan.INSTANCE, spanStart2, spanEnd2, 0);
+                editableSpannable2.setSpan(SingletonSpan.INSTANCE, spanStart2, spanEnd2, 0);
                 // A shift of zero or less counts from the new start, and a positive shift counts
                 // from the last character. With range 4..9, shift 0 gives 4, shift -2 gives 2 and
                 // shift 1 gives 9. The result is clamped to 0..length.
@@ -101,13 +100,13 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 regex.getClass();
                 String str = (String) this.second;
                 Intrinsics.f("input", str);
-                Matcher matcher = regex.nativePattern.matcher(str);
+                Matcher matcher = regex.toPattern().matcher(str);
                 Intrinsics.e("matcher(...)", matcher);
                 // find(offset) resets the matcher and searches from offset. It throws
                 // IndexOutOfBoundsException when offset lies outside 0..input length. No match
                 // yields null.
                 if (matcher.find(this.offset)) {
-                    result = new MatcherMatchResult(matcher, str);
+                    result = regex.find(str, this.offset);
                 }
                 return result;
         }
