@@ -1,7 +1,7 @@
 package app.richtext;
 
 /**
- * A span that covers whole vertical-tab segments of the text (FormatSpanApplier widens its ranges to them).
+ * A format span read per vertical-tab segment of the text (FormatSpanApplier's mode 6).
  */
 public interface SegmentSpan {
 }
