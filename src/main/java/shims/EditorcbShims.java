@@ -25,6 +25,15 @@ public final class EditorcbShims {
     public static ImageVector getFindReplaceIcon() { return findReplaceIcon; }
     public static void setFindReplaceIcon(ImageVector icon) { findReplaceIcon = icon; }
 
+    /** HapticFeedback.performHapticFeedback(HapticFeedbackType(type)), whose JVM name Java cannot write. */
+    public static void performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedback feedback, int type) {
+        try {
+            androidx.compose.ui.hapticfeedback.HapticFeedback.class.getMethod("performHapticFeedback-CdsT49E", int.class).invoke(feedback, type);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** WindowInsetsHolder.accessCount, the number of users of the insets of one view. */
     public static int insetsAccessCount(Object holder) { return (Integer) read(holder, "accessCount"); }
     public static void setInsetsAccessCount(Object holder, int count) { write(holder, "accessCount", count); }
@@ -42,14 +51,27 @@ public final class EditorcbShims {
     /** Transition.DeferredAnimation's data state (data$delegate). */
     public static MutableState deferredData(Object animation) { return (MutableState) read(animation, "data$delegate"); }
 
-    /** Navigator.getState (protected), the state a ComposeNavigator marks a finished transition in. */
-    public static androidx.navigation.NavigatorState navigatorState(androidx.navigation.Navigator navigator) {
+    /** Navigator.getState (protected): the state a ComposeNavigator marks a finished transition in. */
+    public static TransitionState navigatorState(androidx.navigation.Navigator navigator) {
         try {
             Method method = androidx.navigation.Navigator.class.getDeclaredMethod("getState");
             method.setAccessible(true);
-            return (androidx.navigation.NavigatorState) method.invoke(navigator);
+            return new TransitionState((androidx.navigation.NavigatorState) method.invoke(navigator));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** A navigator's state as CleanupAction kind 14 calls it: b(entry) marks the entry's transition complete. */
+    public static final class TransitionState {
+        public final androidx.navigation.NavigatorState state;
+
+        TransitionState(androidx.navigation.NavigatorState state) {
+            this.state = state;
+        }
+
+        public void b(Object entry) {
+            state.markTransitionComplete((androidx.navigation.NavBackStackEntry) entry);
         }
     }
 

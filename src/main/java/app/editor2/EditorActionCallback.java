@@ -58,7 +58,7 @@ public final class EditorActionCallback implements L6.a_2 {
                     if (tracker == null) {
                         throw new IllegalStateException("no saver is attached to the text");
                     }
-                    c7.z_2.s(editor.context.getCoroutineScope(), null, null, new SyncTask(tracker), 3);
+                    c7.z_2.s(editor.context.getLifecycleOwner(), null, null, new SyncTask(tracker), 3);
                 }
                 return x6.n_2.a;
             }
@@ -113,7 +113,7 @@ public final class EditorActionCallback implements L6.a_2 {
                     SelectSingleFileMode mode = new SelectSingleFileMode(SelectionType.FILE);
                     String title = context.getString(2131886762);
                     String confirm = context.getString(2131886190);
-                    // Kind 3 hands the picked file to handleFile and ignores a null pick.
+                    // Kind 3 hands the picked file to openFile and ignores a null pick.
                     EditorResultCallback callback = new EditorResultCallback(editor, 3);
                     AppUtils.showFileChooser(editor.context, mode, title, confirm, parentFile, null, callback, 32);
                 } else {

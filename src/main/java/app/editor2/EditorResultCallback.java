@@ -43,7 +43,7 @@ public final class EditorResultCallback implements L6.c_2 {
                 // returned either way.
                 File file = (File) value;
                 if (file != null) {
-                    this.editor.context.handleFile(file);
+                    this.editor.context.openFile(file);
                 }
                 return Boolean.TRUE;
             }

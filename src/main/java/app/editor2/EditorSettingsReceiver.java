@@ -61,7 +61,7 @@ public final class EditorSettingsReceiver extends AbstractReceiver {
     public final void Footer(NodePath scope, V.p_2 composer, int $changed) {
         M6.k_2.f("<this>", scope);
         composer.R(1813915156);
-        SettingsItems.NavigationActionProps(scope,
+        SettingsItems.SettingsGroup(scope,
                 AppUtils.getStringRes(2131886632, composer),
                 null,
                 EditorSettingsComposables.sectionIcon,

@@ -17,7 +17,7 @@ public abstract class UriPlugin {
     public final AppContextWrapper context;
 
     static {
-        AppContextWrapper.Companion companion = AppContextWrapper.Companion;
+        com.daltalin.core.Companion companion = AppContextWrapper.Companion;
     }
 
     public UriPlugin(AppContextWrapper context) {
@@ -55,7 +55,7 @@ public abstract class UriPlugin {
         if (($dirty & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            AppContextWrapper.Companion companion = AppContextWrapper.Companion;
+            com.daltalin.core.Companion companion = AppContextWrapper.Companion;
             composeBody(scope, composer, 0x40 | $dirty & 0x70);
         }
         m0_2 recomposeScope = composer.r();

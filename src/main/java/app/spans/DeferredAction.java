@@ -70,7 +70,7 @@ public final class DeferredAction implements L6.a_2 {
                 ((Window2) this.target).close();
                 return x6.n_2.a;
             case 3:
-                ((LoadingState) this.target).error.setValue(null);
+                ((LoadingState) this.target).getError().setValue(null);
                 return x6.n_2.a;
             case 4:
                 ChoiceDialog.show((Activity) this.target);
@@ -123,7 +123,7 @@ public final class DeferredAction implements L6.a_2 {
                 return x6.n_2.a;
             case 12:
                 CompletionRequest completionRequest = (CompletionRequest) this.target;
-                c7.z_2.s(completionRequest.context.getScope(), null, null, new LoadHtmlJob(completionRequest.text, completionRequest, completionRequest.uri, null), 3);
+                c7.z_2.s(completionRequest.context.getLifecycleOwner(), null, null, new LoadHtmlJob(completionRequest.text, completionRequest, completionRequest.uri, null), 3);
                 return x6.n_2.a;
             case 13:
                 // Global attributes come first, then attributes whose element set contains this

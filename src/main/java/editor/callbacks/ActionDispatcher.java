@@ -230,7 +230,7 @@ public final class ActionDispatcher implements e_2 {
             p_2 composer = (p_2)first;
             ((Number)second).intValue();
             int changed = V.d_2.Z(this.changedBits | 1);
-            ((BrowserWindow)this.receiver).WebContent((i0.r_2)this.argument, composer, changed);
+            ((BrowserWindow)this.receiver).WebContent((app.flow3.r_2)this.argument, composer, changed);
             return n_2.a;
          }
          case 17: {
@@ -273,7 +273,7 @@ public final class ActionDispatcher implements e_2 {
                   matched: {
                      if (open instanceof Range) {
                         M6.k_2.f("it", open);
-                        if (open.start == indentEnd && open.end == end) {
+                        if (open.getStart() == indentEnd && open.getEnd() == end) {
                            break matched;
                         }
                      }
@@ -340,7 +340,7 @@ public final class ActionDispatcher implements e_2 {
                         && nextChar != '\u000b' && indentStop == markStart) {
                      // Copy the line's indentation to the mark's end
                      text.setSpan(cursorMark, markEnd, markEnd, 4);
-                     text.insert(markEnd, text.state.subSequence(lineStart, markStart));
+                     text.insert(markEnd, text.state.substring(lineStart, markStart));
                      controller.applyIndent(markStart, ranges);
                      TextEditorUtils.setCursor(text, text.getSpanStart(cursorMark));
                   } else {
@@ -359,8 +359,8 @@ public final class ActionDispatcher implements e_2 {
                               continue;
                            }
 
-                           int openStart = open.start;
-                           int openEnd = open.end;
+                           int openStart = open.getStart();
+                           int openEnd = open.getEnd();
                            if (openStart > openEnd) {
                               StringBuilder message = new StringBuilder("the start ");
                               message.append(openStart);
