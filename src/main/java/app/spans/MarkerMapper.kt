@@ -1,7 +1,7 @@
 package app.spans
 
 import app.text2.LayoutItem
-import ui.layout.concatTwoPairs
+import ui.layout.IntrinsicMeasureKt.concatTwoPairs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -80,7 +80,7 @@ class MarkerMapper(marker: MarkingContext, kind: Int) : Function1<LayoutItem, An
                 }
 
                 return DirtyMarkData(
-                    markings = dm, start, end
+                    dm, start, end
                 )
 
             }

@@ -13,7 +13,7 @@ public final class MarkingContext {
   public final Long id;
   public final EditableSpanned store;
   public final SpanRegistry registry;
-  public final ArrayList results;
+  public final ArrayList<PriorityEntry> results;
   public Level[] entries;
   public final CounterSpan tracker;
 
