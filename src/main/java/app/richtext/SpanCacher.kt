@@ -102,6 +102,9 @@ class SpanCacher(
             return cachedRecords!!
         }
 
+    /** The record array under the name SecondHandleDelegate reads it by. */
+    fun getRecords(): Array<LayoutItem> = spanRecordArray
+
     /** The spans as a list (cached). */
     @get:JvmName("getCachedSpans")
     val elementList: MutableList<AbstractSpan>
