@@ -121,7 +121,7 @@ class TaskRunner(val first:Any?, val second:Any?, val third:Any?, val fourth:Any
 					when(mode){
 						OpenMode.CANCEL,OpenMode.FAST->{
 							if(mode==OpenMode.FAST){
-								state.open(node)
+								state.openNode(node)
 							}else if(state.activeTask.value==null){
 								(third as (FileNode2)->Unit)(node)
 							}
