@@ -102,7 +102,7 @@ class SpanCacher(
             return cachedRecords!!
         }
 
-    /** The span records under the name the handle delegates read them by. */
+    /** The record array under the name SecondHandleDelegate reads it by. */
     fun getRecords(): Array<LayoutItem> = spanRecordArray
 
     /** The spans as a list (cached). */
