@@ -28,18 +28,18 @@ public final class InlineRenderController extends AbstractSpan implements SpanLi
     }
 
     @Override
-    public final void beforeTextChanged(EditableSpanned text, boolean inBatch) {}
+    public final void markAttached(EditableSpanned text, boolean inBatch) {}
 
     @Override
-    public final void onSpanAdded(EditableSpanned text, AbstractSpan span, int start, int end,
+    public final void onSpanInserted(EditableSpanned text, AbstractSpan span, int start, int end,
                                   int flags, boolean inBatch) {
     }
 
     @Override
-    public final void afterTextChanged(EditableSpanned text, boolean inBatch) {}
+    public final void applyChanges(EditableSpanned text, boolean inBatch) {}
 
     @Override
-    public final void onSpanChanged(EditableSpanned text, AbstractSpan span, int oldStart,
+    public final void adjustForReplace(EditableSpanned text, AbstractSpan span, int oldStart,
                                     int oldEnd, int newStart, int newEnd, int oldFlags,
                                     int newFlags, boolean inBatch) {
         // Only span changes are passed on, and the other listener callbacks do nothing.
@@ -47,12 +47,12 @@ public final class InlineRenderController extends AbstractSpan implements SpanLi
     }
 
     @Override
-    public final int getSpanFlags() {
+    public final int getKind() {
         return -131065;
     }
 
     @Override
-    public final void onAttached(EditableSpanned text, int start, int end, int flags,
+    public final void onAttach(EditableSpanned text, int start, int end, int flags,
                                  boolean inBatch) {
         // The controller may be bound to one text only.
         if (rendered) {
@@ -89,7 +89,7 @@ public final class InlineRenderController extends AbstractSpan implements SpanLi
     }
 
     @Override
-    public final void onSpanRemoved(EditableSpanned text, AbstractSpan span, int start, int end,
+    public final void adjustForEdit(EditableSpanned text, AbstractSpan span, int start, int end,
                                     int flags, boolean inBatch) {
     }
 }

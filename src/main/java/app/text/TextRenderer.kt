@@ -38,8 +38,8 @@ import kotlin.math.min
  */
 class TextRenderer(
     context: EditorContext,
-    val text: EditableSpanned,
-    var start: Int,
+    @JvmField val text: EditableSpanned,
+    @JvmField var start: Int,
     var end: Int,
     val paragraph: ParagraphLayout
 ) : Renderer(context) {
@@ -50,7 +50,7 @@ class TextRenderer(
     var endOffset = 0f
     val startX: Float get() { return left() + startOffset }
     val endX: Float get() { return left() + endOffset }
-    var verticalOffset = 0f
+    @JvmField var verticalOffset = 0f
     var width = 0f
 
     var inlineSpans: List<SpanTag> = emptyList()
