@@ -341,6 +341,10 @@ class RenderingEngine(
 		detached.removeSpan(engineSpan)
 	}
 
+	/** The renderer of an attached text at a packed index (its block controller's findRenderer); null for a text not attached here. */
+	fun rendererAt(text: EditableSpanned, index: Int): Renderer? =
+		(entries.firstOrNull { it.text === text }?.blockSpan as BlockRendererController?)?.findRenderer(index)
+
 	/**
 	 * Finds the nearest focusable text renderer to the given coordinates.
 	 */
