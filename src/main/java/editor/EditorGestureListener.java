@@ -3,6 +3,8 @@ package editor;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import app.text.EditorView;
+
 import app.text2.ClickEvent;
 import app.text2.LongClickEvent;
 
