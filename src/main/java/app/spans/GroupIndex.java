@@ -1,8 +1,8 @@
 package app.spans;
 
-import app.grammar.LiteralNode;
-import app.grammar.ReferenceNode;
-import regex.NameList;
+import app.textmate.BeginEndRule;
+import app.textmate.BeginWhileRule;
+import regex.Pattern;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,29 +31,29 @@ public final class GroupIndex {
             // Keys that are neither Integer nor String are skipped without error.
             if (key instanceof Integer) {
                 BasePattern[] inserted = (BasePattern[]) this.index.b(((Number) key).intValue());
-                this.index.put(key, inserted != null ? (BasePattern[]) y6.l_2.I(newItems, inserted) : newItems);
+                this.index.put(((Number) key).intValue(), inserted != null ? (BasePattern[]) y6.l_2.I(newItems, inserted) : newItems);
             } else if (key instanceof String) {
                 // Only some node kinds carry a table of group names.
-                NameList names;
+                Pattern names;
                 ParseNode node = this.parent;
-                if (node instanceof Tag) {
+                if (node instanceof RootSpan) {
                     names = null;
-                } else if (node instanceof Listener) {
-                    names = ((Listener) node).names;
-                } else if (node instanceof LiteralNode) {
+                } else if (node instanceof CollationRule) {
+                    names = ((CollationRule) node).pattern;
+                } else if (node instanceof BeginEndRule) {
                     names = null;
                 } else if (node instanceof StartSpan) {
-                    names = ((StartSpan) node).names;
+                    names = ((StartSpan) node).rule;
                 } else if (node instanceof ContentSpan) {
                     names = null;
                 } else if (node instanceof EndSpan) {
-                    names = ((EndSpan) node).names;
-                } else if (node instanceof ReferenceNode) {
+                    names = ((EndSpan) node).rule;
+                } else if (node instanceof BeginWhileRule) {
                     names = null;
                 } else if (node instanceof BeginSpan) {
-                    names = ((BeginSpan) node).names;
+                    names = ((BeginSpan) node).rule;
                 } else if (node instanceof WhileSpan) {
-                    names = ((WhileSpan) node).names;
+                    names = ((WhileSpan) node).rule;
                 } else {
                     // This is reached only for a String key, so an unknown parent type fails only
                     // when a named group is present.
