@@ -17,14 +17,12 @@ import app.storage.CompletionResultTask
 import app.storage.EditorState
 import app.storage.FileMode
 import app.storage.FileNode2
-import app.storage.LocalFileSource
 import app.storage.OpenMode
 import app.storage.SortOrder
 import app.text2.Affinity
 import app.text2.EditableSpannable as Editable
 import app.text2.EditableText as SubText
 import app.text2.TextIndex
-import app.ui4.AppUtils
 import app.util.FileAction
 import app.util.runOnUiThreadBlocking
 import app.util.showToast
@@ -109,20 +107,15 @@ class TaskRunner(val first:Any?, val second:Any?, val third:Any?, val fourth:Any
 			}
 			4->{
 				val state=first as EditorState
-				val isLocal=state.source is LocalFileSource
 				val node=second as FileNode2
-				// Files inside the local root open directly; everything else goes by its open
-				// mode.
-				if(isLocal&&!node.isDirectory()&&AppUtils.isInside(state.source.root,node)){
-					val source=state.source
-					state.openedFile.value=source.open(node,state.viewOptions())
-				}else{
+				// A node goes by its open mode (this browser's state opens no file in place).
+				run{
 					val mode=openModeOf(node)
 					when(mode){
 						OpenMode.CANCEL,OpenMode.FAST->{
 							if(mode==OpenMode.FAST){
 								state.openNode(node)
-							}else if(state.activeTask.value==null){
+							}else if(!state.isBusy.value){
 								(third as (FileNode2)->Unit)(node)
 							}
 						}
