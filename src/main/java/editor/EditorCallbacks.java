@@ -35,7 +35,7 @@ public final class EditorCallbacks implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((AppActivity) target).getRoot().renderRoot(0, composer);
+                    ((AppActivity) target).getRoot().renderRoot(0, (runtime.Composer) composer);
                 }
                 return Unit.INSTANCE;
             }

@@ -291,7 +291,7 @@ public final class ActionDispatcher implements e_2 {
                      }
                   }
 
-                  controller.applyIndent(start, controller.getIndentData2());
+                  controller.applyIndentRange(start, controller.getIndentData2());
                   break;
                }
             }
@@ -341,7 +341,7 @@ public final class ActionDispatcher implements e_2 {
                      // Copy the line's indentation to the mark's end
                      text.setSpan(cursorMark, markEnd, markEnd, 4);
                      text.insert(markEnd, text.state.substring(lineStart, markStart));
-                     controller.applyIndent(markStart, ranges);
+                     controller.applyIndentRange(markStart, ranges);
                      TextEditorUtils.setCursor(text, text.getSpanStart(cursorMark));
                   } else {
                      text.setSpan(cursorMark, markEnd, markEnd, 1);
@@ -391,7 +391,7 @@ public final class ActionDispatcher implements e_2 {
                               RangeEnd candidateClose = candidate.end;
                               if (candidateClose instanceof RangeEnd && candidateClose.start == markEnd) {
                                  text.insert(markEnd, "\n");
-                                 controller.applyIndent(markEnd + 1, controller.getIndentData2());
+                                 controller.applyIndentRange(markEnd + 1, controller.getIndentData2());
                                  ranges = controller.getIndentData2();
                                  break search;
                               }
@@ -404,7 +404,7 @@ public final class ActionDispatcher implements e_2 {
                            IndentPoint candidateOpen = candidate.start;
                            RangeEnd candidateClose = candidate.end;
                            if (candidateClose instanceof RangeEnd && candidateClose.start == markEnd) {
-                              controller.applyIndent(markStart, ranges);
+                              controller.applyIndentRange(markStart, ranges);
                               ranges = controller.getIndentData2();
                               break;
                            }
@@ -414,7 +414,7 @@ public final class ActionDispatcher implements e_2 {
 
                      int spanStart = text.getSpanStart(cursorMark);
                      TextEditorUtils.setCursor(text, spanStart);
-                     controller.applyIndent(spanStart, ranges);
+                     controller.applyIndentRange(spanStart, ranges);
                   }
 
                   text.removeSpan(cursorMark);
