@@ -35,7 +35,6 @@ import androidx.preference.PreferenceManager
 import app.cursor.TextEditorUtils
 import app.text.EditorView
 import app.text2.EditableSpannable
-import editor.MarkerSpan
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
@@ -47,7 +46,10 @@ import java.util.regex.PatternSyntaxException
  * the match found last is marked by a span, from which the next search goes on (and wraps at the text's end).
  * Kind 2's EditorMenus.EditorMenuItem is the go-to-line bar (its confirm is editor.TaskRunner kind 8's dialog action).
  */
-private val match = MarkerSpan()
+/** The span marking a text's current match: each text keeps its own. */
+private class FindMatch : app.richtext.AbstractSpan()
+
+private fun matchOf(text: app.text2.EditableSpanned): FindMatch = text.getSpan(FindMatch::class.java) as FindMatch? ?: FindMatch()
 
 @Composable
 fun findPanel(editor: EditorView, onDismissRequest: () -> Unit) = FindBar(editor, onDismissRequest, false)
@@ -104,6 +106,7 @@ private fun FindBar(editor: EditorView, onDismissRequest: () -> Unit, replacing:
                 }
                 if (replacing) IconButton(onClick = {
                     val text = editor.text as EditableSpannable
+                    val match = matchOf(text)
                     val start = text.getSpanStart(match)
                     if (start < 0) {
                         // without a marked match nothing is replaced
@@ -140,6 +143,7 @@ private fun matcher(editor: EditorView, pattern: MutableState<String>, caseSensi
 fun findNext(editor: EditorView, pattern: MutableState<String>, caseSensitive: Boolean, regex: Boolean): Boolean {
     val text = editor.text
     val matcher = matcher(editor, pattern, caseSensitive, regex) ?: return false
+    val match = matchOf(text)
     val start = text.getSpanStart(match)
     val end = if (start < 0) -1 else text.getSpanEnd(match)
     val from = if (start < 0) 0 else if (start >= end) minOf(end + 1, text.length) else end
@@ -154,7 +158,7 @@ fun findNext(editor: EditorView, pattern: MutableState<String>, caseSensitive: B
 fun findPrevious(editor: EditorView, pattern: MutableState<String>, caseSensitive: Boolean, regex: Boolean): Boolean {
     val text = editor.text
     val matcher = matcher(editor, pattern, caseSensitive, regex) ?: return false
-    val start = text.getSpanStart(match)
+    val start = text.getSpanStart(matchOf(text))
     if (!(start > 0 && findBefore(start, matcher)) && !findBefore(text.length + 1, matcher)) {
         toast(editor.context, 2131886321)
         return false
@@ -178,7 +182,7 @@ private fun select(editor: EditorView, matcher: Matcher): Boolean {
     val end = matcher.end()
     editor.requestFocus()
     TextEditorUtils.setSelection(editor.text, start, end, true)
-    editor.text.setSpan(match, start, end, 0)
+    editor.text.setSpan(matchOf(editor.text), start, end, 0)
     return true
 }
 
