@@ -27,9 +27,9 @@ class FormatSpanApplier(private val formatter: Formatter, private val span: Form
         // Which spans are looked at depends on the kind of span.
         val spans: List<LayoutItem> = when {
             DocumentSpan::class.java.isAssignableFrom(type) -> text.getAllSpansOfType(type)
-            SegmentSpan::class.java.isAssignableFrom(type) -> text.spanFlowOf(start, end, 6, type)
-            LineSpan::class.java.isAssignableFrom(type) -> text.spanFlowOf(start, end, 5, type)
-            else -> text.getSpansInRange(start, end, type)
+            SegmentSpan::class.java.isAssignableFrom(type) -> spanFlowOf(text, start, end, 6, type)
+            LineSpan::class.java.isAssignableFrom(type) -> spanFlowOf(text, start, end, 5, type)
+            else -> text.getSpansIntersecting(start, end, type)
         }.toList()
 
         for (record in spans) {
@@ -232,8 +232,8 @@ class FormatSpanApplier(private val formatter: Formatter, private val span: Form
                 text.setSpan(existingSpan, leftStart, leftEnd, leftFlags)
             } else if (leftStart == -1 && rightStart != -1) {
                 text.setSpan(existingSpan, rightStart, rightEnd, rightFlags)
-            } else if (mode != 0 && (!existingFlags.isBoundaryType()) && isValidSpanBoundary(
-                    existingStart, existingEnd,
+            } else if (mode != 0 && (!existingFlags.isBoundaryType()) && existingStart.isValidSpanBoundary(
+                    existingEnd,
                     existingFlags,
                     text
                 )
@@ -263,12 +263,12 @@ fun FormatSpan.onApply(
     end: Int,
 ) {
     // Emits this span over [start, end).
-    formatter.applySpanRange(this, start, end)
+    formatter.emitSpanWithDirectionAndFlags(this, start, end)
     // Spans whose kind has bit 0x80 also get an empty clone at the text end when a non-empty range
     // reaches it.
     if (kind and 0x80 != 0 && start < end) {
         if (end == formatter.text.length) {
-            formatter.applySpanRange(
+            formatter.emitSpanWithDirectionAndFlags(
                 clone() as FormatSpan, end, end
             )
         }
