@@ -19,8 +19,7 @@ class IndentRulesSpan(
     /**
      * A fixed constant; every IndentRulesSpan reports the same kind.
      */
-    override val kind: Int
-        get() = 65470487
+    override fun getKind(): Int = 65470487
 
     /**
      * Equal rule lists make equal spans, whatever the instance.
@@ -45,7 +44,7 @@ class IndentRulesSpan(
     /**
      * NO_MATCH is one shared object, equal only to itself.
      */
-    override val matchKey: Any = IndentUtils.NO_MATCH
+    override fun getMatchKey(): Any = IndentUtils.NO_MATCH
 
     override suspend fun matchRule(
         collector: CollectorState,
@@ -60,7 +59,7 @@ class IndentRulesSpan(
         rules.firstOrNull {
             it.startIndent == rule
         }?.let { startRule ->
-            val span = IndentSpan.IndentStartSpan(startRule)
+            val span = IndentStartSpan(startRule)
             collector.collectInScope(
                 span,
                 start = match.start(0),
@@ -73,7 +72,7 @@ class IndentRulesSpan(
         // When rule is both a start and an end, the start span is collected first.
         for(indentRule in rules) {
             if(indentRule.endIndent == rule) {
-                val span = IndentSpan.IndentEndSpan(indentRule)
+                val span = IndentEndSpan(indentRule)
                 collector.collectInScope(
                     span = span,
                     start = match.start(0),
@@ -104,14 +103,14 @@ class IndentRulesSpan(
 
     override fun onAttach(text: EditableSpanned, start: Int, end: Int, flags: Int, silent: Boolean) {
         text.runSilently(
-            DeferredAction(text, this)
+            @Suppress("UNCHECKED_CAST") (DeferredAction(text, this, 7) as () -> Unit)
         )
 
         // A SpanTask is registered only when the text is an EditableSpannable. The deferred action
         // runs for any text.
         if(text is EditableSpannable) {
-            val task = SpanTask(text)
-            text.state.register(task)
+            val task = SpanTask(text, 1)
+            text.post(task)
         }
     }
 }
