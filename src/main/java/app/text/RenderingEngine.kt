@@ -12,6 +12,7 @@ import app.richtext.KeyEventSpan
 import app.richtext.SpanCloseListener
 import app.richtext.SpanListener2
 import app.richtext.SpanTag2
+import app.richtext.SpanVisitor
 import app.richtext.TrackedIndex
 import app.spans.DeferredAction
 import app.style.TextShape
@@ -33,6 +34,7 @@ import app.text2.TextIndex
 import app.text2.VerticalMotion
 import app.time.Clock
 import app.engine.TextEngines as FileManagerUi
+import editor.CanvasRenderer
 import editor.ClipboardSupport
 import editor.CursorDrawer
 import editor.EditorCallbacks
@@ -339,6 +341,28 @@ class RenderingEngine(
 		val engineSpan =
 			detached.getLastSpan(CursorSpan3::class.java)!! as AbstractSpan
 		detached.removeSpan(engineSpan)
+	}
+
+	/**
+	 * One draw pass over the renderer tree (what the editor view draws): the SpanVisitor spans of each attached
+	 * text are told the pass's start and end, and each renderer of their text before it draws and after it and
+	 * its children have drawn.
+	 */
+	fun draw(canvas: CanvasRenderer) {
+		host.assertThread()
+		val visitors = entries.map { entry -> entry.text to entry.text.getAllSpans(SpanVisitor::class.java).map { it as SpanVisitor }.toList() }
+		for ((source, spans) in visitors) for (visitor in spans) visitor.visitBegin(threadHandler, source, canvas)
+		drawTree(rootSpan, canvas, visitors)
+		for ((source, spans) in visitors) for (visitor in spans) visitor.visitEnd(threadHandler, source, canvas)
+	}
+
+	private fun drawTree(renderer: Renderer, canvas: CanvasRenderer, visitors: List<Pair<EditableSpanned, List<SpanVisitor>>>) {
+		val source = (renderer as? TextRenderer)?.text ?: text
+		val spans = visitors.firstOrNull { it.first === source }?.second.orEmpty()
+		for (visitor in spans) visitor.visitSpan(threadHandler, source, renderer, canvas)
+		renderer.draw(canvas)
+		for (child in renderer.children) drawTree(child, canvas, visitors)
+		for (visitor in spans) visitor.visitSpanEnd(threadHandler, source, renderer, canvas)
 	}
 
 	/** The renderer of an attached text at a packed index (its block controller's findRenderer); null for a text not attached here. */
