@@ -4,8 +4,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import app.engine.TextEnginesKt;
 import app.richtext.SpanFilter;
 import app.text.EditorView;
+import app.text.RenderingEngine;
 import app.text2.DragEvent;
 import app.text2.DropEvent;
 import app.text2.EditableSpanned;
@@ -35,12 +37,19 @@ public final class EditorTouchHandler {
         this.touchSlop = ViewConfiguration.get(renderer.getContext()).getScaledTouchSlop();
     }
 
-    /** Hands the event to the input spans of the view's text (SpanFilter) until one takes it. */
+    /**
+     * Hands the event to the input spans of the view's text (SpanFilter) until one takes it; nothing
+     * while no rendering engine shows the text.
+     */
     public final boolean dispatchEvent(InputEvent event) {
         EditableSpanned text = this.renderer.text;
+        RenderingEngine engine = TextEnginesKt.getTextEngine(text);
+        if (engine == null) {
+            return false;
+        }
         Iterator it = text.getSpans(SpanFilter.class).iterator();
         while (it.hasNext()) {
-            if (((SpanFilter) it.next()).accept(this.renderer.getEngine().context, text, event)) {
+            if (((SpanFilter) it.next()).accept(engine.context, text, event)) {
                 this.renderer.invalidate();
                 return true;
             }
