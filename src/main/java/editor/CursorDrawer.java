@@ -182,7 +182,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          return;
       }
       int x = (int) renderer.getCursorPoint(cursor.startOffset()).x;
-      int lineY = renderer.getTop();
+      int lineY = renderer.getLineY();
       RenderingEngine engine = context.engine;
       int scrollX = engine.selectionStart;
       int scrollY = engine.selectionEnd;
@@ -600,7 +600,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       Renderer found = context.rendererAt(textArg, cursor.startOffset());
       TextRenderer renderer = found instanceof TextRenderer ? (TextRenderer) found : null;
       ValuePair position;
-      if (renderer != null && renderer.isLaidOut()) {
+      if (renderer != null && renderer.hasLayout()) {
          Point cursorPoint = renderer.getCursorPoint(cursor.startOffset());
          RenderingEngine engine = context.engine;
          float scrollX = engine.selectionStart;
@@ -609,7 +609,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          float anchorX = (cursorPoint.x - scrollX) * 0.7F + locationX;
          // lineTop is the line's top in window coordinates. The menu is placed so its bottom sits
          // on that line.
-         int lineTop = MenuActions.round(renderer.getTop() - engine.selectionEnd) + locationY;
+         int lineTop = MenuActions.round(renderer.getLineY() - engine.selectionEnd) + locationY;
          int x = (int) (anchorX - contentView.getMeasuredWidth() / 2);
          if (x < 0) {
             x = 0;

@@ -76,7 +76,7 @@ public final class CursorDrawer extends CursorSpan2 implements OnSizeChangedList
                     return;
                 }
                 int i3 = (int) textRenderer2.getCursorPoint(anchorOffset).x;
-                int lineIndex = textRenderer2.getTop();
+                int lineIndex = textRenderer2.getLineIndex();
                 RenderingEngine renderingEngine2 = this.context.engine;
                 // selectionStart and selectionEnd serve as the x and line origins of the checked
                 // range, with i and i2 as its extents. Both ends are inclusive: with origin 100

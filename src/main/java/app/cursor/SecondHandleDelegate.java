@@ -89,9 +89,9 @@ public final class SecondHandleDelegate {
                 }
                 Object obj3 = objectRef2.f;
                 M6.k_2.c(obj3);
-                // The default kind returns the span records rather than getCachedArray, so its result
+                // The default kind returns getRecords rather than getCachedArray, so its result
                 // has a different shape from kind 0.
-                return ((SpanCacher) ((SpanCacher) obj3)).getCachedRecords();
+                return ((SpanCacher) ((SpanCacher) obj3)).getRecords();
         }
     }
 }
