@@ -49,7 +49,7 @@ fun DimensionOption(orientation: Orientation, dimension: DimensionValue) {
 }
 
 @Composable
-fun OrientationPicker(orientation: Orientation, onChange: (Orientation) -> Unit) {
+fun OrientationPicker(orientation: Orientation, onChange: (Orientation) -> Any?) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         for (choice in Orientation.values()) {
             RadioButton(choice == orientation, { onChange(choice) })
