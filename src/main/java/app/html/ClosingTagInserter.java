@@ -62,7 +62,7 @@ public final class ClosingTagInserter extends AbstractSpan implements CounterLis
                 // A nonzero depth means a tag of this name is still open, so the closing tag is
                 // scheduled just after the '>'.
                 if (i5 != 0) {
-                    SpanUtilsKt.watchSpansAt(textObj, i + 1, new ActionHandler(textObj, 15, tagName));
+                    SpanUtilsKt.watchSpansAt(textObj, i + 1, (kotlin.jvm.functions.Function1) new ActionHandler(textObj, 15, tagName));
                 }
             }
         }
