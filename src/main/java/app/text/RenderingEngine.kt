@@ -121,7 +121,7 @@ class RenderingEngine(
 	private var focused = false
 
 	/** The renderer that currently has focus. */
-	var activeSpan: Renderer? = null
+	@JvmField var activeSpan: Renderer? = null
 
 	/** The renderer that was most recently focused. */
 	private var lastFocusedSpan: Renderer? = null

@@ -40,7 +40,7 @@ class TextRenderer(
     context: EditorContext,
     @JvmField val text: EditableSpanned,
     @JvmField var start: Int,
-    var end: Int,
+    @JvmField var end: Int,
     val paragraph: ParagraphLayout
 ) : Renderer(context) {
 
