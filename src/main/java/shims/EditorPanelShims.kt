@@ -5,9 +5,6 @@ package shims
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,13 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material.icons.automirrored.filled.KeyboardTab
-import androidx.compose.material.icons.automirrored.filled.LastPage
-import androidx.compose.material.icons.automirrored.filled.Redo
-import androidx.compose.material.icons.automirrored.filled.Undo
-import androidx.compose.material.icons.filled.FirstPage
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Checkbox
@@ -30,8 +20,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -57,9 +45,6 @@ import java.util.regex.PatternSyntaxException
  * editor view of this version. The pattern, replacement and options are kept under com.daltalin.editor.find.key.*;
  * the match found last is marked by a span, from which the next search goes on (and wraps at the text's end).
  * Kind 2's EditorMenus.EditorMenuItem is the go-to-line bar (its confirm is editor.TaskRunner kind 8's dialog action).
- * textMenu is app.util.AppUtils.showTextMenu (the holder stands for app/util/AppUtils.java): the column of keys beside
- * the editor when no panel is open (undo, redo, the four arrows, home, end, tab: CursorCommand 5 to 13), then one key
- * per character of the editor's keys setting, which types it at the cursor.
  */
 /** The span marking a text's current match: each text keeps its own. */
 private class FindMatch : app.richtext.AbstractSpan()
@@ -71,26 +56,6 @@ fun findPanel(editor: EditorView, onDismissRequest: () -> Unit) = FindBar(editor
 
 @Composable
 fun replacePanel(editor: EditorView, onDismissRequest: () -> Unit) = FindBar(editor, onDismissRequest, true)
-
-@Composable
-fun textMenu(context: com.daltalin.core.AppContextWrapper, text: EditableSpannable) {
-    val keys = listOf(
-        Icons.AutoMirrored.Filled.Undo to 2131886233, Icons.AutoMirrored.Filled.Redo to 2131886199,
-        Icons.AutoMirrored.Filled.KeyboardArrowLeft to 2131886174, Icons.AutoMirrored.Filled.KeyboardArrowRight to 2131886207,
-        Icons.Filled.KeyboardArrowUp to 2131886234, Icons.Filled.KeyboardArrowDown to 2131886143,
-        Icons.Filled.FirstPage to 0, Icons.AutoMirrored.Filled.LastPage to 0,
-        Icons.AutoMirrored.Filled.KeyboardTab to 2131886226,
-    )
-    Column(Modifier.fillMaxHeight().verticalScroll(rememberScrollState())) {
-        keys.forEachIndexed { index, (icon, label) ->
-            val command = remember(text) { app.cursor.CursorCommand(text, 5 + index) as () -> Any? }
-            IconButton(onClick = { command() }) { Icon(icon, if (label == 0) null else context.getString(label)) }
-        }
-        for (ch in app.editor.settings.EditorSettingsKt.getSpacedText(currentComposer)) {
-            TextButton(onClick = { TextEditorUtils.insertAtCursor(text, ch.toString()) }) { Text(ch.toString()) }
-        }
-    }
-}
 
 @Composable
 fun lineBar(editor: EditorView, onDismissRequest: () -> Unit) {
