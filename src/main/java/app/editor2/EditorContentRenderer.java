@@ -1,13 +1,13 @@
 package app.editor2;
 
-import app.document.MarkdownDocumentContentManager;
+import z0.ComposeUtils;
 import markdown.AutoCompletionEngine;
 import app.text2.EditableSpannable;
 import com.daltalin.core.AppContextWrapper;
 import java.util.List;
 
 /**
- * Holds the arguments of one TextWithIndentRules call and repeats that call when invoked. The
+ * Holds the arguments of one EditorTextEffects call (z0.ComposeUtils) and repeats that call when invoked. The
  * field order follows that call's parameter order.
  */
 public final class EditorContentRenderer implements L6.e_2 {
@@ -50,7 +50,7 @@ public final class EditorContentRenderer implements L6.e_2 {
         List validTabs = this.$validTabs;
         AutoCompletionEngine onAddItem = this.$onAddItem;
         int i3 = this.$$default;
-        MarkdownDocumentContentManager.TextWithIndentRules(this.$context, this.$selected, validTabs, this.$onEditItem,
+        ComposeUtils.EditorTextEffects(this.$context, this.$selected, validTabs, this.$onEditItem,
                 this.$insertSpaces, this.$menuItems, this.$currentTabName, this.$isWordWrapEnabled, this.$isEnabled,
                 onAddItem, composer, i2, i3);
         return x6.n_2.a;

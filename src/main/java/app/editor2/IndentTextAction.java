@@ -53,8 +53,8 @@ public final class IndentTextAction extends E6.j_2 implements L6.e_2 {
             }
         }
 
-        controller.indentUnit = value;
-        controller.keepLineIndent = this.keepLineIndent;
+        controller.setIndentUnit(value);
+        controller.setKeepLineIndent(this.keepLineIndent);
         IndentDeleteMode mode;
         if (this.deleteWholeIndent) {
             mode = IndentDeleteMode.DELETE_WHOLE_INDENT;
@@ -62,7 +62,7 @@ public final class IndentTextAction extends E6.j_2 implements L6.e_2 {
             mode = IndentDeleteMode.NORMAL;
         }
 
-        controller.indentMode = mode;
+        controller.setIndentMode(mode);
         return x6.n_2.a;
     }
 }

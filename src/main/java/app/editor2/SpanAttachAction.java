@@ -1,13 +1,13 @@
 package app.editor2;
 
-import pattern.PatternSpan;
+import markdown.AutoCompletionEngine;
 import app.text2.EditableSpannable;
 
 public final class SpanAttachAction extends E6.j_2 implements L6.e_2 {
-    public final PatternSpan $span;
+    public final AutoCompletionEngine $span;
     public final EditableSpannable $text;
 
-    public SpanAttachAction(PatternSpan span, EditableSpannable text, C6.d_2 completion) {
+    public SpanAttachAction(AutoCompletionEngine span, EditableSpannable text, C6.d_2 completion) {
         super(2, completion);
         this.$span = span;
         this.$text = text;
@@ -29,14 +29,14 @@ public final class SpanAttachAction extends E6.j_2 implements L6.e_2 {
     @Override
     public final Object r(Object result) {
         EditableSpannable text = this.$text;
-        PatternSpan span = this.$span;
+        AutoCompletionEngine span = this.$span;
         // A non-null span is set over the whole text; null means detach, so one action serves both
         // attaching and clearing.
         if (span != null) {
             text.setSpanOverAll(span, 0);
         } else {
             // No span given: detach the one currently attached, if any
-            PatternSpan attached = (PatternSpan) text.getSpanAt(text.length(), PatternSpan.class);
+            AutoCompletionEngine attached = (AutoCompletionEngine) text.getSpanAt(text.length(), AutoCompletionEngine.class);
             // Looks only at the end position, the same place the other actions look for whole-text
             // spans; nothing found means nothing to remove.
             if (attached != null) {
