@@ -35,7 +35,7 @@ public final class EditorActionCallback implements L6.a_2 {
     public final Object c() {
         switch (this.kind) {
             case 0:
-                ChoiceDialog.showChooser(this.editor.context.storage.root);
+                this.editor.context.openFile(this.editor.context.getRootDir());
                 return x6.n_2.a;
             case 1: {
                 View view = this.editor.getScope();
