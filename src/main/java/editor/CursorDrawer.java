@@ -13,7 +13,7 @@ import app.errors.UnexpectedCaseException;
 import app.filters.FilteredSequence;
 import app.functions.KeyFunction;
 import app.render.ColorValue;
-import graphics.Point;
+import app.geometry.Offset;
 import input.InputEvent;
 import app.layers.SpanLayers;
 import app.measure.SpanUtilsKt;
@@ -351,7 +351,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       if (!renderer.isVisible()) {
          return;
       }
-      Point cursorPoint = renderer.getCursorPoint(offset);
+      Offset cursorPoint = renderer.getCursorPoint(offset);
       int x = (int) cursorPoint.x;
       // Handles hang from the caret point: top is the line top plus the point's y offset, and the
       // handle extends handleSize downward.
@@ -601,7 +601,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
       TextRenderer renderer = found instanceof TextRenderer ? (TextRenderer) found : null;
       ValuePair position;
       if (renderer != null && renderer.hasLayout()) {
-         Point cursorPoint = renderer.getCursorPoint(cursor.startOffset());
+         Offset cursorPoint = renderer.getCursorPoint(cursor.startOffset());
          RenderingEngine engine = context.engine;
          float scrollX = engine.selectionStart;
          // Only the x anchor is scaled. The menu's x is then clamped at 0 so it does not start off
