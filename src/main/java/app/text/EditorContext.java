@@ -18,8 +18,12 @@ public final class EditorContext {
 
     /** The rendering engine's host (its ClipboardSupport), the engine itself and its text; null when made without one. */
     public Object host;
-    public Object engineRef;
+    public RenderingEngine engine;
     public EditableSpanned text;
+    /** The host as the clipboard the cursor's actions use; null when the host is none. */
+    public editor.ClipboardSupport clipboard;
+    /** The screen the text is shown on (its density). */
+    public final editor.ScreenMetrics metrics = new editor.ScreenMetrics(android.content.res.Resources.getSystem().getDisplayMetrics().density);
 
     public EditorContext() {
     }
@@ -27,8 +31,9 @@ public final class EditorContext {
     /** The context a rendering engine makes for its text. */
     public EditorContext(Object host, Object engine, EditableSpanned text) {
         this.host = host;
-        this.engineRef = engine;
+        this.engine = (RenderingEngine) engine;
         this.text = text;
+        this.clipboard = host instanceof editor.ClipboardSupport ? (editor.ClipboardSupport) host : null;
     }
 
     /**
@@ -53,7 +58,7 @@ public final class EditorContext {
 
     /** The context a span is made with must come from a rendering engine. */
     public void ensureInitialized() {
-        if (engineRef == null) {
+        if (engine == null) {
             throw new IllegalStateException("The editor context has no rendering engine");
         }
     }
@@ -61,6 +66,11 @@ public final class EditorContext {
     /** Pixels for dp at the editor view's density (the system's while no view shows the text). */
     public float dp(int dp) {
         return dp * (editor != null ? editor.getResources() : android.content.res.Resources.getSystem()).getDisplayMetrics().density;
+    }
+
+    /** The renderer of the text at the offset, from the engine. */
+    public Renderer rendererAt(EditableSpanned text, int offset) {
+        return engine.rendererAt(text, offset);
     }
 
     /** Whether the text is only shown (the editor view's read mode). */

@@ -7,9 +7,6 @@ import android.util.Size
 // What the rendering engine and its renderers read of their EditorContext: the engine, the
 // viewport, the main thread and the dp unit.
 
-/** The engine that made the context. */
-internal val EditorContext.engine: RenderingEngine get() = engineRef as RenderingEngine
-
 /** The editor's visible size (the engine's viewport). */
 internal val EditorContext.viewport: Size get() = Size(engine.viewportWidth, engine.viewportHeight)
 
@@ -43,7 +40,7 @@ internal fun editor.EditorCallbacks.onSelectionChanged(x: Int, y: Int) {
 
 /** Whether the root can be laid out: the engine knows a viewport to fit it in. */
 internal val DefaultMeasurePolicy.isReady: Boolean
-    get() = context.engineRef is RenderingEngine && context.engine.viewportWidth > 0
+    get() = context.engine != null && context.engine.viewportWidth > 0
 
 /** The action bar a cursor drawer shows, or null. */
 internal fun editor.CursorDrawer.getListener(): app.ui.support.PopupHolder? = popup
