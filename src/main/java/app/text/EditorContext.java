@@ -68,6 +68,11 @@ public final class EditorContext {
         return dp * (editor != null ? editor.getResources() : android.content.res.Resources.getSystem()).getDisplayMetrics().density;
     }
 
+    /** The line a TextNode asks for, laid out with the fonts of the view's context (the host's while none shows it). */
+    public editor.TextImage layoutText(TextImageBuilder builder) {
+        return new editor.TextImage(editor != null ? editor.getContext() : clipboard.context, builder.toRequest());
+    }
+
     /** The renderer of the text at the offset, from the engine. */
     public Renderer rendererAt(EditableSpanned text, int offset) {
         return engine.rendererAt(text, offset);

@@ -243,7 +243,7 @@ public final class TextNode {
                 // Both bounds are inclusive, so an x exactly on a shared edge goes to the run met
                 // first in walk order.
                 if (right <= left && left <= runLeft0) {
-                    int min = EditorUtils.findCharacter(paint, textLayout.text, r.start, r.end,
+                    int min = EditorUtils.getOffsetForX(paint, textLayout.text, r.start, r.end,
                             r.contextStart, r.contextEnd, r.isRtl, right, runLeft0, left);
                     // A hit on the run's end, unless that is also its start, gets upstream
                     // affinity and binds to this run. Every other hit is downstream.
@@ -256,7 +256,7 @@ public final class TextNode {
                 // When no earlier run matched, the last run takes x clamped into its own span, so
                 // any non-empty run list yields an index.
                 if (isLast) {
-                    int min = EditorUtils.findCharacter(paint, textLayout.text, r.start, r.end,
+                    int min = EditorUtils.getOffsetForX(paint, textLayout.text, r.start, r.end,
                             r.contextStart, r.contextEnd, r.isRtl, right, runLeft0,
                             ConstraintUtils.clamp(left, right, runLeft0));
                     int offset2 = TextIndex.applyAffinity(min, min == r.start || min != r.end ?
@@ -270,7 +270,7 @@ public final class TextNode {
                 right = runLeft0 + r.advance;
                 TextPaint paint = r.textPaint;
                 if (runLeft0 <= left && left <= right) {
-                    int min = EditorUtils.findCharacter(paint, textLayout.text, r.start, r.end,
+                    int min = EditorUtils.getOffsetForX(paint, textLayout.text, r.start, r.end,
                             r.contextStart, r.contextEnd, r.isRtl, runLeft0, right, left);
                     int offset2 = TextIndex.applyAffinity(min, min == r.start || min != r.end ?
                             downstream : upstream);
@@ -279,7 +279,7 @@ public final class TextNode {
                 }
 
                 if (isLast) {
-                    int min = EditorUtils.findCharacter(paint, textLayout.text, r.start, r.end,
+                    int min = EditorUtils.getOffsetForX(paint, textLayout.text, r.start, r.end,
                             r.contextStart, r.contextEnd, r.isRtl, runLeft0, right,
                             ConstraintUtils.clamp(left, runLeft0, right));
                     int offset2 = TextIndex.applyAffinity(min, min == r.start || min != r.end ?
