@@ -357,6 +357,8 @@ class RenderingEngine(
 	}
 
 	private fun drawTree(renderer: Renderer, canvas: CanvasRenderer, visitors: List<Pair<EditableSpanned, List<SpanVisitor>>>) {
+		// a renderer not laid out yet (nor its children) has no place to draw in
+		if (!renderer.hasBounds()) return
 		val source = (renderer as? TextRenderer)?.text ?: text
 		val spans = visitors.firstOrNull { it.first === source }?.second.orEmpty()
 		for (visitor in spans) visitor.visitSpan(threadHandler, source, renderer, canvas)
