@@ -11,7 +11,7 @@ import app.text2.lineEndOf
 import app.text2.lineStartOf
 
 /**
- * Clears a range of the spans of [span]'s class: each such span is cut down to its parts before and
+ * Sets [span] over a range (kind 1), or clears a range of the spans of its class (kind 0): each such span is cut down to its parts before and
  * after the range, and split in two where both parts remain.
  */
 class FormatSpanApplier(private val formatter: Formatter, private val span: FormatSpan, private val kind: Int) :
