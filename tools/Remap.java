@@ -800,7 +800,8 @@ public class Remap implements Opcodes {
     /** a member not in the mapping, called through a class alias: it must exist in the real class (inherited or same name) */
     void inherited(MethodVisitor mv, Alias a, int op, String n, String d, String where) {
         String rd = plain.mapMethodDesc(d);
-        if (a.real == null) { errors.add(where + ": " + a.name + "." + n + d + " is not in the mapping"); mv.visitMethodInsn(op, a.name, n, d, false); return; }
+        // (the error stops the build; the call is dropped, not handed back to this visitor, which would see the alias again)
+        if (a.real == null) { errors.add(where + ": " + a.name + "." + n + d + " is not in the mapping"); return; }
         if (find(a.real, n, rd, false).isEmpty()) errors.add(where + ": " + a.name + "." + n + d + " is not in the mapping and "
                 + a.real + "." + n + rd + " does not exist");
         boolean itf = cls(a.real).itf();

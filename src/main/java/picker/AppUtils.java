@@ -29,11 +29,12 @@ public final class AppUtils {
     }
 
     // The same chooser for a callback that takes the chosen file's path (app.util.AppUtils.registerFileObserver).
-    public static void showPathChooser(Context context, FileMode mode, String title, String confirm, File directory, functions.Function1 filter, L6.c_2 callback, int mask) {
-        showFileChooser(context, mode, title, confirm, directory, filter, new L6.c_2() {
+    // (its parameters in the real function type: the mapping names it by that descriptor)
+    public static void showPathChooser(Context context, FileMode mode, String title, String confirm, File directory, kotlin.jvm.functions.Function1 filter, kotlin.jvm.functions.Function1 callback, int mask) {
+        showFileChooser(context, mode, title, confirm, directory, (functions.Function1) filter, new L6.c_2() {
             @Override
             public final Object l(Object file) {
-                return file == null ? x6.n_2.a : callback.l(((File) file).getPath());
+                return file == null ? x6.n_2.a : callback.invoke(((File) file).getPath());
             }
         }, mask);
     }

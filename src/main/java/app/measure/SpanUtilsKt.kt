@@ -700,7 +700,7 @@ public fun putSpanForKey(
     lambda: () -> Unit,
 ) {
     val currentBytes = spannable.length
-    val block: (Any?, Any?) -> Unit = { _, _ -> lambda() }
+    val block = editor.EditorCallbacks(0, lambda)
     if (spannable is EditableSpanned) {
         val map = spannable.getSpanCache()
         // Removing and reinserting replaces the entry. The action is posted only on the first

@@ -55,7 +55,7 @@ class SettingsJobsTest {
         val intent = shadowOf(context.host.activity).nextStartedActivity
         assertEquals(OssLicensesMenuActivity::class.java.name, intent.component!!.className)
         val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, intent).setup().get()
-        val list = licences.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        val list = licences.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ListView
         assertTrue(list.adapter.count > 5)
     }
 
