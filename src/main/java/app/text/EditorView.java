@@ -1,6 +1,7 @@
 package app.text;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.View;
 import app.richtext.TrackedIndex;
 import app.text2.EditableSpanned;
@@ -23,12 +24,40 @@ public class EditorView extends View {
         this(context, DEFAULT_FLAGS, text);
     }
 
+    /** The engine that lays the text out and draws it in this view; a scroll it reports redraws the view. */
+    public final RenderingEngine engine;
+
     public EditorView(Context context, int flags, EditableSpanned text) {
         super(context);
         this.flags = flags;
         this.text = text;
         setFocusable(true);
         setFocusableInTouchMode(true);
+        this.engine = new RenderingEngine(text, new editor.ClipboardSupport(context, this), 0, 0, 0xff000000,
+                new app.style.TextStyle(), null, new editor.EditorCallbacks(0, (kotlin.jvm.functions.Function0) () -> {
+                    invalidate();
+                    return kotlin.Unit.INSTANCE;
+                }));
+        this.engine.context.editor = this;
+    }
+
+    /** The engine lays the text out in the view's size. */
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.engine.viewportWidth = width;
+        this.engine.viewportHeight = height;
+        this.engine.layout2(true);
+    }
+
+    /** Draws the renderer tree, moved by the engine's scroll position. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.save();
+        canvas.translate(-this.engine.selectionStart, -this.engine.selectionEnd);
+        this.engine.draw(new editor.CanvasRenderer(canvas));
+        canvas.restore();
     }
 
     /** Set when the text is only shown: the input connection then refuses edits. */
