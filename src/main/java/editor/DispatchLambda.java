@@ -41,6 +41,9 @@ public class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 3:
+                // LineSpan.collectListeners: the span listeners of the line tracker's span class.
+                return Boolean.valueOf(((app.richtext.SpanListener) arg).getType() == ((app.richtext.LineSpan) target).spanClass);
             case 11:
                 // SelectMultipleFilesMode.transformEffects: only files join the selection.
                 return Boolean.valueOf(app.filemanager.util.AppUtils.matchesFilter(app.storage.SelectionType.FILE, (app.storage.FileNode2) arg));
