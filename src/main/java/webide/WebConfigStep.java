@@ -28,11 +28,14 @@ public final class WebConfigStep extends Step {
         if (preferences.getBoolean("com.daltalin.ide.web.key.first_run", true)) {
             // Written before any window is made, so a failing step is not repeated on the next start.
             preferences.edit().putBoolean("com.daltalin.ide.web.key.first_run", false).apply();
-            new FileWindow(context).open(true);
-            BrowserWindow browserWindow = new BrowserWindow(context);
-            File welcome = new File(context.project.etcDir, "text/welcome.html");
-            browserWindow.webViewHolder.webView.loadUrl("file://" + welcome.getAbsolutePath());
-            browserWindow.open(true);
+            // The windows hold views (a WebView among them): they are made on the main thread, wherever the step runs.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                new FileWindow(context).open(true);
+                BrowserWindow browserWindow = new BrowserWindow(context);
+                File welcome = new File(context.project.etcDir, "text/welcome.html");
+                browserWindow.webViewHolder.webView.loadUrl("file://" + welcome.getAbsolutePath());
+                browserWindow.open(true);
+            });
         }
         return x6.n_2.a;
     }

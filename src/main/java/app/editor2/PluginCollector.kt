@@ -19,3 +19,6 @@ class PluginCollector(private val core: ServiceRegistry) : suspend (AppContextWr
         return EditorSettingsReceiver(scope, plugins)
     }
 }
+
+/** The collector as the registry holds a service: a suspend lambda (ConfiguredService takes no other kind). */
+fun PluginCollector.asService(): suspend (AppContextWrapper) -> EditorSettingsReceiver = { this(it) }

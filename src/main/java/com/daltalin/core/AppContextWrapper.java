@@ -109,9 +109,9 @@ public final class AppContextWrapper extends ContextWrapper {
         return file;
     }
 
-    /** The projects' root folder (the workspace), as the menu groups of ComposeContentLambda read it. */
+    /** The folder new files go to (the menu groups of ComposeContentLambda): the workspace, or the current directory without one. */
     public final File getRootDir() {
-        return this.workspace;
+        return this.workspace != null ? this.workspace : getCurrentDirectory();
     }
 
     public final boolean isDarkModeOn() {

@@ -34,6 +34,6 @@ public final class ConfigurationKt {
      */
     public static final void configure(ServiceRegistry serviceRegistry) {
         k_2.f("<this>", serviceRegistry);
-        ServiceRegistry.addService(serviceRegistry, (e_2) (Object) new PluginCollector(serviceRegistry));
+        ServiceRegistry.addService(serviceRegistry, (e_2) (Object) app.editor2.PluginCollectorKt.asService(new PluginCollector(serviceRegistry)));
     }
 }
