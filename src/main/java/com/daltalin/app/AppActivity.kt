@@ -36,7 +36,7 @@ class AppActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val profile = ActivityProfile(this, AppConfigImpl(applicationContext))
+        val profile = ActivityProfile(this, AppConfigImpl(this))
         val environment = AlifEnvironment(this)
         val registry = ServiceRegistry(this, environment, darkColorScheme(), lightColorScheme())
         com.daltalin.core.ConfigurationKt.configure(registry)

@@ -5,6 +5,8 @@ import app.ui2.WindowStore
 import app.ui2.WindowStoreParams
 import themes.EntryProvider
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Companion of AppContextWrapper (also held by ThemeMode and ServiceFinder): builds the context of
@@ -32,7 +34,8 @@ class Companion {
             (initializer as suspend (AppContextWrapper) -> Any?)(context)
         }
         val groups = registry.groups.toMutableList()
-        context.windowManager = WindowStore(context, groups, WindowStoreParams.restore(context, groups))
+        // The saved windows hold views (a WebView among them): they are made again on the main thread.
+        context.windowManager = withContext(Dispatchers.Main.immediate) { WindowStore(context, groups, WindowStoreParams.restore(context, groups)) }
         return context
     }
 
