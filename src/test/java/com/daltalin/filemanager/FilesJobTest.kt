@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -14,6 +15,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.daltalin.app.AppActivity
+import plugins.FileManagerGroup
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +61,8 @@ class FilesJobTest {
 
     private fun window(): FileWindow {
         until { compose.activity.root.currentArchive()?.context?.windowManager?.findWindows(FileWindow::class.java)?.isNotEmpty() == true }
+        // the file windows are in their own group of the rail: its tab shows them
+        compose.onNodeWithContentDescription(FileManagerGroup.INSTANCE.name).performClick()
         return compose.activity.root.currentArchive().context.windowManager.findWindows(FileWindow::class.java)[0] as FileWindow
     }
 
@@ -73,10 +77,12 @@ class FilesJobTest {
         shown("entry:css")
         assertEquals("site", window.fileState.getCurrentNode().name)
         compose.onNodeWithTag("entry:css").performClick()
-        shown("crumb:" + File(root, "site").path)
-        compose.onNodeWithTag("crumb:" + File(root, "site").path).performClick()
-        until { window.fileState.getCurrentNode().name == "site" }
+        until { window.fileState.getCurrentNode().name == "css" }
+        // back returns to the folder shown before, a breadcrumb to any folder of the path
         compose.activity.onBackPressedDispatcher.onBackPressed()
+        until { window.fileState.getCurrentNode().name == "site" }
+        shown("crumb:" + root.path)
+        compose.onNodeWithTag("crumb:" + root.path).performClick()
         until { window.fileState.getCurrentNode().path == root.path }
         // the sort dialog: by size (the folders first still, then the files), kept in the preferences
         compose.onNodeWithTag("action:Sort").performClick()
