@@ -37,7 +37,9 @@ class ProjectJobTest {
         assertEquals(project, ctx.workspace)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // the tree window of the project is open on its folder
+        // the first run shows the welcome page; the files' rail clicked, the tree window of the project opens on its folder
+        ctx.windowManager.windowState.showGroup(plugins.FileManagerGroup.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val window = ctx.windowManager.findWindows(ProjectWindow::class.java).single() as ProjectWindow
         assertEquals(project.path, window.fileTree!!.getCurrentNode().getPath())
 
