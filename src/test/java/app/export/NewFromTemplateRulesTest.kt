@@ -5,15 +5,18 @@ import app.util3.InvokeLowDirectState
 import app.util3.ProjectTask
 import com.daltalin.core.AppContextWrapper
 import com.daltalin.core.startApp
+import android.os.Looper
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The rules of "new from template" (ExportFileTask): the name check, each template's file, the web project. */
@@ -27,6 +30,10 @@ class NewFromTemplateRulesTest {
         context = startApp()
         dir = File(context.filesDir, "work").apply { mkdirs() }
     }
+
+    /** What the task posted to the main thread runs before the next test resets it (a dropped post stalls compose's dispatcher). */
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun create(variant: Int, name: String): Pair<Boolean, SearchSuggestionState> {
         val state = SearchSuggestionState(name)

@@ -40,10 +40,11 @@ class BrowserJobTest {
         val browser = context.serviceManager.findService(IntentUrlHandler::class.java) as IntentUrlHandler
         assertTrue(browser.openUri(Uri.parse(url)))
         compose.waitForIdle()
-        val window = context.windowManager.findWindows(BrowserWindow::class.java).single() as BrowserWindow
+        // the first run's welcome page has a window of its own
+        val windows = { context.windowManager.findWindows(BrowserWindow::class.java).map { it as BrowserWindow } }
+        val window = windows().single { shadowOf(it.webViewHolder.webView).lastLoadedUrl == url }
         val webView = window.webViewHolder.webView
         val shadow = shadowOf(webView)
-        assertEquals(url, shadow.lastLoadedUrl)
 
         // the web view reports what it does: loading, the title, a console line
         shadow.webViewClient.onPageStarted(webView, url, null)
@@ -66,9 +67,13 @@ class BrowserJobTest {
         assertEquals(false, menu.value)
 
         // a second page, then back
+        val before = windows().size
         browser.openUri(Uri.parse("https://example.org/"))
-        assertEquals(2, context.windowManager.findWindows(BrowserWindow::class.java).size)
+        assertEquals(before + 1, windows().size)
         window.load("https://example.org/a")
+        // the shadow web view keeps no history of its own loads: the two pages are put in it
+        shadow.pushEntryToHistory(url)
+        shadow.pushEntryToHistory("https://example.org/a")
         shadow.webViewClient.doUpdateVisitedHistory(webView, "https://example.org/a", false)
         assertEquals(true, window.showMenu.value)
         WindowAction(window, 0).invoke()
