@@ -465,7 +465,8 @@ class IndentController(
             }
         }
 
-        spannable.watchEdit(start, end, 1000, ActionHandler(added, spannable, this))
+        // 1000 is the watch span's priority: it goes in the flags' priority bits (above 16)
+        spannable.watchEdit(start, end, 1000 shl 16, ActionHandler(added, spannable, this))
     }
 
     /**
