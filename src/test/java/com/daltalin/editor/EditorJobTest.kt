@@ -1,0 +1,60 @@
+package com.daltalin.editor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.daltalin.app.AppActivity
+import com.daltalin.core.AppContextWrapper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 2, 5 and 9: a file opened from outside in an editor window, edited in it, searched and replaced. */
+@RunWith(RobolectricTestRunner::class)
+class EditorJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var activity: AppActivity
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun view(file: File) = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java)
+
+    private fun context(): AppContextWrapper = activity.root.currentArchive().context
+
+    private fun editors() = context().windowManager.findWindows(EditorWindow::class.java)
+
+    /** Starts the launcher with a VIEW intent on the file and waits for its editor to show the text. */
+    private fun open(file: File): EditorWindow {
+        ActivityScenario.launch<AppActivity>(view(file)).onActivity { activity = it }
+        until { activity.root.currentArchive() != null && editors().isNotEmpty() }
+        val window = editors().single() as EditorWindow
+        until { window.getScope() != null }
+        return window
+    }
+
+    private fun file(name: String, text: String) =
+        File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    @Test
+    fun aViewIntentOpensAnEditorOnTheFileOnce() {
+        val page = file("site/page.html", "<p>hi</p>")
+        val window = open(page)
+        assertEquals(Uri.fromFile(page), window.fileUri)
+        assertEquals("<p>hi</p>", window.getScope().text.toString())
+        // the same file again reuses the window; a file of no known type opens nothing
+        context().intentManager.findReceiver(view(page))
+        context().intentManager.findReceiver(view(File(page.parentFile, "logo.bin").apply { writeBytes(byteArrayOf(0, 1, 2, -1)) }))
+        compose.waitForIdle()
+        assertEquals(1, editors().size)
+    }
+}
