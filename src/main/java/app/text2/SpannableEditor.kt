@@ -88,14 +88,16 @@ class SpannableEditor(
 
     /**
      * Runs span changes as one batch: while block runs they are only recorded, then they are
-     * normalized and reported once, as after a text change.
+     * normalized and reported once, as after a text change. Asked while changes are reported, it
+     * runs once the report is over.
      */
     fun runSilently(block: () -> Unit) {
         if (batching) {
             block()
             return
         }
-        check(!reporting) { "the text can't be modified from this callback" }
+        // asked from a span callback (CursorSpan3 attaching its cursors): run once the report is over
+        if (reporting) return runOrQueue { runSilently(block) }
         check(registry.locked) { "the registry must be locked before this function is called" }
         val counter = this::unsafeCount
         counter.set(counter.get() + 2)
