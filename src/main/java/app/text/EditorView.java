@@ -60,6 +60,29 @@ public class EditorView extends View {
         canvas.restore();
     }
 
+    /** The keyboard edits the text through an EditorInputConnection on it. */
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return true;
+    }
+
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
+        outAttrs.inputType = this.inputType;
+        return new editor.EditorInputConnection((app.text2.EditableSpannable) this.text, this, outAttrs);
+    }
+
+    /** A hardware key goes to the engine's key spans (cursor keys, shortcuts, undo). */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        return this.engine.handleKeyEvent(editor.EditorUtils.fromKeyEvent(event)) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+        return this.engine.handleKeyEvent(editor.EditorUtils.fromKeyEvent(event)) || super.onKeyUp(keyCode, event);
+    }
+
     /** Set when the text is only shown: the input connection then refuses edits. */
     public boolean readMode;
 

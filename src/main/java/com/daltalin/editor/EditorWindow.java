@@ -126,7 +126,8 @@ public final class EditorWindow extends Window2 {
     /**
      * Reads the text once (LoadDocumentTask); a failure is kept as the load state's error. The text
      * gets its saver: an EditorSpanTracker that writes it through EditorResultCallback kind 1, by
-     * itself once edits settle when auto save is on, else when synced (EditorActionCallback kind 3).
+     * itself once edits settle when auto save is on, else when synced (EditorActionCallback kind 3);
+     * and its UndoManager.
      */
     private void load() {
         LoadState state;
@@ -135,6 +136,8 @@ public final class EditorWindow extends Window2 {
             boolean autoSave = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(EditorSettingsKt.AUTO_SAVE, true);
             text.setSpanOverAll(new EditorSpanTracker(Thread.currentThread(), text, autoSave ? new AutoRate() : ManualRate.INSTANCE,
                     new EditorResultCallback(this, 1), new EditorHolder(this)), EditorSpanTracker.INITIAL_FLAGS);
+            // Ctrl+Z / Ctrl+Shift+Z and the undo keys (CursorCommand) find it on the text
+            text.setSpanOverAll(new app.richtext.UndoManager(), 0);
             state = new LoadState(text, null);
         } catch (Throwable e) {
             state = new LoadState(null, e);

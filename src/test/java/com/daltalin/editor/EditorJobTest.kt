@@ -4,7 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.cursor.TextEditorUtils
+import app.text2.TextIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.daltalin.app.AppActivity
@@ -56,5 +68,37 @@ class EditorJobTest {
         context().intentManager.findReceiver(view(File(page.parentFile, "logo.bin").apply { writeBytes(byteArrayOf(0, 1, 2, -1)) }))
         compose.waitForIdle()
         assertEquals(1, editors().size)
+    }
+
+    @Test
+    fun typeMoveTheCursorAndUndo() {
+        val view = open(file("notes.txt", "abc")).getScope()
+        val keyboard = view.onCreateInputConnection(EditorInfo())
+        keyboard.setSelection(3, 3)
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D))
+        assertEquals("abcd", view.text.toString())
+        assertEquals("abcd", keyboard.getTextBeforeCursor(10, 0).toString())
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals("abc", keyboard.getTextBeforeCursor(10, 0).toString())
+        view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
+        assertEquals("abc", view.text.toString())
+    }
+
+    @Test
+    fun findNextAndReplaceEachMatchThroughTheFindBar() {
+        val window = open(file("style.css", "a { color: red }\nb { color: red }"))
+        val text = window.getScope().text
+        app.editor2.EditorActionCallback(window, 5).invoke() // the editor menu's replace bar
+        val fields = compose.onAllNodes(hasSetTextAction() and hasAnySibling(isToggleable()))
+        fields[0].performTextInput("RED")
+        fields[1].performTextInput("blue")
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(isToggleable()))
+        buttons[1].performClick() // find next: the first match, case ignored, is selected
+        compose.waitForIdle()
+        assertEquals(11, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
+        buttons[2].performClick() // replace it and go to the next, then that one
+        buttons[2].performClick()
+        compose.waitForIdle()
+        assertEquals("a { color: blue }\nb { color: blue }", text.toString())
     }
 }
