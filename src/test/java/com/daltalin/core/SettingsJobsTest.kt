@@ -8,6 +8,7 @@ import app.subscription.ConnectionState
 import app.subscription.SubscriptionViewModel
 import com.daltalin.subscription.SubscriptionActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+    /** Runs what the main looper still holds: the sandbox clears its queue, which would leave the next start's compose dispatcher waiting. */
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun settingsAreKeptInPreferencesAndApplied() {
         val context = startApp()
