@@ -19,10 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/**
- * Jobs 16-19 from the launcher (AppStart.kt). They wait with the chain: SettingsWindow, AboutWindow and
- * SubscriptionActivity compile once AppContextWrapper, Window2 and (for the paywall) navigation-compose are in.
- */
+/** Jobs 16-19 from the launcher (AppStart.kt): settings, about, the paywall (billing answers unpaid), the licence gate. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     /** Runs what the main looper still holds: the sandbox clears its queue, which would leave the next start's compose dispatcher waiting. */
