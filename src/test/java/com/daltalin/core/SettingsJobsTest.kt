@@ -3,9 +3,11 @@ package com.daltalin.core
 import android.os.Looper
 import android.widget.ListView
 import androidx.preference.PreferenceManager
+import app.filemanager.plugins.WindowAction
 import app.spans.DeferredAction
 import app.subscription.ConnectionState
 import app.subscription.SubscriptionViewModel
+import com.daltalin.filemanager.FileWindow
 import com.daltalin.subscription.SubscriptionActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.After
@@ -78,6 +80,11 @@ class SettingsJobsTest {
     fun licenceGateStaysLocked() {
         val context = startApp()
         assertFalse(context.host.hasSubscription())
-        assertFalse(context.isDarkModeOn())
+        // a second file window is free, a third one opens the paywall instead
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = context.windowManager.findWindows(FileWindow::class.java)[0] as FileWindow
+        repeat(2) { WindowAction(first, 0).invoke() }
+        assertEquals(2, context.windowManager.findWindows(FileWindow::class.java).size)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(context.host.activity).nextStartedActivity.component!!.className)
     }
 }
