@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.terminal.ui.RunningState
 import com.daltalin.app.AppActivity
 import java.io.File
@@ -34,10 +35,10 @@ class TerminalWindowJobTest {
             (window?.state as? RunningState)?.also { running = it } != null
         }
         running.terminalView.onCreateInputConnection(android.view.inputmethod.EditorInfo()).commitText("echo \$APP_BIN:", 1)
-        compose.onNodeWithText("~").performClick()
+        compose.onNodeWithText("~").performScrollTo().performClick()
         running.session.write("\r")
         val bin = File(context.filesDir, "alif/bin").path
-        compose.waitUntil(10_000) { running.session.transcriptText.contains("$bin:~") }
+        runCatching { compose.waitUntil(10_000) { running.session.transcriptText.contains("$bin:~") } }
         assertTrue(running.session.transcriptText, running.session.transcriptText.contains("$bin:~"))
     }
 }
