@@ -114,7 +114,12 @@ public fun runAsUserAction(
     spannable.getSpanCache()[USER_ACTION_KEY] = true
     // Level 0 is the range isUserAction accepts (≤1), so edits inside block count as user actions.
     setUserActionLevel(spannable, 0)
-    return spannable.runBatch { spannable.block() }
+    // the action is over once its batch is: the next key or edit is a user action again
+    try {
+        return spannable.runBatch { spannable.block() }
+    } finally {
+        spannable.getSpanCache().remove(USER_ACTION_KEY)
+    }
 }
 
 public fun computeSpanOffset(

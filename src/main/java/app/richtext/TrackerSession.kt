@@ -12,7 +12,9 @@ internal fun createTextContinuation(owner: EditorSpanTracker): ReadOnlySpannedTe
 /** Off the main thread: hands the snapshot to the tracker's save callback; completed tells whether it was written. */
 internal fun runSession(owner: EditorSpanTracker, completed: Ref.BooleanRef, snapshot: ReadOnlySpannedText) {
     synchronized(owner) {
-        completed.element = owner.settings.l(snapshot) as Boolean
+        // called as the Function1 it is (its l is invoke once the names are joined)
+        @Suppress("UNCHECKED_CAST")
+        completed.element = (owner.settings as (Any?) -> Any?)(snapshot) as Boolean
     }
 }
 

@@ -74,12 +74,12 @@ class EditorJobTest {
     fun typeMoveTheCursorAndUndo() {
         val view = open(file("notes.txt", "abc")).getScope()
         val keyboard = view.onCreateInputConnection(EditorInfo())
-        keyboard.setSelection(3, 3)
+        keyboard.setSelection(1, 1)
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D))
-        assertEquals("abcd", view.text.toString())
-        assertEquals("abcd", keyboard.getTextBeforeCursor(10, 0).toString())
+        assertEquals("adbc", view.text.toString())
+        assertEquals("ad", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        assertEquals("abc", keyboard.getTextBeforeCursor(10, 0).toString())
+        assertEquals("a", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
         assertEquals("abc", view.text.toString())
     }
