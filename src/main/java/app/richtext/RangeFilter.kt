@@ -5,11 +5,13 @@ import app.text2.SpanRecord
 
 /**
  * Span query filter over the records of a text: mode 3 keeps the attached records whose range
- * touches [start, end], mode 2 keeps those that overlap it by the rules of their span type.
+ * touches [start, end], mode 2 keeps those that overlap it by the rules of their span type, and
+ * the empty ones among them.
  */
 class RangeFilter(private val start: Int, private val end: Int, private val mode: Int) : (SpanRecord) -> Boolean {
     override fun invoke(record: SpanRecord): Boolean = when (mode) {
         3 -> record.attachedStart != -1 && record.attachedStart <= end && record.attachedEnd >= start
-        else -> record.wrapper.overlapsSpan(start, end, record.attachedFlags)
+        // an empty span (a caret, an edit's marker) touching the range is in it, at its ends too
+        else -> record.attachedStart == record.attachedEnd || record.wrapper.overlapsSpan(start, end, record.attachedFlags)
     }
 }

@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltalin.app.AppActivity
 import com.daltalin.core.AppContextWrapper
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -74,14 +75,17 @@ class EditorJobTest {
     fun typeMoveTheCursorAndUndo() {
         val view = open(file("notes.txt", "abc")).getScope()
         val keyboard = view.onCreateInputConnection(EditorInfo())
-        keyboard.setSelection(1, 1)
-        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D))
-        assertEquals("adbc", view.text.toString())
-        assertEquals("ad", keyboard.getTextBeforeCursor(10, 0).toString())
+        keyboard.setSelection(3, 3)
+        keyboard.commitText("d", 1)
+        assertEquals("abcd", view.text.toString())
+        assertEquals("abcd", keyboard.getTextBeforeCursor(10, 0).toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a pause: the next edit is undone apart
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        assertEquals("a", keyboard.getTextBeforeCursor(10, 0).toString())
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_E))
+        assertEquals("abced", view.text.toString())
+        assertEquals("abce", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
-        assertEquals("abc", view.text.toString())
+        assertEquals("abcd", view.text.toString())
     }
 
     @Test
