@@ -3,11 +3,14 @@ package com.daltalin.core
 import android.os.Looper
 import android.widget.ListView
 import androidx.preference.PreferenceManager
+import app.filemanager.plugins.WindowAction
 import app.spans.DeferredAction
 import app.subscription.ConnectionState
 import app.subscription.SubscriptionViewModel
+import com.daltalin.filemanager.FileWindow
 import com.daltalin.subscription.SubscriptionActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,12 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/**
- * Jobs 16-19 from the launcher (AppStart.kt). They wait with the chain: SettingsWindow, AboutWindow and
- * SubscriptionActivity compile once AppContextWrapper, Window2 and (for the paywall) navigation-compose are in.
- */
+/** Jobs 16-19 from the launcher (AppStart.kt): settings, about, the paywall (billing answers unpaid), the licence gate. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+    /** Runs what the main looper still holds: the sandbox clears its queue, which would leave the next start's compose dispatcher waiting. */
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun settingsAreKeptInPreferencesAndApplied() {
         val context = startApp()
@@ -76,6 +80,11 @@ class SettingsJobsTest {
     fun licenceGateStaysLocked() {
         val context = startApp()
         assertFalse(context.host.hasSubscription())
-        assertFalse(context.isDarkModeOn())
+        // a second file window is free, a third one opens the paywall instead
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = context.windowManager.findWindows(FileWindow::class.java)[0] as FileWindow
+        repeat(2) { WindowAction(first, 0).invoke() }
+        assertEquals(2, context.windowManager.findWindows(FileWindow::class.java).size)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(context.host.activity).nextStartedActivity.component!!.className)
     }
 }
