@@ -12,7 +12,7 @@ fun startApp(): AppContextWrapper {
     repeat(600) {
         activity.root.currentArchive()?.let { return it.context }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
+        Thread.sleep(50)
     }
     error("the launcher built no project context")
 }
