@@ -71,7 +71,7 @@ object TopBarScreen {
                         onClick = { controller.showGroup(state.group) },
                         icon = {
                             val icon = state.group.icon
-                            Icon(if (selected) icon.selectedIcon else icon.unselectedIcon, state.group.name)
+                            Icon(if (selected) icon.selectedIcon else icon.unselectedIcon, androidx.compose.ui.res.stringResource(state.group.id))
                         },
                     )
                 }

@@ -2,11 +2,11 @@ package com.daltalin.terminal
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.terminal.ui.HandlerCallback
 import app.terminal.ui.RunningState
 import com.daltalin.app.AppActivity
 import java.io.File
@@ -28,7 +28,7 @@ class TerminalWindowJobTest {
         val activity = compose.activity
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); activity.root.currentArchive() != null }
         val context = activity.root.currentArchive().context
-        compose.onNodeWithContentDescription(HandlerCallback.INSTANCE.name).performClick()
+        compose.onAllNodesWithContentDescription(context.getString(com.qamar.ide.web.R.string.terminal)).onFirst().performClick()
         lateinit var running: RunningState
         compose.waitUntil(20_000) {
             val window = context.windowManager.findWindows(TerminalWindow::class.java).firstOrNull() as TerminalWindow?
