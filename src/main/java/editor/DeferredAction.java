@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One deferred action chosen by kind, run later by the text (runSilently) or by a click.
- * Kinds 1, 3, 6, 7, 9 (span attach/detach/clear work), 14 (its caller's ChoiceDialog.hasStoragePermission
+ * Kinds 1, 7 (span attach work), 14 (its caller's ChoiceDialog.hasStoragePermission
  * is missing), 26 and 28 stay out: their bodies can't be read from the callers.
  */
 public final class DeferredAction implements Function0, Runnable {
@@ -37,6 +37,48 @@ public final class DeferredAction implements Function0, Runnable {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 3: {
+                // A rule marker tracker taken off its text stops its load and takes off the spans it placed
+                // and its dirty marks.
+                app.spans.RuleMarkerTracker tracker = (app.spans.RuleMarkerTracker) this.second;
+                EditableSpanned text = (EditableSpanned) this.first;
+                if (tracker.job != null) {
+                    tracker.job.c(null);
+                }
+                for (app.spans.PriorityEntry entry : tracker.registry.results) {
+                    AbstractSpan span = (AbstractSpan) entry.span.getSpan();
+                    if (text.containsSpan(span)) {
+                        text.removeSpan(span);
+                    }
+                }
+                tracker.registry.results.clear();
+                for (Object mark : kotlin.sequences.SequencesKt.toList(text.getSpans(app.spans.DirtyMark.class))) {
+                    if (tracker.registry.id.equals(((app.spans.DirtyMark) mark).getId())) {
+                        text.removeSpan((AbstractSpan) mark);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // A rule engine taken off its text takes its marker (and with it the marker's tracker) along.
+                app.spans.RuleEngine engine = (app.spans.RuleEngine) this.second;
+                EditableSpanned text = (EditableSpanned) this.first;
+                for (Object marker : kotlin.sequences.SequencesKt.toList(text.getSpans(app.spans.RuleMarkerSpan.class))) {
+                    if ((Boolean) new app.spans.OffsetFilter(engine, 0).l(marker)) {
+                        text.removeSpan((AbstractSpan) marker);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // A theme span sets the text's caret and selection colours from its theme (cleared, it
+                // puts fresh settings back).
+                app.theme.Theme theme = ((app.richtext.FirstThemeSpan) this.second).getTheme();
+                app.render.ColorValue caret = new app.render.ColorValue(theme.caret);
+                app.cursor.CursorSettingsStore.setSettings((EditableSpanned) this.first, new app.cursor.CursorSettings(caret, null,
+                        new app.render.ColorValue(theme.selection), caret, null));
+                return Unit.INSTANCE;
+            }
             case 8:
             case 10:
                 // A span that must not be attached by hand takes itself off the text again.

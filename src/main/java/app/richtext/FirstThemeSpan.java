@@ -36,7 +36,7 @@ public final class FirstThemeSpan extends AbstractThemeSpan implements StyleAppl
 
     public void onClear(EditableSpanned text) {
         // Clearing runs task 0 silently, which sets a new CursorSettings on the text.
-        text.runSilently(new SpanTask(text, 0));
+        text.runSilently((kotlin.jvm.functions.Function0) new SpanTask(text, 0));
     }
 
     public void adjustForReplace(

@@ -1,7 +1,5 @@
 package app.spans
 
-import app.text2.lineEndOf
-import app.text2.lineStartOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,11 +9,11 @@ import kotlin.coroutines.Continuation
 
 /**
  * A tracker's load (RuleMarkerTracker launches one per edit and cancels the one before): once the edits
- * pause for the tracker's timeout it takes the engine's mutex, reads the tracker's dirty marks (high
- * priority first, each grown as MarkerMapper grows it) and offers each dirty line, at the root, to the
- * rule matchers through the handler chain (each line once). On the tracker's dispatcher the spans recorded
- * before on those lines are removed, the marks collected are placed and recorded in the marking context,
- * and the dirty marks worked off are removed.
+ * pause for the tracker's timeout it takes the engine's mutex, reads the text and the tracker's dirty marks,
+ * and scans the text with the engine's rules (RuleScanner: regions stay open across lines, so the whole
+ * text is read) through the handler chain. On the tracker's dispatcher the spans recorded before are
+ * removed, the marks collected are placed and recorded in the marking context, and the dirty marks worked
+ * off are removed.
  */
 class LockedLoadCoroutine(private val tracker: RuleMarkerTracker, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
@@ -30,38 +28,21 @@ class LockedLoadCoroutine(private val tracker: RuleMarkerTracker, completion: Co
                 text.toString() to text.getAllSpansOfType(DirtyMark::class.java)
                     .filter { MarkerMapper(context, 0).invoke(it) as Boolean }
                     .map { MarkerMapper(context, 1).invoke(it) as DirtyMarkData }
-                    .sortedByDescending { it.mark.priority }
                     .toList()
             }
+            if (regions.isEmpty()) return@withLock
             val marks = ArrayList<Mark>()
             val collector = FlowCollector<Any?> { if (it is Mark) marks.add(it) }
-            val state = CollectorState()
-            val lines = LinkedHashMap<Int, Int>()
-            for (region in regions) {
-                var lineStart = lineStartOf(minOf(region.start, snapshot.length), snapshot)
-                while (true) {
-                    val lineEnd = lineEndOf(lineStart, snapshot)
-                    if (lines.put(lineStart, lineEnd) == null) {
-                        state.initialize(collector, RuleParent.ROOT, 0, region.mark.priority)
-                        tracker.processor.dispatchPlain(state, snapshot.substring(lineStart, lineEnd), RootSpan.INSTANCE, lineStart)
-                        state.reset()
-                    }
-                    if (lineEnd >= minOf(region.end, snapshot.length) || lineEnd == lineStart) break
-                    lineStart = lineEnd
-                }
-            }
+            val priority = regions.maxOf { it.mark.priority }
+            RuleScanner(context.registry, tracker.processor).scan(snapshot, collector, priority)
             withContext(tracker.dispatcher) {
                 text.runBatch {
                     for (region in regions) text.removeSpan(region.mark)
-                    context.results.removeAll { entry ->
-                        val span = entry.span.span
-                        val start = text.getSpanStart(span)
-                        val end = text.getSpanEnd(span)
-                        val stale = !text.containsSpan(span) || lines.any { (lineStart, lineEnd) -> start < lineEnd && end >= lineStart }
-                        if (stale && text.containsSpan(span)) text.removeSpan(span)
-                        stale
-                    }
+                    for (entry in context.results) if (text.containsSpan(entry.span.span)) text.removeSpan(entry.span.span)
+                    context.results.clear()
                     for (mark in marks) {
+                        // A text edited since it was read gets its marks with the next load.
+                        if (mark.end > text.length) continue
                         text.setSpan(mark.span, mark.start, mark.end, mark.flags)
                         context.results.add(PriorityEntry(text.getSpanInfo(mark.span), mark.parent, mark.level, mark.priority, context.stamp))
                     }

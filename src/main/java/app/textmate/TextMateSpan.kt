@@ -1,10 +1,10 @@
 package app.textmate
 
-import app.editor.highlight.HighlightSupport
+import app.textmate.HighlightSupport
 import app.richtext.SpanCloseListener
 import app.spans.CollationRule
 import app.spans.CollectorState
-import app.spans.MarkerHandler
+import app.paragraph.ParagraphSchema as MarkerHandler
 import app.spans.RootSpan
 import app.spans.RuleParent
 import app.spans.RuleTree
@@ -26,7 +26,7 @@ class TextMateSpan(
      */
     private val cachedValue: Any = UNSET_CACHE
     
-    override suspend fun resolveSpan(
+    override suspend fun dispatch(
         spec: Any,
         input: String,
         config: RuleParent,
@@ -39,7 +39,7 @@ class TextMateSpan(
         return matchSpan(spec as CollectorState, input, config, container, position, startIndex)
     }
     
-    override suspend fun resolveSpanRange(
+    override suspend fun dispatchRangeLoop(
         spec: Any,
         input: String,
         config: RuleParent,
@@ -51,7 +51,7 @@ class TextMateSpan(
         return matchSpanRange(spec as CollectorState, input, config, container, position, start, end)
     }
     
-    override suspend fun resolveAt(
+    override suspend fun dispatchPlain(
         spec: Any,
         input: String,
         config: RootSpan,
@@ -60,7 +60,7 @@ class TextMateSpan(
         return matchNode(spec as CollectorState, input, config, position)
     }
     
-    override suspend fun resolveEnd(
+    override suspend fun dispatchSpan(
         spec: Any,
         input: String,
         config: RuleParent,
@@ -71,7 +71,7 @@ class TextMateSpan(
         return matchLeaf(spec as CollectorState, input, config, container, position, startIndex)
     }
     
-    override suspend fun resolvePair(
+    override suspend fun dispatchPair(
         spec: Any,
         input: String,
         config: RuleParent,
@@ -175,7 +175,7 @@ class TextMateSpan(
     override fun collectRules(hasher: RuleTree) {
         // The tree is flagged dirty before any rule is handed over, even when the registry holds
         // no grammars.
-        hasher.dirty = true
+        hasher.changed = true
         // Hand every indexed rule of every registered grammar to the tree
         val registry = (tokenizer.primary as SpanConfig).registry
         val grammars = registry.entries.values
