@@ -17,7 +17,7 @@ class MarkerMapper(marker: MarkingContext, kind: Int) : Function1<LayoutItem, An
                 // A span that is not a DirtyMark throws ClassCastException. The Boolean result is
                 // returned boxed as Any.
                 var org = item.span as DirtyMark;
-                org.id == owner.id
+                org.getId() == owner.id
             }
             else -> {
 
