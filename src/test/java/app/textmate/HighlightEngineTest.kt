@@ -10,7 +10,6 @@ import app.theme.Theme
 import colors.EditorTheme
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,10 @@ import org.robolectric.Shadows.shadowOf
 /** The rule engine on a text: a grammar's TextMateSpan gets the text's tokens their scopes and the theme's styles. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightEngineTest {
-    private val theme = Theme.of(EditorTheme(false, 0xFFFFFFFF, 0xFF000000, 0xFFA6D2FF, 0xFF000000, 0xFFADADAD,
-        longArrayOf(0xFF0000B3, 0xFF067D17, 0xFF1750EB, 0xFF8C8C8C, 0xFF0033B3, 0xFF174AD4, 0xFF871094, 0xFF00627A, 0xFF000000, 0xFF080808)))
+    private fun theme(property: Long) = Theme.of(EditorTheme(false, 0xFFFFFFFF, 0xFF000000, 0xFFA6D2FF, 0xFF000000, 0xFFADADAD,
+        longArrayOf(0xFF0000B3, 0xFF067D17, 0xFF1750EB, 0xFF8C8C8C, 0xFF0033B3, 0xFF174AD4, property, 0xFF00627A, 0xFF000000, 0xFF080808)))
+
+    private val theme = theme(0xFF871094)
 
     private fun config(kind: Int): SpanConfig =
         Executors.newSingleThreadExecutor().submit<SpanConfig> { LanguageHighlights.config(ApplicationProvider.getApplicationContext(), kind) }.get()
@@ -68,9 +69,17 @@ class HighlightEngineTest {
         val found = scopes(text, "support.type.property-name.css:margin")
         assertTrue(found.toString(), "support.type.property-name.css:margin" in found)
         assertTrue(found.toString(), found.none { it.endsWith(":color") })
-        val property = text.getAllSpansOfType(StyledSpan::class.java).map { it.span as StyledSpan }
-            .first { it.content.name == "support.type.property-name.css" }
-        assertEquals(0xFF871094.toInt(), property.style.foregroundColor!!.value)
-        assertNotEquals(emptyList<Any>(), text.getAllSpansOfType(StyledSpan::class.java).toList())
+        assertEquals(listOf(0xFF871094.toInt()), propertyColours(text))
+        // another theme: its span takes the place of the first, whose styled spans go with it
+        LanguageHighlights.attach(text, TextMateSpan(config(0), theme(0xFF9876AA)))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (propertyColours(text) != listOf(0xFF9876AA.toInt()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(0xFF9876AA.toInt()), propertyColours(text))
     }
+
+    private fun propertyColours(text: EditableSpannable) = text.getAllSpansOfType(StyledSpan::class.java).map { it.span as StyledSpan }
+        .filter { it.content.name == "support.type.property-name.css" }.map { it.style.foregroundColor!!.value }.toList()
 }
