@@ -16,7 +16,8 @@ import kotlin.coroutines.Continuation
  * The editor text's render effect (z0.ComposeUtils.EditorTextEffects, run again when the app theme or
  * the language's highlighting switch changes): the editor theme of the app theme goes over the text
  * (FirstThemeSpan: text and caret colours), and the renderer's span for that theme, made off the main
- * thread (it reads the grammar): styled when highlighting is on, plain scope spans when it is off.
+ * thread (it reads the grammar): styled when highlighting is on, plain scope spans when it is off (none
+ * for plain text).
  */
 class ContentRendererLambda(
     private val text: Any,
@@ -34,7 +35,7 @@ class ContentRendererLambda(
             else -> return
         }
         @Suppress("UNCHECKED_CAST")
-        val render = onRender as (Theme?) -> AbstractSpan
+        val render = onRender as (Theme?) -> AbstractSpan?
         val span = withContext(Dispatchers.IO) { render(if (renderEnabled) editorTheme else null) }
         // The text is changed on the main thread, where it is edited.
         withContext(Dispatchers.Main) {

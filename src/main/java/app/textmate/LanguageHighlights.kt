@@ -4,7 +4,6 @@ import android.content.Context
 import app.paragraph.ParagraphSchema
 import app.richtext.AbstractSpan
 import app.spans.RuleEngine
-import app.spans.RuleFunction
 import app.text2.EditableSpanned
 import app.theme.Theme
 import threading.ThreadAssert
@@ -28,12 +27,11 @@ object LanguageHighlights {
     @JvmStatic
     fun rules(kind: Int): List<ParagraphSchema> = emptyList()
 
-    /** The renderer of a kind (null: plain text, no grammar). */
+    /** The renderer of a kind; plain text has no grammar, its renderer gives no span (the theme's text colour only). */
     @JvmStatic
-    fun onRender(context: Context, kind: Int): ((Theme?) -> AbstractSpan)? {
-        if (kind !in GRAMMARS.indices) return null
+    fun onRender(context: Context, kind: Int): (Theme?) -> AbstractSpan? {
         val app = context.applicationContext ?: context
-        return { theme -> TextMateSpan(config(app, kind), theme) }
+        return { theme -> if (kind in GRAMMARS.indices) TextMateSpan(config(app, kind), theme) else null }
     }
 
     /** The grammar set of a kind, read the first time it is asked for. */
@@ -51,10 +49,11 @@ object LanguageHighlights {
 
     /** Puts the span over the text, in place of the text's other TextMateSpans, with the rule engine of its key. */
     @JvmStatic
-    fun attach(text: EditableSpanned, span: AbstractSpan) {
+    fun attach(text: EditableSpanned, span: AbstractSpan?) {
         for (old in text.getSpans(TextMateSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
+        if (span == null) return
         text.setSpanOverAll(span, 0)
         val key = (span as TextMateSpan).matchKey
-        if (text.getSpans(RuleEngine::class.java).none { RuleFunction(0, key).l(it) as Boolean }) RuleEngine(text, key)
+        if (text.getSpans(RuleEngine::class.java).none { (it as RuleEngine).key === key }) RuleEngine(text, key)
     }
 }
