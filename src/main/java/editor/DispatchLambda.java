@@ -41,6 +41,9 @@ public class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 2:
+                // Formatter.applyToRange: a span record in the range holds a span equal to the one to apply.
+                return Boolean.valueOf(((app.text2.LayoutItem) arg).getSpan().equals(target));
             case 3:
                 // LineSpan.collectListeners: the span listeners of the line tracker's span class.
                 return Boolean.valueOf(((app.richtext.SpanListener) arg).getType() == ((app.richtext.LineSpan) target).spanClass);

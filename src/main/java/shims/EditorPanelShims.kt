@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.DoneAll
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ElevatedCard
@@ -43,7 +44,8 @@ import java.util.regex.PatternSyntaxException
  * The editor's find and replace bars (app.editor2.EditorToolbarContent kinds 0 and 1, its EditorToolPanel and
  * EditorOptionsPanel, names/23-editorcb.txt): app/editor3/EditorHelpers.kt's FindDialog and ReplaceDialog on the
  * editor view of this version. The pattern, replacement and options are kept under com.daltalin.editor.find.key.*;
- * the match found last is marked by a span, from which the next search goes on (and wraps at the text's end).
+ * the match found last is marked by a span, from which the next search goes on (and wraps at the text's end);
+ * the replace bar replaces the marked match or, by the button beside that one, every match.
  * Kind 2's EditorMenus.EditorMenuItem is the go-to-line bar (its confirm is editor.TaskRunner kind 8's dialog action).
  */
 /** The span marking a text's current match: each text keeps its own. */
@@ -91,20 +93,10 @@ private fun FindBar(editor: EditorView, onDismissRequest: () -> Unit, replacing:
     ElevatedCard(modifier = Modifier.fillMaxWidth().padding(start = 10.dp, end = 10.dp, bottom = 5.dp)) {
         Column(modifier = Modifier.padding(8.dp)) {
             OutlinedTextField(pattern.value, { pattern.value = it }, Modifier.fillMaxWidth(), singleLine = true)
-            if (replacing) OutlinedTextField(replacement, { replacement = it }, Modifier.fillMaxWidth(), singleLine = true)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(caseSensitive, { caseSensitive = it })
-                Text("Aa")
-                Checkbox(regex, { regex = it })
-                Text(".*")
-                Spacer(Modifier.weight(1f))
-                IconButton(onClick = { findPrevious(editor, pattern, caseSensitive, regex) }) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
-                }
-                IconButton(onClick = { findNext(editor, pattern, caseSensitive, regex) }) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
-                }
-                if (replacing) IconButton(onClick = {
+            // the replace buttons beside the replacement: one row would be wider than a phone
+            if (replacing) Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(replacement, { replacement = it }, Modifier.weight(1f), singleLine = true)
+                IconButton(onClick = {
                     val text = editor.text as EditableSpannable
                     val match = matchOf(text)
                     val start = text.getSpanStart(match)
@@ -117,6 +109,22 @@ private fun FindBar(editor: EditorView, onDismissRequest: () -> Unit, replacing:
                         findNext(editor, pattern, caseSensitive, regex)
                     }
                 }) { Icon(Icons.Filled.Refresh, null) }
+                IconButton(onClick = { if (replaceAll(editor, pattern, replacement, caseSensitive, regex)) status = null }) {
+                    Icon(Icons.Filled.DoneAll, null)
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(caseSensitive, { caseSensitive = it })
+                Text("Aa")
+                Checkbox(regex, { regex = it })
+                Text(".*")
+                Spacer(Modifier.weight(1f))
+                IconButton(onClick = { findPrevious(editor, pattern, caseSensitive, regex) }) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
+                }
+                IconButton(onClick = { findNext(editor, pattern, caseSensitive, regex) }) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+                }
                 IconButton(onClick = onDismissRequest) { Icon(Icons.Filled.Done, null) }
             }
             status?.let { Text(it) }
@@ -152,6 +160,17 @@ fun findNext(editor: EditorView, pattern: MutableState<String>, caseSensitive: B
         return false
     }
     return select(editor, matcher)
+}
+
+/** Replaces every match in the text, the last first so that the earlier offsets hold; false when there is none. */
+fun replaceAll(editor: EditorView, pattern: MutableState<String>, replacement: String, caseSensitive: Boolean, regex: Boolean): Boolean {
+    val matcher = matcher(editor, pattern, caseSensitive, regex) ?: return false
+    val matches = ArrayList<IntArray>()
+    while (matcher.find()) matches.add(intArrayOf(matcher.start(), matcher.end()))
+    if (matches.isEmpty()) toast(editor.context, 2131886321)
+    val text = editor.text as EditableSpannable
+    for (match in matches.asReversed()) text.replace(match[0], match[1], replacement)
+    return matches.isNotEmpty()
 }
 
 /** The last match before the marked one, else the last in the text. */

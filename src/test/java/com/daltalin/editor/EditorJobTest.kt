@@ -89,20 +89,22 @@ class EditorJobTest {
     }
 
     @Test
-    fun findNextAndReplaceEachMatchThroughTheFindBar() {
-        val window = open(file("style.css", "a { color: red }\nb { color: red }"))
+    fun findNextReplaceOneAndReplaceAllThroughTheFindBar() {
+        val window = open(file("style.css", "a { color: red }\nb { color: red }\ni { color: red }"))
         val text = window.getScope().text
         app.editor2.EditorActionCallback(window, 5).invoke() // the editor menu's replace bar
         val fields = compose.onAllNodes(hasSetTextAction() and hasAnySibling(isToggleable()))
         fields[0].performTextInput("RED")
         fields[1].performTextInput("blue")
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(isToggleable()))
-        buttons[1].performClick() // find next: the first match, case ignored, is selected
+        buttons[3].performClick() // find next: the first match, case ignored, is selected
         compose.waitForIdle()
         assertEquals(11, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
-        buttons[2].performClick() // replace it and go to the next, then that one
-        buttons[2].performClick()
+        buttons[0].performClick() // replace it (and go to the next)
         compose.waitForIdle()
-        assertEquals("a { color: blue }\nb { color: blue }", text.toString())
+        assertEquals("a { color: blue }\nb { color: red }\ni { color: red }", text.toString())
+        buttons[1].performClick() // replace all the others
+        compose.waitForIdle()
+        assertEquals("a { color: blue }\nb { color: blue }\ni { color: blue }", text.toString())
     }
 }
