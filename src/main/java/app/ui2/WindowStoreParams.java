@@ -49,7 +49,13 @@ public final class WindowStoreParams {
             for (HashMap state : saved) {
                 String className = (String) state.get("com.daltalin.core.WindowManager.key.window_class");
                 Method restore = Class.forName(className).getMethod("restore", AppContextWrapper.class, ValueMap.class);
-                windows.add(restore.invoke(null, context, new ValueMap(state)));
+                try {
+                    windows.add(restore.invoke(null, context, new ValueMap(state)));
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    // a window whose restore refuses (an editor's file is gone) is left out, the others come back
+                    e.printStackTrace();
+                    windows.add(null);
+                }
             }
             Map selected = (Map) in.readObject();
             Object[] visible = (Object[]) in.readObject();
@@ -59,7 +65,7 @@ public final class WindowStoreParams {
             while (it.hasNext()) {
                 WindowGroup group = (WindowGroup) it.next();
                 Integer index = (Integer) selected.get(group.getId());
-                if (index != null && index >= 0 && index < windows.size()) {
+                if (index != null && index >= 0 && index < windows.size() && windows.get(index) != null) {
                     groupWindows.put(group, windows.get(index));
                 }
                 for (Object id : visible) {
@@ -68,6 +74,7 @@ public final class WindowStoreParams {
                     }
                 }
             }
+            windows.removeAll(java.util.Collections.singleton(null));
             return new WindowStoreParams(windows, groupWindows, visibleGroups, width, height);
         } catch (Exception e) {
             e.printStackTrace();

@@ -203,4 +203,30 @@ public final class EditorWindow extends Window2 {
         S.U1_2.b(hasInitialTextOrSaved() ? "*" + this.title : this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
         composer.p(false);
     }
+
+    // Kept windows (job 20), under the keys of the other version's EditorWindow.kt: the file, and the
+    // text while it has changes that auto save does not write.
+
+    /** Made again from what onConfigChanged kept; a file that is gone throws, and the window is left out. */
+    public static final EditorWindow restore(AppContextWrapper context, app.ui2.ValueMap savedState) {
+        String uri = (String) savedState.content.get("com.daltalin.editor.EditorWindow.key.uri");
+        if (uri == null) {
+            throw new IllegalStateException("Uri missing");
+        }
+        Uri fileUri = Uri.parse(uri);
+        if ("file".equals(fileUri.getScheme()) && !new java.io.File(fileUri.getPath()).exists()) {
+            throw new IllegalStateException("The file has been removed");
+        }
+        return new EditorWindow(context, fileUri, (String) savedState.content.get("com.daltalin.editor.EditorWindow.key.text"));
+    }
+
+    @Override
+    public final void onConfigChanged(app.ui2.ValueMap savedState) {
+        savedState.put("com.daltalin.editor.EditorWindow.key.uri", this.fileUri.toString());
+        Object text = ((LoadState) this.loadState.getValue()).value;
+        boolean autoSave = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(EditorSettingsKt.AUTO_SAVE, true);
+        if (text != null && !autoSave && hasInitialTextOrSaved()) {
+            savedState.put("com.daltalin.editor.EditorWindow.key.text", text.toString());
+        }
+    }
 }

@@ -1,10 +1,20 @@
 package com.daltalin.app
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.preference.PreferenceManager
+import app.browser.compose.IntentUrlHandler
+import app.editor.settings.EditorSettingsKt
+import app.text2.EditableSpannable
+import com.daltalin.browser.BrowserWindow
+import com.daltalin.editor.EditorWindow
+import java.io.File
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import app.ui2.MainGroup
 import com.daltalin.filemanager.FileWindow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -48,11 +58,27 @@ class StartJobTest {
     }
 
     @Test
-    fun windowsComeBackWhenTheActivityIsMadeAgain() {
-        val before = loadedContext(compose.activity).windowManager.findWindows(FileWindow::class.java).size
+    fun windowsComeBackWithTheirStateWhenTheActivityIsMadeAgain() {
+        val context = loadedContext(compose.activity)
+        val files = context.windowManager.findWindows(FileWindow::class.java).size
+        // an editor with a change that auto save doesn't write, and a page in desktop mode
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(EditorSettingsKt.AUTO_SAVE, false).commit()
+        val file = File(context.filesDir, "kept.css").apply { writeText("a {}") }
+        context.intentManager.findReceiver(Intent(Intent.ACTION_VIEW, Uri.fromFile(file)))
+        val editor = { loadedContext(compose.activity).windowManager.findWindows(EditorWindow::class.java).single() as EditorWindow }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); editor().getScope() != null }
+        (editor().getScope().text as EditableSpannable).insert(0, "b {}\n")
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); editor().hasInitialTextOrSaved() }
+        val browser = context.serviceManager.findService(IntentUrlHandler::class.java) as IntentUrlHandler
+        browser.openUri(Uri.parse("https://example.org/kept"))
+        val page = { loadedContext(compose.activity).windowManager.findWindows(BrowserWindow::class.java).map { it as BrowserWindow }.single { shadowOf(it.webViewHolder.webView).lastLoadedUrl == "https://example.org/kept" } }
+        page().webViewHolder.setDesktopMode(true)
+        page().desktopMode.value = true
+
         compose.activityRule.scenario.recreate()
-        val after = loadedContext(compose.activity).windowManager.findWindows(FileWindow::class.java).size
-        assertTrue(before > 0)
-        assertTrue(after == before)
+        assertEquals(files, loadedContext(compose.activity).windowManager.findWindows(FileWindow::class.java).size)
+        assertEquals(Uri.fromFile(file), editor().fileUri)
+        assertEquals("b {}\na {}", editor().initialText)
+        assertEquals(true, page().desktopMode.value)
     }
 }
