@@ -12,15 +12,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.DoneAll
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -33,9 +36,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.preference.PreferenceManager
+import app.browser.compose.BrowserIconButton
 import app.cursor.TextEditorUtils
+import app.editor.settings.EditorSettingsKt
+import app.editor2.EditorActionCallback
 import app.text.EditorView
 import app.text2.EditableSpannable
+import com.daltalin.editor.EditorWindow
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
@@ -203,6 +210,26 @@ private fun select(editor: EditorView, matcher: Matcher): Boolean {
     TextEditorUtils.setSelection(editor.text, start, end, true)
     editor.text.setSpan(matchOf(editor.text), start, end, 0)
     return true
+}
+
+/**
+ * The editor window's close button (EditorWindow.renderCloseButton, as the other version's EditorWindow.kt draws it): while
+ * the text has changes that auto save does not write, it asks first; confirmed, EditorActionCallback kind 2 closes.
+ */
+@Composable
+fun closeButton(window: EditorWindow) {
+    val context = LocalContext.current
+    val asking = remember { mutableStateOf(false) }
+    BrowserIconButton(Icons.Filled.Close, context.getString(2131886126), {
+        val autoSave = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(EditorSettingsKt.AUTO_SAVE, true)
+        if (window.hasInitialTextOrSaved() && !autoSave) asking.value = true else window.close()
+    })
+    if (asking.value) AlertDialog(
+        onDismissRequest = { asking.value = false },
+        confirmButton = { TextButton({ asking.value = false; EditorActionCallback(window, 2).invoke() }) { Text(context.getString(android.R.string.ok)) } },
+        dismissButton = { TextButton({ asking.value = false }) { Text(context.getString(android.R.string.cancel)) } },
+        text = { Text(context.getString(2131886516)) },
+    )
 }
 
 private fun toast(context: Context, message: Int) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -229,4 +229,10 @@ public final class EditorWindow extends Window2 {
             savedState.put("com.daltalin.editor.EditorWindow.key.text", text.toString());
         }
     }
+
+    /** The close button asks first while the text has changes that auto save does not write (shims.EditorPanelShims.closeButton). */
+    @Override
+    public final void renderCloseButton(WindowScope scope, V.p_2 composer, int changed) {
+        shims.EditorPanelShims.closeButton(this, composer, 0);
+    }
 }

@@ -1,5 +1,6 @@
 package com.daltalin.editor
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -13,9 +14,13 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.preference.PreferenceManager
 import app.cursor.TextEditorUtils
+import app.editor.settings.EditorSettingsKt
 import app.text2.TextIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -86,6 +91,35 @@ class EditorJobTest {
         assertEquals("abce", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
         assertEquals("abcd", view.text.toString())
+    }
+
+    @Test
+    fun selectCopyCutPasteSaveAndCloseAfterThePrompt() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putBoolean(EditorSettingsKt.AUTO_SAVE, false).commit() // saved only when asked, so closing asks first
+        val file = file("list.txt", "one two")
+        val window = open(file)
+        val view = window.getScope()
+        val keyboard = view.onCreateInputConnection(EditorInfo())
+        fun ctrl(key: Int) = view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, KeyEvent.META_CTRL_ON))
+        ctrl(KeyEvent.KEYCODE_A) // select all and copy
+        ctrl(KeyEvent.KEYCODE_C)
+        assertEquals("one two", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        keyboard.setSelection(0, 4) // cut "one ", paste it at the end
+        ctrl(KeyEvent.KEYCODE_X)
+        assertEquals("two", view.text.toString())
+        keyboard.setSelection(3, 3)
+        ctrl(KeyEvent.KEYCODE_V)
+        assertEquals("twoone ", view.text.toString())
+        app.editor2.EditorActionCallback(window, 3).invoke() // the editor menu's save
+        until { file.readText() == "twoone " && !window.hasInitialTextOrSaved() }
+        keyboard.commitText("!", 1)
+        until { window.hasInitialTextOrSaved() }
+        compose.onNodeWithTag(activity.getString(2131886126)).performClick() // close: the unsaved change is asked about
+        compose.onNodeWithText(activity.getString(2131886516)).assertExists()
+        compose.onNodeWithText(activity.getString(android.R.string.ok)).performClick()
+        until { editors().isEmpty() }
+        assertEquals("twoone ", file.readText())
     }
 
     @Test
