@@ -43,7 +43,8 @@ fun renderIconTitleDialog(icon: ImageVector, contentDescription: String, content
         val openPath = remember(expanded.value) { mutableStateOf<Any?>(null) }
         val dismiss = { expanded.value = false }
         DropdownMenu(expanded = expanded.value, onDismissRequest = dismiss, modifier = Modifier.width(200.dp)) {
-            (FilterDropdownMenuContent(expanded.value, entries, openPath, dismiss) as Function3<Any?, Any?, Any?, Any?>)
+            // dismiss as the Function0 it is (a SAM conversion to the alias would keep the alias's method name)
+            (FilterDropdownMenuContent(expanded.value, entries, openPath, dismiss as L6.a_2) as Function3<Any?, Any?, Any?, Any?>)
                 .invoke(this, currentComposer, 0)
         }
     }
@@ -60,6 +61,8 @@ fun renderIconTitleDialog(icon: ImageVector, contentDescription: String, content
 fun fileToolbar(state: EditorState, flag: Boolean, newContent: Any) {
     val folder = File(state.getCurrentNode().getPath())
     renderIconTitleDialog(Icons.Filled.Add, stringResource(R.string.action_new)) {
-        (newContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, folder, currentComposer, 0)
+        // a composable lambda (its arity check would refuse the cast to Function4) or a plain four-argument one
+        if (newContent is androidx.compose.runtime.internal.ComposableLambda) newContent.invoke(this, folder, currentComposer, 0)
+        else (newContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, folder, currentComposer, 0)
     }
 }

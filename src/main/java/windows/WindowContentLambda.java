@@ -4,7 +4,7 @@ import com.daltalin.filemanager.FileWindow;
 
 /**
  * Composable lambdas of the file window's top bar with a row scope (R8 merged them, the kind picks one): 7 draws
- * the window's actions, the slot its group gives it.
+ * the window's actions, the slot its group gives it; the bodies are app.ui2.ComposeContent's.
  */
 public final class WindowContentLambda implements L6.f {
     public final FileWindow window;
@@ -19,9 +19,7 @@ public final class WindowContentLambda implements L6.f {
 
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
-        if (this.content != null) {
-            ((kotlin.jvm.functions.Function3) this.content).invoke(scope, composer, changed);
-        }
-        return x6.n_2.a;
+        // the file window's New menu, then the group's slot (app.ui2.ComposeContent kind 7)
+        return new app.ui2.ComposeContent(this.window, this.kind, this.content).invoke(scope, composer, changed);
     }
 }

@@ -31,11 +31,8 @@ private val dialogTitles = intArrayOf(R.string.title_new_css_file, R.string.titl
 @Composable
 fun NewFileMenuItem(route: NodeRoute, newTask: (Any?) -> Any?, dir: File, variant: Int) {
     var showDialog by remember { mutableStateOf(false) }
-    DropdownMenuItem(
-        text = { Text(stringResource(itemLabels[variant])) },
-        onClick = { showDialog = true },
-        modifier = Modifier.testTag("new_file_$variant"),
-    )
+    // an entry of the folder's menu (the route), the dialog drawn beside it
+    shims.menuItemRes(route, itemLabels[variant], null) { showDialog = true }
     if (showDialog) {
         NewFileDialog(newTask, dir, variant) { showDialog = false }
     }

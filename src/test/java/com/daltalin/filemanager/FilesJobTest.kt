@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
@@ -15,8 +17,11 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.daltalin.app.AppActivity
+import com.daltalin.editor.EditorWindow
+import com.qamar.ide.web.R
 import plugins.FileManagerGroup
 import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.preference.PreferenceManager
 
 /**
@@ -97,7 +103,12 @@ class FilesJobTest {
         shown("entry:site")
         compose.onNodeWithTag("entry:site").performClick()
         shown("entry:css")
+        // a name in use is refused with its message, the dialog stays for another
         compose.onNodeWithTag("action:New folder").performClick()
+        compose.onNodeWithTag("dialog_name").performTextInput("css")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { ShadowToast.getTextOfLatestToast() == compose.activity.getString(R.string.file_exists) }
+        compose.onNodeWithTag("dialog_name").performTextClearance()
         compose.onNodeWithTag("dialog_name").performTextInput("js")
         compose.onNodeWithTag("dialog_ok").performClick()
         until { File(root, "site/js").isDirectory }
@@ -110,5 +121,52 @@ class FilesJobTest {
         compose.onNodeWithTag("action:Paste here").performClick()
         until { File(root, "site/js/index.html").isFile }
         assertTrue(File(root, "site/index.html").isFile)
+        // rename the copy, cut it back to the parent, link it into js again, delete it
+        select("index.html", "Rename")
+        compose.onNodeWithTag("dialog_name").performTextClearance()
+        compose.onNodeWithTag("dialog_name").performTextInput("main.html")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { File(root, "site/js/main.html").isFile && !File(root, "site/js/index.html").exists() }
+        select("main.html", "Cut")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        until { window.fileState.getCurrentNode().name == "site" }
+        compose.onNodeWithTag("action:Paste here").performClick()
+        until { File(root, "site/main.html").isFile && !File(root, "site/js/main.html").exists() }
+        select("main.html", "Copy")
+        compose.onNodeWithTag("entry:js").performClick()
+        compose.onNodeWithTag("action:Create symbolic link").performClick()
+        until { Files.isSymbolicLink(File(root, "site/js/main.html").toPath()) }
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        select("main.html", "Delete")
+        until { !File(root, "site/main.html").exists() }
+        // search by name from the folder shown: its files and its subfolders' that match
+        compose.onNodeWithTag("action:Search").performClick()
+        compose.onNodeWithTag("dialog_name").performTextClearance()
+        compose.onNodeWithTag("dialog_name").performTextInput("index")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { compose.onAllNodesWithTag("entry:js").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("entry:index.html").assertExists()
+    }
+
+    private fun select(name: String, action: String) {
+        shown("entry:$name")
+        compose.onNodeWithTag("entry:$name").performTouchInput { longClick() }
+        compose.onNodeWithTag("action:$action").performClick()
+    }
+
+    /** Job 15: New in the file window's menu makes a file from its template in the folder shown and opens it. */
+    @Test
+    fun newFromTemplate() {
+        window()
+        shown("entry:site")
+        compose.onNodeWithContentDescription(compose.activity.getString(R.string.action_new)).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.action_javascript)).performClick()
+        compose.onNodeWithTag("new_file_name").performTextInput("app")
+        compose.onNodeWithText(compose.activity.getString(R.string.action_create)).performClick()
+        until {
+            compose.activity.root.currentArchive().context.windowManager.findWindows(EditorWindow::class.java)
+                .any { (it as EditorWindow).fileUri.path == File(root, "app.js").path }
+        }
+        assertTrue(File(root, "app.js").isFile)
     }
 }
