@@ -88,6 +88,8 @@ class FilesJobTest {
         compose.activity.onBackPressedDispatcher.onBackPressed()
         until { window.fileState.getCurrentNode().name == "site" }
         shown("crumb:" + root.path)
+        // the path starts at the storage root the folder lies in
+        compose.onNodeWithTag("crumb:" + root.parent).assertDoesNotExist()
         compose.onNodeWithTag("crumb:" + root.path).performClick()
         until { window.fileState.getCurrentNode().path == root.path }
         // the sort dialog: by size (the folders first still, then the files), kept in the preferences
@@ -95,6 +97,9 @@ class FilesJobTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         until { PreferenceManager.getDefaultSharedPreferences(compose.activity).getString("com.daltalin.filemanager.pref.sort_by", null) == "size" }
         shown("entry:notes.txt")
+        // the next view mode, kept for the window's config as well
+        compose.onNodeWithTag("action:View").performClick()
+        until { PreferenceManager.getDefaultSharedPreferences(compose.activity).getString("com.daltalin.filemanager.pref.show_files_as", null) == "icons" }
     }
 
     @Test
