@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One deferred action chosen by kind, run later by the text (runSilently) or by a click.
- * Kinds 1, 3, 6, 7, 9 (span attach/detach/clear work), 14 (its caller's ChoiceDialog.hasStoragePermission
+ * Kinds 1, 3, 6, 9 (span attach/detach/clear work), 14 (its caller's ChoiceDialog.hasStoragePermission
  * is missing), 26 and 28 stay out: their bodies can't be read from the callers.
  */
 public final class DeferredAction implements Function0, Runnable {
@@ -37,6 +37,18 @@ public final class DeferredAction implements Function0, Runnable {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 7: {
+                // A rule matcher attached to a text: the text's RuleEngine of the matcher's key runs it (one engine a key).
+                EditableSpanned text = (EditableSpanned) this.first;
+                Object key = ((app.spans.RuleMatcher) this.second).getMatchKey();
+                for (java.util.Iterator it = text.getSpans(app.spans.RuleEngine.class).iterator(); it.hasNext(); ) {
+                    if (((app.spans.RuleEngine) it.next()).key == key) {
+                        return Unit.INSTANCE;
+                    }
+                }
+                new app.spans.RuleEngine(text, key);
+                return Unit.INSTANCE;
+            }
             case 8:
             case 10:
                 // A span that must not be attached by hand takes itself off the text again.

@@ -14,7 +14,7 @@ import editor.DeferredAction
 import regex.ReadOnlyMatch
 
 class IndentRulesSpan(
-    val rules: List<IndentRule>,
+    @JvmField val rules: List<IndentRule>,
 ): RuleMatcher(), SpanCloseListener {
     /**
      * A fixed constant; every IndentRulesSpan reports the same kind.

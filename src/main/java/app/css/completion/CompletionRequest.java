@@ -2,7 +2,23 @@ package app.css.completion;
 
 import android.net.Uri;
 
+import app.editor2.IndentTextAction;
+import app.editor2.RulesApplier;
+import app.editor2.SpanAttachAction;
+import app.html.ClosingTagInserter;
+import app.html.HtmlRuleSet;
+import app.html.IndentRules;
+import app.html.QuotePairs;
+import app.indent.IndentRule;
 import app.text2.EditableSpannable;
+
+import androidx.compose.runtime.EffectsKt;
+
+import java.util.Collections;
+import java.util.List;
+
+import markdown.AutoCompletionEngine;
+import markdown.DelimiterProcessor;
 
 import com.daltalin.core.AppContextWrapper;
 
@@ -20,5 +36,75 @@ public final class CompletionRequest {
         this.uri = uri;
         this.text = text;
         this.flags = flags;
+    }
+
+    /** The languages of kinds 0 to 3 (their preferences are com.daltalin.lang.<name>.pref.*) and their default indent sizes. */
+    public static final String[] LANGUAGES = {"css", "html", "javascript", "php"};
+    public static final int[] DEFAULT_INDENTS = {2, 2, 4, 4};
+
+    /**
+     * The editor effects of the document's language, drawn by its editor window for each plugin that opened the uri
+     * (z0.ComposeUtils.EditorTextEffects' arguments, per kind): the indent rules, the base indent of the language's
+     * indent settings, its completion engine, and its bracket/quote pairs (and closing tags for HTML).
+     */
+    public final void Content(V.p_2 composer, int changed) {
+        composer.R(-1108419473);
+        int kind = this.flags;
+        EditableSpannable text = this.text;
+        // Highlighting (z0.ComposeUtils.EditorTextEffects' rules, onRender, renderEnabled): the grammar spans set
+        // over the text with the indent rules, and the renderer effect when onRender is given.
+        List rules = Collections.emptyList();
+        List indentRules;
+        AutoCompletionEngine completion = null;
+        DelimiterProcessor pairs = null;
+        switch (kind) {
+            case 0:
+                indentRules = Collections.singletonList(new IndentRule("css.indent.rule"));
+                completion = CssMeta.triggers;
+                pairs = BracketPairs.pairs;
+                break;
+            case 1:
+                indentRules = IndentRules.indentRules;
+                completion = HtmlRuleSet.rules;
+                pairs = QuotePairs.quotes;
+                break;
+            case 2:
+                indentRules = Collections.singletonList(new IndentRule("javascript.indent.rule"));
+                break;
+            case 3:
+                indentRules = Collections.singletonList(new IndentRule("php.indent.rule"));
+                break;
+            default:
+                indentRules = Collections.emptyList();
+                break;
+        }
+        // The base indent: the language's indent size in spaces, or in tabs; plain text keeps four spaces.
+        String baseIndent = "    ";
+        boolean smartIndent = false;
+        if (kind < LANGUAGES.length) {
+            String prefix = "com.daltalin.lang." + LANGUAGES[kind] + ".pref.";
+            int size = ((Number) settings.PreferenceStateKt.rememberPreference(prefix + "indent", DEFAULT_INDENTS[kind], composer, 0)).intValue();
+            boolean tabs = (Boolean) settings.PreferenceStateKt.rememberPreference(prefix + "use_tabs_for_indenting", Boolean.FALSE, composer, 0);
+            smartIndent = (Boolean) settings.PreferenceStateKt.rememberPreference(prefix + "auto_delete_indent", Boolean.TRUE, composer, 0);
+            baseIndent = kotlin.text.StringsKt.repeat(tabs ? "\t" : " ", size);
+            if (completion != null && !(Boolean) settings.PreferenceStateKt.rememberPreference(prefix + "auto_completion", Boolean.TRUE, composer, 0)) {
+                completion = null;
+            }
+        }
+        EffectsKt.LaunchedEffect(new Object[] {text, indentRules}, new RulesApplier(rules, text, indentRules, null), composer, 0);
+        EffectsKt.LaunchedEffect(new Object[] {text, baseIndent, Boolean.valueOf(smartIndent)}, new IndentTextAction(text, baseIndent, true, smartIndent, null), composer, 0);
+        EffectsKt.LaunchedEffect(text, completion, new SpanAttachAction(completion, text, null), composer, 0);
+        // The pairs (and HTML's closing tags) are set over the text once.
+        Object attached = composer.G();
+        if (attached == V.l_2.a) {
+            if (pairs != null) {
+                text.setSpanOverAll(pairs, 0);
+            }
+            if (kind == 1) {
+                text.setSpanOverAll(ClosingTagInserter.instance, 0);
+            }
+            composer.b0(Boolean.TRUE);
+        }
+        composer.p(false);
     }
 }

@@ -5,11 +5,14 @@ import android.net.Uri;
 
 import androidx.preference.PreferenceManager;
 
+import app.css.completion.CompletionRequest;
 import app.editor.settings.EditorSettingsKt;
 import app.editor2.EditorResultCallback;
 import app.editor2.EditorSettings;
+import app.editor2.EditorSettingsReceiver;
 import app.editor2.EditorViewFactory;
 import app.editor2.LoadDocumentTask;
+import app.editor2.UriPlugin;
 import app.richtext.AutoRate;
 import app.richtext.EditorSpanTracker;
 import app.richtext.ManualRate;
@@ -27,6 +30,8 @@ import com.daltalin.core.AppContextWrapper;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import state.LoadState;
 
@@ -46,6 +51,8 @@ public final class EditorWindow extends Window2 {
     public final V.f0_2 actions;
     /** True while the text has changes not written to the file (the title's asterisk). */
     public final androidx.compose.runtime.MutableState hasInitialText;
+    /** The language documents of the text (a CompletionRequest of each plugin that opens the uri), set once it is read. */
+    public final androidx.compose.runtime.MutableState<List<CompletionRequest>> toolbarItems = V.d_2.O(java.util.Collections.emptyList(), V.S_2.y);
 
     public EditorWindow(AppContextWrapper context, Uri fileUri, String initialText) {
         super(context, MainGroup.INSTANCE, WindowVisibility.SHOW);
@@ -86,9 +93,22 @@ public final class EditorWindow extends Window2 {
         return getScope();
     }
 
-    /** The editor's top-bar actions (ComposeContent kind 6): the caller's content in the row. */
+    /** The editor's top-bar actions (ComposeContent kind 6): Run for an HTML document, then the caller's content in the row. */
     public final void Content(C.b0_2 rowScope, d0.b_2 content, V.p_2 composer, int changed) {
         composer.R(-1531010023);
+        for (CompletionRequest item : this.toolbarItems.getValue()) {
+            if (item.flags == 1) {
+                composer.R(1303021447);
+                Object onRun = composer.G();
+                if (composer.h(item) || onRun == V.l_2.a) {
+                    onRun = new app.spans.DeferredAction(12, item);
+                    composer.b0(onRun);
+                }
+                composer.p(false);
+                shims.BrowserShims.iconButton(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886208, composer, 0), null, null, null, (kotlin.jvm.functions.Function0) onRun, composer, 0, 28);
+            }
+        }
         content.f(rowScope, composer, Integer.valueOf(changed & 0xe));
         composer.p(false);
     }
@@ -139,6 +159,14 @@ public final class EditorWindow extends Window2 {
             // Ctrl+Z / Ctrl+Shift+Z and the undo keys (CursorCommand) find it on the text
             text.setSpanOverAll(new app.richtext.UndoManager(), 0);
             state = new LoadState(text, null);
+            // Each plugin whose canOpen accepts the uri gives its document of the text, in the plugins' order.
+            List<CompletionRequest> items = new ArrayList<>();
+            for (UriPlugin plugin : ((EditorSettingsReceiver) this.context.getServiceManager().findService(EditorSettingsReceiver.class)).plugins) {
+                if (plugin.canOpen(this.fileUri)) {
+                    items.add(plugin.resolveDocument(this.fileUri, text));
+                }
+            }
+            this.toolbarItems.setValue(items);
         } catch (Throwable e) {
             state = new LoadState(null, e);
         }
@@ -174,6 +202,10 @@ public final class EditorWindow extends Window2 {
             // The editor with the side panel (ComposeContentLambda's editor layout).
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.c, null, false,
                     (kotlin.jvm.functions.Function3) d0.g_2.c(-1166744218, new ComposeContentLambda(this, ((LoadState) loadable).value, settings, 5), composer), composer, 3078, 6);
+            // The language effects of each document of the text (indent, completion, pairs).
+            for (CompletionRequest item : this.toolbarItems.getValue()) {
+                item.Content(composer, 0);
+            }
         } else {
             S.U1_2.b(String.valueOf(((LoadState) loadable).error), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }

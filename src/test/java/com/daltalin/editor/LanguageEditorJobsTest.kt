@@ -1,0 +1,71 @@
+package com.daltalin.editor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.daltalin.app.AppActivity
+import com.daltalin.core.AppContextWrapper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 7, 8 and 10's Run: the language plugins at work in an editor window opened on a file. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageEditorJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var activity: AppActivity
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun context(): AppContextWrapper = activity.root.currentArchive().context
+
+    private fun open(name: String, text: String): EditorWindow {
+        val file = File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text) }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java)
+        ActivityScenario.launch<AppActivity>(intent).onActivity { activity = it }
+        until { activity.root.currentArchive() != null && context().windowManager.findWindows(EditorWindow::class.java).isNotEmpty() }
+        val window = context().windowManager.findWindows(EditorWindow::class.java).single() as EditorWindow
+        until { window.getScope() != null && window.toolbarItems.value.isNotEmpty() }
+        compose.waitForIdle()
+        return window
+    }
+
+    private fun key(window: EditorWindow, code: Int) {
+        window.getScope().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun enterAfterAnOpeningBraceIndentsTheNewLineByTheCssIndent() {
+        val window = open("indent.css", "a {")
+        val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
+        keyboard.setSelection(3, 3)
+        until { window.getScope().text.toString() == "a {" }
+        val t = window.getScope().text as app.text2.EditableSpannable
+        println("DBG spans: " + t.getSpans(app.richtext.AbstractSpan::class.java).toList().map { it!!.javaClass.simpleName })
+        val ic = t.getSpanAt(t.length, app.indent.IndentController::class.java) as app.indent.IndentController?
+        println("DBG ic=" + ic + " unit=" + ic?.indentUnit + " data=" + ic?.getIndentData2()?.toList())
+        try { until { ic!!.getIndentData2().isNotEmpty() } } catch (e: Throwable) { println("DBG timeout") }
+        val tr = t.getSpans(app.spans.RuleMarkerTracker::class.java).toList().single() as app.spans.RuleMarkerTracker
+        val job = tr.job as kotlinx.coroutines.Job
+        println("DBG job active=" + job.isActive + " cancelled=" + job.isCancelled + " done=" + job.isCompleted)
+        job.invokeOnCompletion { it?.printStackTrace(System.out) }
+        println("DBG spans2: " + t.getSpans(app.richtext.AbstractSpan::class.java).toList().map { it!!.javaClass.simpleName })
+        println("DBG ic=" + ic + " unit=[" + ic?.indentUnit + "] data=" + ic?.getIndentData2()?.toList())
+        key(window, KeyEvent.KEYCODE_ENTER)
+        until { window.getScope().text.toString() != "a {" }
+        assertEquals("a {\n  ", window.getScope().text.toString())
+    }
+}
