@@ -203,8 +203,12 @@ public final class EditorWindow extends Window2 {
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.c, null, false,
                     (kotlin.jvm.functions.Function3) d0.g_2.c(-1166744218, new ComposeContentLambda(this, ((LoadState) loadable).value, settings, 5), composer), composer, 3078, 6);
             // The language effects of each document of the text (indent, completion, pairs).
-            for (CompletionRequest item : this.toolbarItems.getValue()) {
-                item.Content(composer, 0);
+            // Plain text (kind 4) opens any text file too: its effects stand only where no language opened it.
+            List<CompletionRequest> items = this.toolbarItems.getValue();
+            for (CompletionRequest item : items) {
+                if (item.flags != 4 || items.size() == 1) {
+                    item.Content(composer, 0);
+                }
             }
         } else {
             S.U1_2.b(String.valueOf(((LoadState) loadable).error), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
