@@ -12,14 +12,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.DoneAll
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -32,9 +36,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.preference.PreferenceManager
+import app.browser.compose.BrowserIconButton
 import app.cursor.TextEditorUtils
+import app.editor.settings.EditorSettingsKt
+import app.editor2.EditorActionCallback
 import app.text.EditorView
 import app.text2.EditableSpannable
+import com.daltalin.editor.EditorWindow
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
@@ -43,7 +51,8 @@ import java.util.regex.PatternSyntaxException
  * The editor's find and replace bars (app.editor2.EditorToolbarContent kinds 0 and 1, its EditorToolPanel and
  * EditorOptionsPanel, names/23-editorcb.txt): app/editor3/EditorHelpers.kt's FindDialog and ReplaceDialog on the
  * editor view of this version. The pattern, replacement and options are kept under com.daltalin.editor.find.key.*;
- * the match found last is marked by a span, from which the next search goes on (and wraps at the text's end).
+ * the match found last is marked by a span, from which the next search goes on (and wraps at the text's end);
+ * the replace bar replaces the marked match or, by the button beside that one, every match.
  * Kind 2's EditorMenus.EditorMenuItem is the go-to-line bar (its confirm is editor.TaskRunner kind 8's dialog action).
  */
 /** The span marking a text's current match: each text keeps its own. */
@@ -91,20 +100,10 @@ private fun FindBar(editor: EditorView, onDismissRequest: () -> Unit, replacing:
     ElevatedCard(modifier = Modifier.fillMaxWidth().padding(start = 10.dp, end = 10.dp, bottom = 5.dp)) {
         Column(modifier = Modifier.padding(8.dp)) {
             OutlinedTextField(pattern.value, { pattern.value = it }, Modifier.fillMaxWidth(), singleLine = true)
-            if (replacing) OutlinedTextField(replacement, { replacement = it }, Modifier.fillMaxWidth(), singleLine = true)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(caseSensitive, { caseSensitive = it })
-                Text("Aa")
-                Checkbox(regex, { regex = it })
-                Text(".*")
-                Spacer(Modifier.weight(1f))
-                IconButton(onClick = { findPrevious(editor, pattern, caseSensitive, regex) }) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
-                }
-                IconButton(onClick = { findNext(editor, pattern, caseSensitive, regex) }) {
-                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
-                }
-                if (replacing) IconButton(onClick = {
+            // the replace buttons beside the replacement: one row would be wider than a phone
+            if (replacing) Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(replacement, { replacement = it }, Modifier.weight(1f), singleLine = true)
+                IconButton(onClick = {
                     val text = editor.text as EditableSpannable
                     val match = matchOf(text)
                     val start = text.getSpanStart(match)
@@ -117,6 +116,22 @@ private fun FindBar(editor: EditorView, onDismissRequest: () -> Unit, replacing:
                         findNext(editor, pattern, caseSensitive, regex)
                     }
                 }) { Icon(Icons.Filled.Refresh, null) }
+                IconButton(onClick = { if (replaceAll(editor, pattern, replacement, caseSensitive, regex)) status = null }) {
+                    Icon(Icons.Filled.DoneAll, null)
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(caseSensitive, { caseSensitive = it })
+                Text("Aa")
+                Checkbox(regex, { regex = it })
+                Text(".*")
+                Spacer(Modifier.weight(1f))
+                IconButton(onClick = { findPrevious(editor, pattern, caseSensitive, regex) }) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null)
+                }
+                IconButton(onClick = { findNext(editor, pattern, caseSensitive, regex) }) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+                }
                 IconButton(onClick = onDismissRequest) { Icon(Icons.Filled.Done, null) }
             }
             status?.let { Text(it) }
@@ -154,6 +169,17 @@ fun findNext(editor: EditorView, pattern: MutableState<String>, caseSensitive: B
     return select(editor, matcher)
 }
 
+/** Replaces every match in the text, the last first so that the earlier offsets hold; false when there is none. */
+fun replaceAll(editor: EditorView, pattern: MutableState<String>, replacement: String, caseSensitive: Boolean, regex: Boolean): Boolean {
+    val matcher = matcher(editor, pattern, caseSensitive, regex) ?: return false
+    val matches = ArrayList<IntArray>()
+    while (matcher.find()) matches.add(intArrayOf(matcher.start(), matcher.end()))
+    if (matches.isEmpty()) toast(editor.context, 2131886321)
+    val text = editor.text as EditableSpannable
+    for (match in matches.asReversed()) text.replace(match[0], match[1], replacement)
+    return matches.isNotEmpty()
+}
+
 /** The last match before the marked one, else the last in the text. */
 fun findPrevious(editor: EditorView, pattern: MutableState<String>, caseSensitive: Boolean, regex: Boolean): Boolean {
     val text = editor.text
@@ -184,6 +210,26 @@ private fun select(editor: EditorView, matcher: Matcher): Boolean {
     TextEditorUtils.setSelection(editor.text, start, end, true)
     editor.text.setSpan(matchOf(editor.text), start, end, 0)
     return true
+}
+
+/**
+ * The editor window's close button (EditorWindow.renderCloseButton, as the other version's EditorWindow.kt draws it): while
+ * the text has changes that auto save does not write, it asks first; confirmed, EditorActionCallback kind 2 closes.
+ */
+@Composable
+fun closeButton(window: EditorWindow) {
+    val context = LocalContext.current
+    val asking = remember { mutableStateOf(false) }
+    BrowserIconButton(Icons.Filled.Close, context.getString(2131886126), {
+        val autoSave = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(EditorSettingsKt.AUTO_SAVE, true)
+        if (window.hasInitialTextOrSaved() && !autoSave) asking.value = true else window.close()
+    })
+    if (asking.value) AlertDialog(
+        onDismissRequest = { asking.value = false },
+        confirmButton = { TextButton({ asking.value = false; EditorActionCallback(window, 2).invoke() }) { Text(context.getString(android.R.string.ok)) } },
+        dismissButton = { TextButton({ asking.value = false }) { Text(context.getString(android.R.string.cancel)) } },
+        text = { Text(context.getString(2131886516)) },
+    )
 }
 
 private fun toast(context: Context, message: Int) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
