@@ -2,6 +2,7 @@ package app.css.completion;
 
 import android.net.Uri;
 
+import app.editor2.ContentRendererLambda;
 import app.editor2.IndentTextAction;
 import app.editor2.RulesApplier;
 import app.editor2.SpanAttachAction;
@@ -11,6 +12,7 @@ import app.html.IndentRules;
 import app.html.QuotePairs;
 import app.indent.IndentRule;
 import app.text2.EditableSpannable;
+import app.textmate.LanguageHighlights;
 
 import androidx.compose.runtime.EffectsKt;
 
@@ -92,6 +94,11 @@ public final class CompletionRequest {
             }
         }
         EffectsKt.LaunchedEffect(new Object[] {text, indentRules}, new RulesApplier(rules, text, indentRules, null), composer, 0);
+        // The renderer effect: the app theme's editor colours over the text and, while the language's highlighting
+        // switch is on, its tokens' styles (app.textmate.LanguageHighlights; plain text: the text colour only).
+        Object theme = this.context.rememberNavigator(composer);
+        boolean highlighting = kind >= LANGUAGES.length || (Boolean) settings.PreferenceStateKt.rememberPreference("com.daltalin.lang." + LANGUAGES[kind] + ".pref.syntax_highlighting", Boolean.TRUE, composer, 0);
+        EffectsKt.LaunchedEffect(new Object[] {text, theme, Boolean.valueOf(highlighting)}, new ContentRendererLambda(text, theme, LanguageHighlights.onRender(this.context, kind), highlighting, null), composer, 0);
         EffectsKt.LaunchedEffect(new Object[] {text, baseIndent, Boolean.valueOf(smartIndent)}, new IndentTextAction(text, baseIndent, true, smartIndent, null), composer, 0);
         EffectsKt.LaunchedEffect(text, completion, new SpanAttachAction(completion, text, null), composer, 0);
         // The pairs (and HTML's closing tags) are set over the text once.
