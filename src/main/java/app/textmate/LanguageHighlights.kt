@@ -3,7 +3,6 @@ package app.textmate
 import android.content.Context
 import app.paragraph.ParagraphSchema
 import app.richtext.AbstractSpan
-import app.spans.RuleEngine
 import app.text2.EditableSpanned
 import app.theme.Theme
 import threading.ThreadAssert
@@ -47,13 +46,11 @@ object LanguageHighlights {
         SpanConfig(grammars.values.first(), grammars)
     }
 
-    /** Puts the span over the text, in place of the text's other TextMateSpans, with the rule engine of its key. */
+    /** Puts the span over the text, in place of the text's other TextMateSpans (attached, it gets the rule engine of its key). */
     @JvmStatic
     fun attach(text: EditableSpanned, span: AbstractSpan?) {
         for (old in text.getSpans(TextMateSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
         if (span == null) return
         text.setSpanOverAll(span, 0)
-        val key = (span as TextMateSpan).matchKey
-        if (text.getSpans(RuleEngine::class.java).none { (it as RuleEngine).key === key }) RuleEngine(text, key)
     }
 }
