@@ -77,6 +77,11 @@ public final class DeferredAction implements Function0, Runnable {
                 app.render.ColorValue caret = new app.render.ColorValue(theme.caret);
                 app.cursor.CursorSettingsStore.setSettings((EditableSpanned) this.first, new app.cursor.CursorSettings(caret, null,
                         new app.render.ColorValue(theme.selection), caret, null));
+                // The editor showing the text paints with the theme too (the delimiter markers read it there).
+                app.text.RenderingEngine engine = app.engine.TextEnginesKt.getTextEngine((EditableSpanned) this.first);
+                if (engine != null) {
+                    engine.context.theme = theme;
+                }
                 return Unit.INSTANCE;
             }
             case 7: {

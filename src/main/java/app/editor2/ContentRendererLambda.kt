@@ -9,11 +9,12 @@ import app.ui2.RailItem
 import colors.EditorTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.asExecutor
+import threading.ThreadAssert
 import kotlin.coroutines.Continuation
 
 /**
- * The editor text's render effect (z0.ComposeUtils.EditorTextEffects, run again when the app theme or
+ * The editor text's render effect (CompletionRequest.Content, z0.ComposeUtils.EditorTextEffects; run again when the app theme or
  * the language's highlighting switch changes): the editor theme of the app theme goes over the text
  * (FirstThemeSpan: text and caret colours), and the renderer's span for that theme, made off the main
  * thread (it reads the grammar): styled when highlighting is on, plain scope spans when it is off (none
@@ -36,13 +37,15 @@ class ContentRendererLambda(
         }
         @Suppress("UNCHECKED_CAST")
         val render = onRender as (Theme?) -> AbstractSpan?
-        val span = withContext(Dispatchers.IO) { render(if (renderEnabled) editorTheme else null) }
-        // The text is changed on the main thread, where it is edited.
-        withContext(Dispatchers.Main) {
-            val text = text as EditableSpanned
-            for (old in text.getSpans(FirstThemeSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
-            text.setSpanOverAll(FirstThemeSpan(editorTheme), 0)
-            LanguageHighlights.attach(text, span)
+        val text = text as EditableSpanned
+        // Made off the main thread, put on the text on it, where it is edited; the effect itself returns at once.
+        Dispatchers.IO.asExecutor().execute {
+            val span = render(if (renderEnabled) editorTheme else null)
+            ThreadAssert.mainHandler.post {
+                for (old in text.getSpans(FirstThemeSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
+                text.setSpanOverAll(FirstThemeSpan(editorTheme), 0)
+                LanguageHighlights.attach(text, span)
+            }
         }
     }
 }

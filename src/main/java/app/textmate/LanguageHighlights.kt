@@ -1,7 +1,6 @@
 package app.textmate
 
 import android.content.Context
-import app.paragraph.ParagraphSchema
 import app.richtext.AbstractSpan
 import app.text2.EditableSpanned
 import app.theme.Theme
@@ -9,9 +8,9 @@ import threading.ThreadAssert
 
 /**
  * The highlighting of each language editor kind (CompletionRequest.flags: 0 CSS, 1 HTML, 2 JS, 3 PHP,
- * 4 plain text), as the editor's text effects take it: no rule spans of its own (rules), and the renderer
- * (onRender) that gives, for a theme, the TextMateSpan of the language's grammar (loaded once, off the
- * main thread, with the grammars it includes). A null theme gives the scope spans without styles.
+ * 4 plain text): the renderer (onRender of the editor's text effects) that gives, for a theme, the
+ * TextMateSpan of the language's grammar (loaded once, off the main thread, with the grammars it
+ * includes). A null theme gives the scope spans without styles.
  */
 object LanguageHighlights {
     // The grammar files (assets/grammars/<name>.tmLanguage.json) of each kind: its own, then those it includes.
@@ -22,9 +21,6 @@ object LanguageHighlights {
         arrayOf("php", "html", "css", "javascript"))
 
     private val configs = HashMap<Int, SpanConfig>()
-
-    @JvmStatic
-    fun rules(kind: Int): List<ParagraphSchema> = emptyList()
 
     /** The renderer of a kind; plain text has no grammar, its renderer gives no span (the theme's text colour only). */
     @JvmStatic
