@@ -38,6 +38,11 @@ class EditorSpanTracker(
     /** Set once the tracker is detached; ends waiting and the poll loop. */
     @Volatile var disposed: Boolean = false
 
+    init {
+        // A text handed in from outside (a kept window's unsaved text) is a change the file does not have yet.
+        if ((editorHolder?.value as EditorWindow?)?.hasInitialTextOrSaved() == true) { lastChangeNanos = System.nanoTime(); updateEditorState() }
+    }
+
     /**
      * Starts polling on construction; it stops only when onClear cancels the job.
      */

@@ -79,6 +79,10 @@ class StartJobTest {
         assertEquals(files, loadedContext(compose.activity).windowManager.findWindows(FileWindow::class.java).size)
         assertEquals(Uri.fromFile(file), editor().fileUri)
         assertEquals("b {}\na {}", editor().initialText)
+        editor().open(true) // its tab: the text is read when shown
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); editor().documentState() != null }
+        app.editor2.EditorActionCallback(editor(), 3).invoke() // the kept change is saved from the menu
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); file.readText() == "b {}\na {}" }
         assertEquals(true, page().desktopMode.value)
     }
 }
