@@ -77,8 +77,9 @@ class EditorJobTest {
     }
 
     @Test
-    fun typeMoveTheCursorAndUndo() {
-        val view = open(file("notes.txt", "abc")).getScope()
+    fun typeMoveTheCursorUndoAndAutoSave() {
+        val notes = file("notes.txt", "abc")
+        val view = open(notes).getScope()
         val keyboard = view.onCreateInputConnection(EditorInfo())
         keyboard.setSelection(3, 3)
         keyboard.commitText("d", 1)
@@ -91,6 +92,7 @@ class EditorJobTest {
         assertEquals("abce", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
         assertEquals("abcd", view.text.toString())
+        until { notes.readText() == "abcd" } // auto save (on by default) writes the text once the edits settle
     }
 
     @Test
