@@ -222,7 +222,9 @@ public final class EditorWindow extends Window2 {
         M6.k_2.f("navigationIcon", navigationIcon);
         composer.R(-1019376301);
         // The title (WindowPanel case 10) opens the file chooser beside the file when clicked.
-        S.w_2.b(d0.g_2.c(-1600315340, new WindowPanel(10, this), composer), null, navigationIcon, actions, 0.0F, null, null, composer, (changed << 3) & 0x380 | 0xc06, 242);
+        // The actions row is the window's Content (ComposeContent kind 6): its Run, then the caller's actions.
+        S.w_2.b(d0.g_2.c(-1600315340, new WindowPanel(10, this), composer), null, navigationIcon,
+                d0.g_2.c(-1566418421, new app.ui2.ComposeContent(this, 6, actions), composer), 0.0F, null, null, composer, (changed << 3) & 0x380 | 0xc06, 242);
         composer.p(false);
     }
 

@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import com.daltalin.browser.BrowserWindow
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.daltalin.app.AppActivity
@@ -52,20 +55,28 @@ class LanguageEditorJobsTest {
         val window = open("indent.css", "a {")
         val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
         keyboard.setSelection(3, 3)
-        until { window.getScope().text.toString() == "a {" }
-        val t = window.getScope().text as app.text2.EditableSpannable
-        println("DBG spans: " + t.getSpans(app.richtext.AbstractSpan::class.java).toList().map { it!!.javaClass.simpleName })
-        val ic = t.getSpanAt(t.length, app.indent.IndentController::class.java) as app.indent.IndentController?
-        println("DBG ic=" + ic + " unit=" + ic?.indentUnit + " data=" + ic?.getIndentData2()?.toList())
-        try { until { ic!!.getIndentData2().isNotEmpty() } } catch (e: Throwable) { println("DBG timeout") }
-        val tr = t.getSpans(app.spans.RuleMarkerTracker::class.java).toList().single() as app.spans.RuleMarkerTracker
-        val job = tr.job as kotlinx.coroutines.Job
-        println("DBG job active=" + job.isActive + " cancelled=" + job.isCancelled + " done=" + job.isCompleted)
-        job.invokeOnCompletion { it?.printStackTrace(System.out) }
-        println("DBG spans2: " + t.getSpans(app.richtext.AbstractSpan::class.java).toList().map { it!!.javaClass.simpleName })
-        println("DBG ic=" + ic + " unit=[" + ic?.indentUnit + "] data=" + ic?.getIndentData2()?.toList())
+        val controller = (window.getScope().text as app.text2.EditableSpannable).let { it.getSpanAt(it.length, app.indent.IndentController::class.java) as app.indent.IndentController }
+        until { controller.getIndentData2().isNotEmpty() } // the indent rule's match of "{"
         key(window, KeyEvent.KEYCODE_ENTER)
         until { window.getScope().text.toString() != "a {" }
         assertEquals("a {\n  ", window.getScope().text.toString())
+    }
+
+    @Test
+    fun aTypedOpeningTagGetsItsClosingTag() {
+        val window = open("tags.html", "")
+        val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
+        for (c in "<div>") keyboard.commitText(c.toString(), 1)
+        until { window.getScope().text.toString() != "<div>" }
+        assertEquals("<div></div>", window.getScope().text.toString())
+        assertEquals("<div>", keyboard.getTextBeforeCursor(20, 0).toString())
+    }
+
+    @Test
+    fun runInTheHtmlEditorOpensThePageInTheBrowser() {
+        val window = open("site/run.html", "<p>hi</p>")
+        compose.onNodeWithContentDescription("Run").performClick()
+        val browsers = { context().windowManager.findWindows(BrowserWindow::class.java).map { it as BrowserWindow } }
+        until { browsers().any { shadowOf(it.webViewHolder.webView).lastLoadedUrl == window.fileUri.toString() } }
     }
 }
