@@ -1,6 +1,9 @@
 package web;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+import android.webkit.ValueCallback;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -9,6 +12,13 @@ import android.webkit.WebViewClient;
 
 import com.daltalin.browser.BrowserWindow;
 import com.daltalin.core.AppContextWrapper;
+import com.qamar.ide.web.R;
+
+import java.io.File;
+
+import app.browser.compose.FileChooserFilter;
+import app.storage.SelectSingleFileMode;
+import app.storage.SelectionType;
 
 /**
  * The web view of a BrowserWindow and its clients: they keep the window's url, title, progress,
@@ -71,6 +81,20 @@ public final class CursorController {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 window.logs.add(consoleMessage);
+                return true;
+            }
+
+            /** A page's file input: the app's file chooser, showing the files its accept types take (FileChooserFilter). */
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+                picker.AppUtils.showFileChooser(context, new SelectSingleFileMode(SelectionType.FILE), context.getString(R.string.choose_file_title),
+                        context.getString(R.string.open), null, (functions.Function1) (Object) new FileChooserFilter(params.getAcceptTypes(), MimeTypeMap.getSingleton(), 0), new L6.c_2() {
+                    @Override
+                    public final Object l(Object file) {
+                        callback.onReceiveValue(file == null ? null : new Uri[]{Uri.fromFile((File) file)});
+                        return x6.n_2.a;
+                    }
+                }, 16);
                 return true;
             }
         });

@@ -78,5 +78,23 @@ class BrowserJobTest {
         assertEquals(true, window.showMenu.value)
         WindowAction(window, 0).invoke()
         assertEquals(1, shadow.goBackInvocations)
+
+        // a page's file input opens the app's file chooser on the files its accept types take
+        var chosen: Array<Uri>? = null
+        shadow.webChromeClient.onShowFileChooser(webView, { chosen = it }, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf(".html")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = null
+        })
+        val host = context.serviceManager.findService(plugins.FileManagerService::class.java) as app.filemanager.plugins.PluginHost
+        val request = host.pluginState.request.value as app.filemanager.plugins.FileDialogRequest
+        fun node(name: String) = app.storage.FileNode(0, 0, name, File(page.parentFile, name).path, false)
+        assertEquals(true, (request.filter as (Any) -> Any).invoke(node("index.html")))
+        assertEquals(false, (request.filter as (Any) -> Any).invoke(node("logo.png")))
+        request.onResult.invoke(page)
+        assertEquals(Uri.fromFile(page), chosen!!.single())
     }
 }
