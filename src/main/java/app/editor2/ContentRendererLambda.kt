@@ -1,5 +1,6 @@
 package app.editor2
 
+import app.cache.getSpanCache
 import app.richtext.AbstractSpan
 import app.richtext.FirstThemeSpan
 import app.text2.EditableSpanned
@@ -38,14 +39,22 @@ class ContentRendererLambda(
         @Suppress("UNCHECKED_CAST")
         val render = onRender as (Theme?) -> AbstractSpan?
         val text = text as EditableSpanned
+        text.getSpanCache()[LATEST] = this
         // Made off the main thread, put on the text on it, where it is edited; the effect itself returns at once.
         Dispatchers.IO.asExecutor().execute {
             val span = render(if (renderEnabled) editorTheme else null)
             ThreadAssert.mainHandler.post {
+                // A later run (another theme) made meanwhile wins.
+                if (text.getSpanCache()[LATEST] !== this) return@post
                 for (old in text.getSpans(FirstThemeSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
                 text.setSpanOverAll(FirstThemeSpan(editorTheme), 0)
                 LanguageHighlights.attach(text, span)
             }
         }
+    }
+
+    private companion object {
+        // the span-cache key of a text's last run
+        const val LATEST = "com.daltalin.text.key.renderer"
     }
 }
