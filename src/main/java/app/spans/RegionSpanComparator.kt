@@ -1,6 +1,7 @@
 package app.spans
 
 import app.text2.LayoutItem
+import app.spans.LeveledSpan as RegionSpan
 
 /**
  * Orders by start ascending, then end descending, so at one start 0..10 comes before 0..5. After
