@@ -675,6 +675,10 @@ public class Remap implements Opcodes {
                             else args[i] = new Handle(m.tstatic ? H_INVOKESTATIC : m.titf ? H_INVOKEINTERFACE : H_INVOKEVIRTUAL, m.owner, m.tname, m.tdesc, m.titf);
                             changed[0] = true;
                         }
+                        // a lambda made for an alias interface implements the real interface's method name
+                        Alias sam = aliases.get(Type.getReturnType(d).getInternalName());
+                        Member sm = sam == null || args.length == 0 || !(args[0] instanceof Type t) ? null : sam.methods.get(n + plain.mapMethodDesc(t.getDescriptor()));
+                        if (sm != null && sm.direct) { n = sm.tname; changed[0] = true; }
                         super.visitInvokeDynamicInsn(n, d, h, args);
                     }
                     void emit(MethodVisitor mv, Member m, boolean special) {

@@ -19,7 +19,7 @@ public final class ProjectFolderPlugin extends PluginBase {
         M6.k_2.f("<this>", nodeRoute);
         M6.k_2.f("dir", file);
         composer.R(-1373853711);
-        NewFileUiKt.OpenAsProjectMenuItem(new app.util3.ProjectQueueAction(this.context, 2, file), composer, 0);
+        NewFileUiKt.OpenAsProjectMenuItem(nodeRoute, new app.util3.ProjectQueueAction(this.context, 2, file), composer, 0);
         composer.p(false);
     }
 }

@@ -46,15 +46,13 @@ fun rememberStorageRoots(): List<app.storage.StorageVolume2> {
 }
 
 /**
- * app.ui.support.ComposeHelpers.renderClickableText (R8-merged): a settings entry, its icon and text in a clickable
- * row (summary, maxLines and the defaults mask are the entry's options, left as given).
+ * app.ui.support.ComposeHelpers.renderClickableText (R8-merged): ComposeHelpers.kt's actionItem, an entry of the menu
+ * (route) with its icon, trailing icon, order, enabled and click; bit 16 of the defaults mask leaves it enabled.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun renderClickableText(route: Any?, text: String, icon: Function2<Composer, Int, Any?>, summary: Any?, maxLines: Int, enabled: Boolean, onClick: () -> Unit, defaults: Int) {
-    Row(Modifier.clickable(enabled = enabled, onClick = onClick).padding(16.dp)) {
-        icon(currentComposer, 0)
-        androidx.compose.material3.Text(text, Modifier.padding(start = 8.dp), maxLines = maxLines)
-    }
+    menuItem(route as app.ui3.NodeRoute, text, icon as Function2<Any?, Any?, Any?>?, summary as Function2<Any?, Any?, Any?>?, maxLines, enabled || defaults and 16 != 0, onClick)
 }
 
 // app.ui.support.ComposeHelpers.toFileList: the files of the file browser's selection (ViewModelAction's copy and cut).

@@ -43,8 +43,7 @@ fun renderIconTitleDialog(icon: ImageVector, contentDescription: String, content
         val openPath = remember(expanded.value) { mutableStateOf<Any?>(null) }
         val dismiss = { expanded.value = false }
         DropdownMenu(expanded = expanded.value, onDismissRequest = dismiss, modifier = Modifier.width(200.dp)) {
-            // dismiss as the Function0 it is (a SAM conversion to the alias would keep the alias's method name)
-            (FilterDropdownMenuContent(expanded.value, entries, openPath, dismiss as L6.a_2) as Function3<Any?, Any?, Any?, Any?>)
+            (FilterDropdownMenuContent(expanded.value, entries, openPath, dismiss) as Function3<Any?, Any?, Any?, Any?>)
                 .invoke(this, currentComposer, 0)
         }
     }

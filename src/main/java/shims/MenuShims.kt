@@ -26,8 +26,7 @@ fun menuItem(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    // the slots as the functions they are (a SAM conversion to the aliases would keep the aliases' method names)
-    registerEntry(route, MenuItem2(text, icon as L6.e_2?, trailingIcon as L6.e_2?, enabled, onClick as L6.a_2, route.path, order), null)
+    registerEntry(route, MenuItem2(text, icon, trailingIcon, enabled, onClick, route.path, order), null)
 }
 
 /** menuItem with its text as a string resource (app.ui2.ComposeContent kind 5). */
@@ -44,7 +43,7 @@ fun menuItemRes(
 
 @Composable
 fun subMenu(route: NodeRoute, textRes: Int, icon: Function2<Any?, Any?, Any?>? = null, order: Int = 0, content: @Composable NodeRoute.() -> Unit) {
-    registerEntry(route, MenuGroup(stringResource(textRes), icon as L6.e_2?, route.path, order), content)
+    registerEntry(route, MenuGroup(stringResource(textRes), icon, route.path, order), content)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package app.export
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -86,12 +85,8 @@ fun OpenProjectDialog(items: List<*>, open: (Any?) -> Any?, dismiss: (Any?) -> A
     )
 }
 
-/** The project plugin's item in a folder's menu: [onClick] makes the folder the current project. */
+/** The project plugin's item in a folder's menu (the route): [onClick] makes the folder the current project. */
 @Composable
-fun OpenAsProjectMenuItem(onClick: () -> Any?) {
-    DropdownMenuItem(
-        text = { Text(stringResource(R.string.action_open_as_project)) },
-        onClick = { onClick() },
-        modifier = Modifier.testTag("open_as_project"),
-    )
+fun OpenAsProjectMenuItem(route: NodeRoute, onClick: () -> Any?) {
+    shims.menuItemRes(route, R.string.action_open_as_project, null) { onClick() }
 }

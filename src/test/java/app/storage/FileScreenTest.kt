@@ -1,14 +1,11 @@
 package app.storage
 
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import app.cache.ViewMode
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -22,7 +19,7 @@ import org.junit.runner.RunWith
 import testsupport.withTestActivity
 import org.robolectric.RobolectricTestRunner
 
-/** The file window's body: a folder listed by the config, entered and left; new folder, delete, copy and paste from its actions. */
+/** The file window's body (its file operations go through the window in FilesJobTest): a file opened, outside changes followed, the search's options kept. */
 @RunWith(RobolectricTestRunner::class)
 class FileScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -37,54 +34,18 @@ class FileScreenTest {
     private fun until(condition: () -> Boolean) = rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     @Test
-    fun listEnterCreateAndHiddenFiles() {
+    fun aFileOpensAndOneMadeOutsideShowsWithoutARefresh() {
         val root = File(rule.activity.filesDir, "screen").apply { deleteRecursively(); mkdirs() }
-        File(root, "site").mkdirs()
-        File(root, ".hidden").writeText("h")
         File(root, "a.txt").writeText("a")
         val state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) {}
         val opened = ArrayList<Any?>()
-        val config = mutableStateOf(FileConfiguration(ViewMode.LIST, emptyList<Any>(), SortField.NAME, SortOrder.ASCENDING, false, actions.FileActionLambda(28), false, true))
-        rule.setContent {
-            FileManagerScreen.FileManagerConfigScreen(state, config.value, { opened.add(it) }, { config.value = it as FileConfiguration })
-        }
-        shown("entry:site")
+        val config = FileConfiguration(ViewMode.LIST, emptyList<Any>(), SortField.NAME, SortOrder.ASCENDING, false, actions.FileActionLambda(28), false, true)
+        rule.setContent { FileManagerScreen.FileManagerConfigScreen(state, config, { opened.add(it) }, {}) }
+        shown("entry:a.txt")
         rule.onNodeWithTag("entry:a.txt").performClick()
         assertEquals(listOf(File(root, "a.txt")), opened)
-        rule.onNodeWithTag("entry:.hidden").assertDoesNotExist()
-        rule.onNodeWithTag("show_hidden").performClick()
-        shown("entry:.hidden")
-
-        // a long click selects; delete runs as a background file operation
-        rule.onNodeWithTag("entry:b.txt").assertDoesNotExist()
-        File(root, "old.txt").writeText("o")
-        shown("entry:old.txt")
-        rule.onNodeWithTag("entry:old.txt").performTouchInput { longClick() }
-        rule.onNodeWithTag("action:Delete").performClick()
-        until { !File(root, "old.txt").exists() }
-
-        // a file made outside the window shows without a refresh
         File(root, "b.txt").writeText("b")
         shown("entry:b.txt")
-
-        rule.onNodeWithTag("entry:site").performClick()
-        until { state.getCurrentNode().name == "site" }
-        shown("folder_empty")
-        rule.onNodeWithTag("action:New folder").performClick()
-        rule.onNodeWithTag("dialog_name").performTextInput("css")
-        rule.onNodeWithTag("dialog_ok").performClick()
-        until { File(root, "site/css").isDirectory }
-        shown("entry:css")
-        assertTrue(File(root, "site/css").isDirectory)
-
-        // copy, back (the paste stays pending), paste into the folder shown
-        rule.onNodeWithTag("entry:css").performTouchInput { longClick() }
-        rule.onNodeWithTag("action:Copy").performClick()
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        until { state.getCurrentNode().path == root.path }
-        rule.onNodeWithTag("action:Paste here").performClick()
-        until { File(root, "css").isDirectory }
-        assertTrue(File(root, "site/css").isDirectory)
     }
 
     @Test
