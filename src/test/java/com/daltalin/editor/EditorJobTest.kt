@@ -1,5 +1,6 @@
 package com.daltalin.editor
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -13,9 +14,13 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.preference.PreferenceManager
 import app.cursor.TextEditorUtils
+import app.editor.settings.EditorSettingsKt
 import app.text2.TextIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -72,8 +77,9 @@ class EditorJobTest {
     }
 
     @Test
-    fun typeMoveTheCursorAndUndo() {
-        val view = open(file("notes.txt", "abc")).getScope()
+    fun typeMoveTheCursorUndoAndAutoSave() {
+        val notes = file("notes.txt", "abc")
+        val view = open(notes).getScope()
         val keyboard = view.onCreateInputConnection(EditorInfo())
         keyboard.setSelection(3, 3)
         keyboard.commitText("d", 1)
@@ -86,23 +92,55 @@ class EditorJobTest {
         assertEquals("abce", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
         assertEquals("abcd", view.text.toString())
+        until { notes.readText() == "abcd" } // auto save (on by default) writes the text once the edits settle
     }
 
     @Test
-    fun findNextAndReplaceEachMatchThroughTheFindBar() {
-        val window = open(file("style.css", "a { color: red }\nb { color: red }"))
+    fun selectCopyCutPasteSaveAndCloseAfterThePrompt() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putBoolean(EditorSettingsKt.AUTO_SAVE, false).commit() // saved only when asked, so closing asks first
+        val file = file("list.txt", "one two")
+        val window = open(file)
+        val view = window.getScope()
+        val keyboard = view.onCreateInputConnection(EditorInfo())
+        fun ctrl(key: Int) = view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, KeyEvent.META_CTRL_ON))
+        ctrl(KeyEvent.KEYCODE_A) // select all and copy
+        ctrl(KeyEvent.KEYCODE_C)
+        assertEquals("one two", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        keyboard.setSelection(0, 4) // cut "one ", paste it at the end
+        ctrl(KeyEvent.KEYCODE_X)
+        assertEquals("two", view.text.toString())
+        keyboard.setSelection(3, 3)
+        ctrl(KeyEvent.KEYCODE_V)
+        assertEquals("twoone ", view.text.toString())
+        app.editor2.EditorActionCallback(window, 3).invoke() // the editor menu's save
+        until { file.readText() == "twoone " && !window.hasInitialTextOrSaved() }
+        keyboard.commitText("!", 1)
+        until { window.hasInitialTextOrSaved() }
+        compose.onNodeWithTag(activity.getString(2131886126)).performClick() // close: the unsaved change is asked about
+        compose.onNodeWithText(activity.getString(2131886516)).assertExists()
+        compose.onNodeWithText(activity.getString(android.R.string.ok)).performClick()
+        until { editors().isEmpty() }
+        assertEquals("twoone ", file.readText())
+    }
+
+    @Test
+    fun findNextReplaceOneAndReplaceAllThroughTheFindBar() {
+        val window = open(file("style.css", "a { color: red }\nb { color: red }\ni { color: red }"))
         val text = window.getScope().text
         app.editor2.EditorActionCallback(window, 5).invoke() // the editor menu's replace bar
         val fields = compose.onAllNodes(hasSetTextAction() and hasAnySibling(isToggleable()))
         fields[0].performTextInput("RED")
         fields[1].performTextInput("blue")
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(isToggleable()))
-        buttons[1].performClick() // find next: the first match, case ignored, is selected
+        buttons[3].performClick() // find next: the first match, case ignored, is selected
         compose.waitForIdle()
         assertEquals(11, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
-        buttons[2].performClick() // replace it and go to the next, then that one
-        buttons[2].performClick()
+        buttons[0].performClick() // replace it (and go to the next)
         compose.waitForIdle()
-        assertEquals("a { color: blue }\nb { color: blue }", text.toString())
+        assertEquals("a { color: blue }\nb { color: red }\ni { color: red }", text.toString())
+        buttons[1].performClick() // replace all the others
+        compose.waitForIdle()
+        assertEquals("a { color: blue }\nb { color: blue }\ni { color: blue }", text.toString())
     }
 }

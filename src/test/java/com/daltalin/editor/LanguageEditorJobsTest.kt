@@ -1,0 +1,82 @@
+package com.daltalin.editor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import com.daltalin.browser.BrowserWindow
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.daltalin.app.AppActivity
+import com.daltalin.core.AppContextWrapper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 7, 8 and 10's Run: the language plugins at work in an editor window opened on a file. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageEditorJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var activity: AppActivity
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun context(): AppContextWrapper = activity.root.currentArchive().context
+
+    private fun open(name: String, text: String): EditorWindow {
+        val file = File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text) }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java)
+        ActivityScenario.launch<AppActivity>(intent).onActivity { activity = it }
+        until { activity.root.currentArchive() != null && context().windowManager.findWindows(EditorWindow::class.java).isNotEmpty() }
+        val window = context().windowManager.findWindows(EditorWindow::class.java).single() as EditorWindow
+        until { window.getScope() != null && window.toolbarItems.value.isNotEmpty() }
+        compose.waitForIdle()
+        return window
+    }
+
+    private fun key(window: EditorWindow, code: Int) {
+        window.getScope().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun enterAfterAnOpeningBraceIndentsTheNewLineByTheCssIndent() {
+        val window = open("indent.css", "a {")
+        val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
+        keyboard.setSelection(3, 3)
+        val controller = (window.getScope().text as app.text2.EditableSpannable).let { it.getSpanAt(it.length, app.indent.IndentController::class.java) as app.indent.IndentController }
+        until { controller.getIndentData2().isNotEmpty() } // the indent rule's match of "{"
+        key(window, KeyEvent.KEYCODE_ENTER)
+        until { window.getScope().text.toString() != "a {" }
+        assertEquals("a {\n  ", window.getScope().text.toString())
+    }
+
+    @Test
+    fun aTypedOpeningTagGetsItsClosingTag() {
+        val window = open("tags.html", "")
+        val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
+        for (c in "<div>") keyboard.commitText(c.toString(), 1)
+        until { window.getScope().text.toString() != "<div>" }
+        assertEquals("<div></div>", window.getScope().text.toString())
+        assertEquals("<div>", keyboard.getTextBeforeCursor(20, 0).toString())
+    }
+
+    @Test
+    fun runInTheHtmlEditorOpensThePageInTheBrowser() {
+        val window = open("site/run.html", "<p>hi</p>")
+        compose.onNodeWithContentDescription("Run").performClick()
+        val browsers = { context().windowManager.findWindows(BrowserWindow::class.java).map { it as BrowserWindow } }
+        until { browsers().any { shadowOf(it.webViewHolder.webView).lastLoadedUrl == window.fileUri.toString() } }
+    }
+}
