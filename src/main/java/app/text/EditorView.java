@@ -39,6 +39,8 @@ public class EditorView extends View {
                     return kotlin.Unit.INSTANCE;
                 }));
         this.engine.context.editor = this;
+        // the text's renderer (EditorUtils.findRenderer: the completion providers read their context from it)
+        text.setSpanOverAll(new editor.EditorViewSpan(this), 0);
     }
 
     /** The engine lays the text out in the view's size. */

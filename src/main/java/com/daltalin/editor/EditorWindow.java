@@ -210,6 +210,8 @@ public final class EditorWindow extends Window2 {
                     item.Content(composer, 0);
                 }
             }
+            // The completion popup of the text's completion engine.
+            app.ui4.CompletionPopupKt.CompletionHost(getScope(), (EditableSpannable) ((LoadState) loadable).value, composer, 0);
         } else {
             S.U1_2.b(String.valueOf(((LoadState) loadable).error), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }

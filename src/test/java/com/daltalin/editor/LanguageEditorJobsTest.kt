@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.daltalin.browser.BrowserWindow
@@ -60,6 +62,20 @@ class LanguageEditorJobsTest {
         key(window, KeyEvent.KEYCODE_ENTER)
         until { window.getScope().text.toString() != "a {" }
         assertEquals("a {\n  ", window.getScope().text.toString())
+    }
+
+    @Test
+    fun typingInACssRuleOffersPropertiesAndTheChosenOneIsInserted() {
+        val window = open("complete.css", "a { ")
+        val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
+        keyboard.setSelection(4, 4)
+        keyboard.commitText("c", 1)
+        keyboard.commitText("o", 1)
+        until { compose.onAllNodesWithText("color", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("margin").assertCountEquals(0) // filtered by what was typed
+        compose.onAllNodesWithText("color")[0].performClick()
+        until { window.getScope().text.toString() != "a { co" }
+        assertEquals("a { color: ", window.getScope().text.toString())
     }
 
     @Test
