@@ -36,9 +36,10 @@ import org.robolectric.shadows.ShadowToast
 import androidx.preference.PreferenceManager
 
 /**
- * Jobs 3 and 4 from the launcher: the first file window lists the shared storage, enters and leaves folders
- * (click, back, breadcrumbs), sorts and shows hidden files; a new folder is made from its dialog and a file is
- * copied into it through the selection and paste.
+ * Jobs 3, 4 and 15 from the launcher: the first file window lists the shared storage, enters and leaves folders
+ * (click, back, breadcrumbs from the storage root), sorts, changes the view mode and shows hidden files; a folder is
+ * made from its dialog (a taken name refused), a file copied, renamed, cut, linked and deleted through the selection
+ * and paste, and found by name; New makes a file from its template and opens it in an editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilesJobTest {
@@ -117,9 +118,7 @@ class FilesJobTest {
         compose.onNodeWithTag("dialog_name").performTextInput("js")
         compose.onNodeWithTag("dialog_ok").performClick()
         until { File(root, "site/js").isDirectory }
-        shown("entry:js")
-        compose.onNodeWithTag("entry:index.html").performTouchInput { longClick() }
-        compose.onNodeWithTag("action:Copy").performClick()
+        select("index.html", "Copy")
         shown("entry:js")
         compose.onNodeWithTag("entry:js").performClick()
         shown("action:Paste here")
@@ -144,7 +143,7 @@ class FilesJobTest {
         compose.activity.onBackPressedDispatcher.onBackPressed()
         select("main.html", "Delete")
         until { !File(root, "site/main.html").exists() }
-        // search by name from the folder shown: its files and its subfolders' that match
+        // search by name below the folder shown: the matches only
         compose.onNodeWithTag("action:Search").performClick()
         compose.onNodeWithTag("dialog_name").performTextClearance()
         compose.onNodeWithTag("dialog_name").performTextInput("index")
