@@ -43,16 +43,12 @@ class NewFromTemplateRulesTest {
     private fun queue() = (context.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState).queue.items as List<*>
 
     @Test
-    fun theExtensionIsAddedOnceAndTheNewStylesheetHasItsTemplate() {
+    fun theExtensionIsAddedOnceAndANameInUseIsRefusedWithItsMessage() {
         assertTrue(create(0, "site").first)
         assertTrue(create(0, "theme.css").first)
         assertEquals("\n\n", File(dir, "site.css").readText())
         assertTrue(File(dir, "theme.css").isFile)
         assertFalse(File(dir, "theme.css.css").exists())
-    }
-
-    @Test
-    fun aNameInUseIsRefusedWithItsMessageAndTheFileIsLeftAlone() {
         File(dir, "app.js").writeText("keep()")
         val (made, state) = create(2, "app")
         assertFalse(made)
@@ -75,7 +71,7 @@ class NewFromTemplateRulesTest {
     }
 
     @Test
-    fun aWebProjectIsLaidOutAndQueuedToOpenWithItsPage() {
+    fun aWebProjectIsLaidOutAndQueuedToOpenWithItsPageOrReportedWhenItCannotBeMade() {
         assertTrue(create(3, "site").first)
         val project = File(dir, "site")
         assertTrue(File(project, "scripts").isDirectory)
@@ -87,13 +83,9 @@ class NewFromTemplateRulesTest {
         assertEquals(project, task.dir)
         assertEquals(listOf(File(project, "index.html")), task.files)
         assertTrue(task.ask)
-    }
-
-    @Test
-    fun aProjectThatCannotBeMadeIsReportedAndNotQueued() {
         File(dir, "blocker").writeText("a file, not a folder")
         assertFalse(create(3, "blocker/site").first)
         assertEquals(context.getString(2131886329), ShadowToast.getTextOfLatestToast())
-        assertTrue(queue().isEmpty())
+        assertEquals(1, queue().size)
     }
 }
