@@ -39,6 +39,44 @@ public class EditorView extends View {
                     return kotlin.Unit.INSTANCE;
                 }));
         this.engine.context.editor = this;
+        this.scroller = new android.widget.OverScroller(context);
+        this.touchHandler = new editor.EditorTouchHandler(this);
+    }
+
+    /** The fling of the content (EditorGestureListener); computeScroll moves the engine along it. */
+    public final android.widget.OverScroller scroller;
+    /** Taps, long presses, handle drags, scrolls and flings (editor.EditorTouchHandler). */
+    public final editor.EditorTouchHandler touchHandler;
+
+    public final RenderingEngine getEngine() {
+        return this.engine;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        return this.touchHandler.onTouchEvent(event);
+    }
+
+    /** The content scrolls in the engine (its scroll position is what onDraw shows), the view itself stays. */
+    @Override
+    public void scrollTo(int x, int y) {
+        this.engine.setSelection(x, y);
+        super.scrollTo(this.engine.selectionStart, this.engine.selectionEnd);
+        invalidate();
+    }
+
+    /** From the engine's scroll position, which the engine may have moved by itself (keys, the caret kept in view). */
+    @Override
+    public void scrollBy(int x, int y) {
+        scrollTo(this.engine.selectionStart + x, this.engine.selectionEnd + y);
+    }
+
+    @Override
+    public void computeScroll() {
+        if (this.scroller.computeScrollOffset()) {
+            scrollTo(this.scroller.getCurrX(), this.scroller.getCurrY());
+            postInvalidateOnAnimation();
+        }
     }
 
     /** The engine lays the text out in the view's size. */
@@ -55,7 +93,8 @@ public class EditorView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.save();
-        canvas.translate(-this.engine.selectionStart, -this.engine.selectionEnd);
+        // the view's own scroll follows the engine's (scrollTo), the canvas comes shifted by it
+        canvas.translate(getScrollX() - this.engine.selectionStart, getScrollY() - this.engine.selectionEnd);
         this.engine.draw(new editor.CanvasRenderer(canvas));
         canvas.restore();
     }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -104,9 +106,16 @@ class EditorJobTest {
         val view = window.getScope()
         val keyboard = view.onCreateInputConnection(EditorInfo())
         fun ctrl(key: Int) = view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, 0, KeyEvent.META_CTRL_ON))
+        val clipboard = { activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString() }
         ctrl(KeyEvent.KEYCODE_A) // select all and copy
         ctrl(KeyEvent.KEYCODE_C)
-        assertEquals("one two", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("one two", clipboard())
+        val time = SystemClock.uptimeMillis() // a long press on the first word selects it
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 20f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 5f, 20f, 0))
+        ctrl(KeyEvent.KEYCODE_C)
+        assertEquals("one", clipboard())
         keyboard.setSelection(0, 4) // cut "one ", paste it at the end
         ctrl(KeyEvent.KEYCODE_X)
         assertEquals("two", view.text.toString())
