@@ -41,6 +41,8 @@ public class EditorView extends View {
         this.engine.context.editor = this;
         this.scroller = new android.widget.OverScroller(context);
         this.touchHandler = new editor.EditorTouchHandler(this);
+        // the text's renderer (EditorUtils.findRenderer: the completion providers read their context from it)
+        text.setSpanOverAll(new editor.EditorViewSpan(this), 0);
     }
 
     /** The fling of the content (EditorGestureListener); computeScroll moves the engine along it. */

@@ -1,19 +1,16 @@
 package app.textmate
 
 import android.content.Context
-import app.paragraph.ParagraphSchema
 import app.richtext.AbstractSpan
-import app.spans.RuleEngine
-import app.spans.RuleFunction
 import app.text2.EditableSpanned
 import app.theme.Theme
 import threading.ThreadAssert
 
 /**
  * The highlighting of each language editor kind (CompletionRequest.flags: 0 CSS, 1 HTML, 2 JS, 3 PHP,
- * 4 plain text), as the editor's text effects take it: no rule spans of its own (rules), and the renderer
- * (onRender) that gives, for a theme, the TextMateSpan of the language's grammar (loaded once, off the
- * main thread, with the grammars it includes). A null theme gives the scope spans without styles.
+ * 4 plain text): the renderer (onRender of the editor's text effects) that gives, for a theme, the
+ * TextMateSpan of the language's grammar (loaded once, off the main thread, with the grammars it
+ * includes). A null theme gives the scope spans without styles.
  */
 object LanguageHighlights {
     // The grammar files (assets/grammars/<name>.tmLanguage.json) of each kind: its own, then those it includes.
@@ -25,15 +22,11 @@ object LanguageHighlights {
 
     private val configs = HashMap<Int, SpanConfig>()
 
+    /** The renderer of a kind; plain text has no grammar, its renderer gives no span (the theme's text colour only). */
     @JvmStatic
-    fun rules(kind: Int): List<ParagraphSchema> = emptyList()
-
-    /** The renderer of a kind (null: plain text, no grammar). */
-    @JvmStatic
-    fun onRender(context: Context, kind: Int): ((Theme?) -> AbstractSpan)? {
-        if (kind !in GRAMMARS.indices) return null
+    fun onRender(context: Context, kind: Int): (Theme?) -> AbstractSpan? {
         val app = context.applicationContext ?: context
-        return { theme -> TextMateSpan(config(app, kind), theme) }
+        return { theme -> if (kind in GRAMMARS.indices) TextMateSpan(config(app, kind), theme) else null }
     }
 
     /** The grammar set of a kind, read the first time it is asked for. */
@@ -49,12 +42,11 @@ object LanguageHighlights {
         SpanConfig(grammars.values.first(), grammars)
     }
 
-    /** Puts the span over the text, in place of the text's other TextMateSpans, with the rule engine of its key. */
+    /** Puts the span over the text, in place of the text's other TextMateSpans (attached, it gets the rule engine of its key). */
     @JvmStatic
-    fun attach(text: EditableSpanned, span: AbstractSpan) {
+    fun attach(text: EditableSpanned, span: AbstractSpan?) {
         for (old in text.getSpans(TextMateSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
+        if (span == null) return
         text.setSpanOverAll(span, 0)
-        val key = (span as TextMateSpan).matchKey
-        if (text.getSpans(RuleEngine::class.java).none { RuleFunction(0, key).l(it) as Boolean }) RuleEngine(text, key)
     }
 }
