@@ -55,6 +55,6 @@ object LanguageHighlights {
         for (old in text.getSpans(TextMateSpan::class.java).toList()) text.removeSpan(old as AbstractSpan)
         text.setSpanOverAll(span, 0)
         val key = (span as TextMateSpan).matchKey
-        if (text.getSpans(RuleEngine::class.java).none { RuleFunction(0, key).l(it) as Boolean }) RuleEngine(text, key)
+        if (text.getSpans(RuleEngine::class.java).none { RuleFunction(0, key).invoke(it) as Boolean }) RuleEngine(text, key)
     }
 }
