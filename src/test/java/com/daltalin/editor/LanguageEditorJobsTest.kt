@@ -89,10 +89,12 @@ class LanguageEditorJobsTest {
     }
 
     @Test
-    fun runInTheHtmlEditorOpensThePageInTheBrowser() {
+    fun runInTheHtmlEditorSavesThePageAndOpensItInTheBrowser() {
         val window = open("site/run.html", "<p>hi</p>")
+        window.getScope().onCreateInputConnection(EditorInfo()).apply { setSelection(9, 9); commitText("!", 1) }
         compose.onNodeWithContentDescription("Run").performClick()
         val browsers = { context().windowManager.findWindows(BrowserWindow::class.java).map { it as BrowserWindow } }
         until { browsers().any { shadowOf(it.webViewHolder.webView).lastLoadedUrl == window.fileUri.toString() } }
+        assertEquals("<p>hi</p>!", File(window.fileUri.path!!).readText()) // saved before it is shown
     }
 }
