@@ -66,16 +66,17 @@ class LanguageEditorJobsTest {
 
     @Test
     fun typingInACssRuleOffersPropertiesAndTheChosenOneIsInserted() {
-        val window = open("complete.css", "a { ")
+        val window = open("complete.css", "a {\n  \n}") // typed on the block's indented blank line
         val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
-        keyboard.setSelection(4, 4)
+        keyboard.setSelection(6, 6)
         keyboard.commitText("c", 1)
         keyboard.commitText("o", 1)
         until { compose.onAllNodesWithText("color", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("a {\n  co\n}", window.getScope().text.toString()) // a typed letter keeps the line's indent
         compose.onAllNodesWithText("margin").assertCountEquals(0) // filtered by what was typed
         compose.onAllNodesWithText("color")[0].performClick()
-        until { window.getScope().text.toString() != "a { co" }
-        assertEquals("a { color: ", window.getScope().text.toString())
+        until { window.getScope().text.toString() != "a {\n  co\n}" }
+        assertEquals("a {\n  color: \n}", window.getScope().text.toString())
     }
 
     @Test
