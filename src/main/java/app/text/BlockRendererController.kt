@@ -309,7 +309,7 @@ internal class BlockRendererController(
         val l = text.length
         // The text length itself is a valid index, because it is the position after the last
         // character.
-        if (index.index >= 0 && index.index <= l) {
+        if (index.offset >= 0 && index.offset <= l) {
             val root = treeSpan.tree
             var n: TreeNode? = root.children.firstOrNull()
             var range: TreeNode? = null
@@ -318,8 +318,8 @@ internal class BlockRendererController(
                 if (n is PlainNode) {
                     val start = n.start
                     val end = n.end
-                    if (index.index in start..end) {
-                        if (index.index == end) {
+                    if (index.offset in start..end) {
+                        if (index.offset == end) {
                             // An index at the end of a node that ends in a line break is not taken
                             // here, so a later node starting at that index can claim it.
                             if (start < end && isLineBreakAt(end - 1, text)) {
@@ -376,16 +376,16 @@ internal class BlockRendererController(
                 if (paragraphRenderer == null) return renderer
                 val first = renderer as TextRenderer
                 // An UPSTREAM index at a renderer's end stays with the renderer that ends there.
-                if (index.index == first.end && index.affinity == Affinity.UPSTREAM) return renderer
-                if (index.index in first.start until first.end) return renderer
+                if (index.offset == first.end && index.affinity == Affinity.UPSTREAM) return renderer
+                if (index.offset in first.start until first.end) return renderer
                 if (renderer is TextRenderer) {
                     var tr: TextRenderer = paragraphRenderer
                     while (true) {
                         val next = if (!tr.isLast) tr.next as TextRenderer else null
                         // The last renderer in the chain takes any index not claimed earlier.
                         if (next == null) return tr
-                        if (index.index == tr.end && index.affinity == Affinity.UPSTREAM) return tr
-                        if (index.index in tr.start until tr.end) return tr
+                        if (index.offset == tr.end && index.affinity == Affinity.UPSTREAM) return tr
+                        if (index.offset in tr.start until tr.end) return tr
                         tr = next
                     }
                 }
