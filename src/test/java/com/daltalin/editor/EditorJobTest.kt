@@ -116,21 +116,22 @@ class EditorJobTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 5f, 20f, 0))
         ctrl(KeyEvent.KEYCODE_C)
         assertEquals("one", clipboard())
-        keyboard.setSelection(0, 4) // cut "one ", paste it at the end
-        ctrl(KeyEvent.KEYCODE_X)
-        assertEquals("two", view.text.toString())
-        keyboard.setSelection(3, 3)
+        ctrl(KeyEvent.KEYCODE_X) // cut it, paste it back and at the end
+        assertEquals(" two", view.text.toString())
+        keyboard.setSelection(0, 0)
         ctrl(KeyEvent.KEYCODE_V)
-        assertEquals("twoone ", view.text.toString())
+        keyboard.setSelection(7, 7)
+        ctrl(KeyEvent.KEYCODE_V)
+        assertEquals("one twoone", view.text.toString())
         app.editor2.EditorActionCallback(window, 3).invoke() // the editor menu's save
-        until { file.readText() == "twoone " && !window.hasInitialTextOrSaved() }
+        until { file.readText() == "one twoone" && !window.hasInitialTextOrSaved() }
         keyboard.commitText("!", 1)
         until { window.hasInitialTextOrSaved() }
         compose.onNodeWithTag(activity.getString(2131886126)).performClick() // close: the unsaved change is asked about
         compose.onNodeWithText(activity.getString(2131886516)).assertExists()
         compose.onNodeWithText(activity.getString(android.R.string.ok)).performClick()
         until { editors().isEmpty() }
-        assertEquals("twoone ", file.readText())
+        assertEquals("one twoone", file.readText())
     }
 
     @Test
