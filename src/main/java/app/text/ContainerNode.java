@@ -110,7 +110,7 @@ public class ContainerNode extends Renderer {
         int height2 = MeasureSpecUtils.resolveSize(currentHeight, measureSpec2);
 
         // While incomplete, use PARTIALLY_MEASURED.
-        return (incompleteCount == 0)
+        return (childCount == 0)
                 ? MeasureSpecs.pack(MeasuredState.COMPLETELY_MEASURED, width2, height2)
                 : MeasureSpecs.pack(MeasuredState.PARTIALLY_MEASURED, width2, height2);
     }

@@ -14,9 +14,8 @@ public abstract class Renderer extends ListNode {
     public Renderer parent;
     /** The children, in drawing order. */
     public final NodeList mMeasurePolicies;
+    /** The children whose last measure pass did not complete (a new child counts until it is measured). */
     public int childCount;
-    /** The children whose last measure pass did not complete. */
-    public int incompleteCount;
     /** The packed result of the last measure pass (MeasureSpecs): its state and size. */
     public long measureSpec = MeasureSpecs.UNSPECIFIED;
     public boolean needsMeasure = true;
@@ -56,9 +55,9 @@ public abstract class Renderer extends ListNode {
         this.parent = owner;
     }
 
-    /** Whether this node is counted in its parent's childCount (while it has one). */
+    /** Whether this node is counted in its parent's childCount: its measure is not complete. */
     public final boolean isInCount() {
-        return this.parent != null;
+        return !isComplete();
     }
 
     public final boolean needsMeasure() {
@@ -90,7 +89,7 @@ public abstract class Renderer extends ListNode {
         boolean complete = isComplete();
         Renderer owner = this.parent;
         if (owner != null && wasComplete != complete) {
-            owner.incompleteCount += complete ? -1 : 1;
+            owner.childCount += complete ? -1 : 1;
         }
     }
 
