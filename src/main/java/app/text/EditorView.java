@@ -43,6 +43,8 @@ public class EditorView extends View {
         this.touchHandler = new editor.EditorTouchHandler(this);
         // the text's renderer (EditorUtils.findRenderer: the completion providers read their context from it)
         text.setSpanOverAll(new editor.EditorViewSpan(this), 0);
+        // the selection handles and the floating Copy/Cut/Paste bar (a CursorDrawer for each cursor)
+        text.setSpanOverAll(new editor.EditorLayerFactory(this), 0);
     }
 
     /** The fling of the content (EditorGestureListener); computeScroll moves the engine along it. */
