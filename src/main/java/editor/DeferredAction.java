@@ -89,7 +89,7 @@ public final class DeferredAction implements Function0, Runnable {
                 EditableSpanned text = (EditableSpanned) this.first;
                 Object key = ((app.spans.RuleMatcher) this.second).getMatchKey();
                 for (java.util.Iterator it = text.getSpans(app.spans.RuleEngine.class).iterator(); it.hasNext(); ) {
-                    if (((app.spans.RuleEngine) it.next()).key == key) {
+                    if ((Boolean) new app.spans.RuleFunction(0, key).l(it.next())) {
                         return Unit.INSTANCE;
                     }
                 }

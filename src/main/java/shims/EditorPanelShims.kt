@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import androidx.preference.PreferenceManager
 import app.browser.compose.BrowserIconButton
 import app.cursor.TextEditorUtils
-import app.editor.settings.EditorSettingsKt
 import app.editor2.EditorActionCallback
 import app.text.EditorView
 import app.text2.EditableSpannable
@@ -221,8 +220,7 @@ fun closeButton(window: EditorWindow) {
     val context = LocalContext.current
     val asking = remember { mutableStateOf(false) }
     BrowserIconButton(Icons.Filled.Close, context.getString(2131886126), {
-        val autoSave = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(EditorSettingsKt.AUTO_SAVE, true)
-        if (window.hasInitialTextOrSaved() && !autoSave) asking.value = true else window.close()
+        if (window.hasUnwrittenChanges()) asking.value = true else window.close()
     })
     if (asking.value) AlertDialog(
         onDismissRequest = { asking.value = false },

@@ -264,10 +264,14 @@ public final class EditorWindow extends Window2 {
     public final void onConfigChanged(app.ui2.ValueMap savedState) {
         savedState.put("com.daltalin.editor.EditorWindow.key.uri", this.fileUri.toString());
         Object text = ((LoadState) this.loadState.getValue()).value;
-        boolean autoSave = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(EditorSettingsKt.AUTO_SAVE, true);
-        if (text != null && !autoSave && hasInitialTextOrSaved()) {
+        if (text != null && hasUnwrittenChanges()) {
             savedState.put("com.daltalin.editor.EditorWindow.key.text", text.toString());
         }
+    }
+
+    /** True while the text has changes that auto save does not write (kept with the window, asked about on close). */
+    public final boolean hasUnwrittenChanges() {
+        return hasInitialTextOrSaved() && !PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(EditorSettingsKt.AUTO_SAVE, true);
     }
 
     /** The close button asks first while the text has changes that auto save does not write (shims.EditorPanelShims.closeButton). */
