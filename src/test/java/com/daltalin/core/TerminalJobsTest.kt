@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12 and 13 from the launcher: the toolchain the app installs, and a shell command reaching the app. */
+/** Jobs 12 and 13 from the launcher: the toolchain the app installs (a warning when space is short), and a shell command reaching the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLinuxSymlink::class])
 class TerminalJobsTest {
@@ -25,6 +25,17 @@ class TerminalJobsTest {
         assertFalse(File(alif, "setup.alif.postinstall").exists())
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(context.getString(com.qamar.ide.web.R.string.rate_the_application_on_playstore_if_you_like_it), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun lowFreeSpaceIsWarnedAfterTheRatingMessage() {
+        val context = startApp()
+        val files = object : File(context.filesDir.path) { override fun getFreeSpace() = 299_999_999L }
+        val short = object : android.content.ContextWrapper(context) { override fun getFilesDir() = files }
+        ShadowToast.reset()
+        StorageCheckLambda(short, null).invoke(kotlinx.coroutines.GlobalScope, null)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(context.getString(com.qamar.ide.web.R.string.unable_to_install_program), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
