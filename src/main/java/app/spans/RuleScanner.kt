@@ -7,12 +7,14 @@ import regex.InvokeLowState
 import regex.Match
 import regex.Matcher2
 import regex.ReadOnlyMatch
+import regex.RuleMatchSet
+import regex.RuleMatchState
 
 /**
  * The rule engine's scan of a text: line by line, the rules filed in the registry under the node the scan
  * stands in (the root, or the content of the innermost open begin/end region) are matched from the
- * position on; the earliest match wins, the first rule on a tie, and a region's end before its patterns
- * unless it applies its end last. Each match goes to the handlers: a collation rule at once
+ * position on by the node's RuleMatchSet: the earliest match wins, a tie goes by the rules' precedence, and a
+ * region's end comes before its patterns unless it applies its end last. Each match goes to the handlers: a collation rule at once
  * (dispatchRule), a region with its begin and end matches when it closes (dispatchPair; one still open at
  * the text's end closes there), a begin/while rule's begin (dispatch). Regions stay open across lines.
  */
@@ -20,7 +22,9 @@ class RuleScanner(private val registry: SpanRegistry, private val handlers: Rule
 
     private class Frame(val rule: BeginEndRule, val begin: ReadOnlyMatch, val parent: RuleParent, val content: RuleParent, val end: Matcher2)
 
-    private val matchers = HashMap<BasePattern, Matcher2>()
+    // Each node's rules with their matches; a set is reset at each line it is used on.
+    private val sets = HashMap<ParseNode, RuleMatchSet>()
+    private val resetAt = HashMap<RuleMatchSet, Int>()
 
     suspend fun scan(text: String, collector: FlowCollector<Any?>, priority: DirtyPriority) {
         val state = CollectorState()
@@ -35,28 +39,22 @@ class RuleScanner(private val registry: SpanRegistry, private val handlers: Rule
                 while (pos <= lineEnd) {
                     val top = stack.lastOrNull()
                     val parent = top?.content ?: RuleParent.ROOT
-                    var best: BasePattern? = null
-                    var bestMatcher: Matcher2? = null
-                    var bestStart = Int.MAX_VALUE
-                    val endFirst = top != null && !top.rule.applyEndPatternLast
-                    if (endFirst && find(top!!.end, pos, lineEnd)) {
-                        bestStart = top.end.start(0)
-                        bestMatcher = top.end
-                    }
-                    for (rule in rulesOf(parent.rule)) {
-                        val matcher = matchers.getOrPut(rule) { rule.matcher2(text) }
-                        if (find(matcher, pos, lineEnd) && matcher.start(0) < bestStart) {
-                            bestStart = matcher.start(0)
-                            best = rule
-                            bestMatcher = matcher
+                    val set = setOf(parent.rule, text)
+                    if (resetAt.put(set, lineStart) != lineStart) set.reset()
+                    set.advanceRules(pos, lineEnd)
+                    val first = if (set.activeCount > 0) set.sortedRules[0] else null
+                    var best = first?.rule as BasePattern?
+                    var bestMatcher = first?.matcher
+                    if (top != null && find(top.end, pos, lineEnd)) {
+                        val endStart = top.end.start(0)
+                        if (first == null || endStart < first.start || endStart == first.start && !top.rule.applyEndPatternLast) {
+                            best = null
+                            bestMatcher = top.end
                         }
-                    }
-                    if (top != null && !endFirst && find(top.end, pos, lineEnd) && top.end.start(0) <= bestStart) {
-                        best = null
-                        bestMatcher = top.end
                     }
                     if (bestMatcher == null) break
                     val matchEnd = bestMatcher.end(0)
+                    val bestStart = bestMatcher.start(0)
                     state.initialize(collector, parent, stack.size, priority)
                     when {
                         best == null -> {
@@ -98,16 +96,16 @@ class RuleScanner(private val registry: SpanRegistry, private val handlers: Rule
                 top.end.close()
             }
         } finally {
-            for (matcher in matchers.values) matcher.close()
+            for (set in sets.values) set.close()
             for (frame in stack) frame.end.close()
         }
     }
 
-    // The rules filed under a node, in their order.
+    // The rules filed under a node, in their order, each with a matcher of its own over the text.
     @Suppress("UNCHECKED_CAST")
-    private fun rulesOf(node: ParseNode): Array<BasePattern> {
-        val group = registry.entries[node.describe()] as GroupIndex? ?: return NONE
-        return group.index.get(0) as Array<BasePattern>? ?: NONE
+    private fun setOf(node: ParseNode, text: String): RuleMatchSet = sets.getOrPut(node) {
+        val rules = (registry.entries[node.describe()] as GroupIndex?)?.index?.get(0) as Array<BasePattern>? ?: NONE
+        RuleMatchSet(Array(rules.size) { RuleMatchState(it, rules[it], rules[it].matcher2(text)) })
     }
 
     private fun find(matcher: Matcher2, start: Int, end: Int): Boolean {
