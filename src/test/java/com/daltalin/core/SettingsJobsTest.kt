@@ -36,11 +36,15 @@ class SettingsJobsTest {
         SettingsToggleCallback(window, 2).invoke(true)
         SettingsToggleCallback(window, 4).invoke(true)
         SettingsToggleCallback(window, 3).invoke(2)
+        SettingsToggleCallback(window, 1).invoke(true) // hide the system bars
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         assertTrue(preferences.getBoolean("com.daltalin.core.pref.compact_bar", false))
         assertTrue(preferences.getBoolean("com.daltalin.core.pref.multi_window", false))
         assertTrue(preferences.getBoolean("com.daltalin.core.pref.confirm_before_exiting_app", false))
         assertEquals("off", preferences.getString("com.daltalin.core.pref.dark_mode", null))
+        assertTrue(preferences.getBoolean("com.daltalin.core.pref.full_screen", false))
+        assertEquals(android.view.WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
+            context.host.activity.window.insetsController!!.systemBarsBehavior)
         // the theme dialog opens on the stored choice (auto, dark, light)
         SettingsAction(window, 0).invoke()
         val list: ListView = ShadowAlertDialog.getLatestAlertDialog().listView
