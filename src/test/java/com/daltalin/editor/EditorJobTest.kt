@@ -19,6 +19,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTextInput
 import androidx.preference.PreferenceManager
 import app.cursor.TextEditorUtils
@@ -36,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2, 5 and 9: a file opened from outside in an editor window, edited in it, searched and replaced. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +81,7 @@ class EditorJobTest {
     }
 
     @Test
-    fun typeMoveTheCursorUndoAndAutoSave() {
+    fun typeMoveTheCursorUndoRedoAndAutoSave() {
         val notes = file("notes.txt", "abc")
         val view = open(notes).getScope()
         val keyboard = view.onCreateInputConnection(EditorInfo())
@@ -94,7 +96,9 @@ class EditorJobTest {
         assertEquals("abce", keyboard.getTextBeforeCursor(10, 0).toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
         assertEquals("abcd", view.text.toString())
-        until { notes.readText() == "abcd" } // auto save (on by default) writes the text once the edits settle
+        view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_SHIFT_ON))
+        assertEquals("abced", view.text.toString()) // redone
+        until { notes.readText() == "abced" } // auto save (on by default) writes the text once the edits settle
     }
 
     @Test
@@ -135,7 +139,7 @@ class EditorJobTest {
     }
 
     @Test
-    fun findNextReplaceOneAndReplaceAllThroughTheFindBar() {
+    fun findNextAndPreviousWithOptionsReplaceOneAndAllThroughTheFindBar() {
         val window = open(file("style.css", "a { color: red }\nb { color: red }\ni { color: red }"))
         val text = window.getScope().text
         app.editor2.EditorActionCallback(window, 5).invoke() // the editor menu's replace bar
@@ -152,5 +156,17 @@ class EditorJobTest {
         buttons[1].performClick() // replace all the others
         compose.waitForIdle()
         assertEquals("a { color: blue }\nb { color: blue }\ni { color: blue }", text.toString())
+        // a regex with the case option: no match for "B", then, case ignored, find previous reaches the one match
+        val options = compose.onAllNodes(isToggleable())
+        options[1].performClick()
+        options[0].performClick()
+        fields[0].performTextReplacement("B \\{ color: (blue|red)")
+        buttons[2].performClick()
+        compose.waitForIdle()
+        assertEquals(context().getString(com.qamar.ide.web.R.string.editor_find_no_match), ShadowToast.getTextOfLatestToast())
+        options[0].performClick()
+        buttons[2].performClick()
+        compose.waitForIdle()
+        assertEquals(18, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
     }
 }
