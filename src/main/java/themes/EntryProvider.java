@@ -12,6 +12,9 @@ import com.daltalin.core.ActivityProfile;
 import com.daltalin.core.AppContextWrapper;
 
 import java.util.ArrayList;
+
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,20 +25,23 @@ import java.util.List;
  */
 public final class EntryProvider {
     public final ActivityProfile profile;
-    public final ArrayList primaryEntries;
-    public final ArrayList secondaryEntries;
+    // persistent lists: SettingsWindow reads them as such
+    public final PersistentList primaryEntries;
+    public final PersistentList secondaryEntries;
 
     public EntryProvider(ActivityProfile profile, List entries) {
         M6.k_2.f("profile", profile);
         M6.k_2.f("entries", entries);
         this.profile = profile;
-        this.primaryEntries = new ArrayList();
-        this.secondaryEntries = new ArrayList();
+        ArrayList primary = new ArrayList();
+        ArrayList secondary = new ArrayList();
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             Object entry = it.next();
-            (entry instanceof BaseScreen ? this.primaryEntries : this.secondaryEntries).add(entry);
+            (entry instanceof BaseScreen ? primary : secondary).add(entry);
         }
+        this.primaryEntries = ExtensionsKt.toPersistentList(primary);
+        this.secondaryEntries = ExtensionsKt.toPersistentList(secondary);
     }
 
     public final RailItem primaryItem(Composer composer) {

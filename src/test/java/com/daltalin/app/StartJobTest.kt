@@ -11,8 +11,14 @@ import com.daltalin.browser.BrowserWindow
 import com.daltalin.editor.EditorWindow
 import java.io.File
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.ui2.MainGroup
+import com.qamar.ide.web.R
 import com.daltalin.filemanager.FileWindow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -84,5 +90,16 @@ class StartJobTest {
         app.editor2.EditorActionCallback(editor(), 3).invoke() // the kept change is saved from the menu
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); file.readText() == "b {}\na {}" }
         assertEquals(true, page().desktopMode.value)
+    }
+
+    /** Job 17 through the settings page (its card, then About): About shows the app's name and version. */
+    @Test
+    fun theSettingsAboutItemShowsTheNameAndVersion() {
+        val context = loadedContext(compose.activity)
+        compose.runOnUiThread { com.daltalin.core.SettingsWindow(context).open(true) }
+        compose.onNodeWithText(context.getString(R.string.note)).performClick()
+        compose.onNodeWithText(context.getString(R.string.clear_cache)).performScrollTo().performClick()
+        compose.onNodeWithText("Version 1.0").assertExists()
+        compose.onAllNodesWithText(com.daltalin.core.AppInfo.INSTANCE.name).onFirst().assertExists()
     }
 }
