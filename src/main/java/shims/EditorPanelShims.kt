@@ -15,6 +15,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.DoneAll
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
@@ -26,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.preference.PreferenceManager
 import app.browser.compose.BrowserIconButton
@@ -58,6 +61,19 @@ import java.util.regex.PatternSyntaxException
 private class FindMatch : app.richtext.AbstractSpan()
 
 private fun matchOf(text: app.text2.EditableSpanned): FindMatch = text.getSpan(FindMatch::class.java) as FindMatch? ?: FindMatch()
+
+/**
+ * The editor's overflow menu beside its top bar actions (EditorWindow.Content): ComposeContent kind 5's entries (save,
+ * undo, redo, find, replace, go to line, the mode, editor settings) and the settings dialog its last entry opens.
+ */
+@Composable
+fun editorMenu(window: EditorWindow) {
+    val dialogVisible = remember { mutableStateOf(false) }
+    renderIconTitleDialog(Icons.Filled.MoreVert, stringResource(2131886178)) {
+        app.ui2.ComposeContent(window, 5, dialogVisible).invoke(this, currentComposer, 0)
+    }
+    if (dialogVisible.value) languageprefs.EditorDialog(window.context) { dialogVisible.value = false }
+}
 
 @Composable
 fun findPanel(editor: EditorView, onDismissRequest: () -> Unit) = FindBar(editor, onDismissRequest, false)

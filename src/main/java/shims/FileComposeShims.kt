@@ -52,7 +52,7 @@ fun rememberStorageRoots(): List<app.storage.StorageVolume2> {
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun renderClickableText(route: Any?, text: String, icon: Function2<Composer, Int, Any?>, summary: Any?, maxLines: Int, enabled: Boolean, onClick: () -> Unit, defaults: Int) {
-    menuItem(route as app.ui3.NodeRoute, text, icon as Function2<Any?, Any?, Any?>?, summary as Function2<Any?, Any?, Any?>?, maxLines, enabled || defaults and 16 != 0, onClick)
+    (route as app.ui3.NodeRoute).menuItem(text, icon as Function2<Any?, Any?, Any?>?, summary as Function2<Any?, Any?, Any?>?, maxLines, enabled || defaults and 16 != 0, onClick)
 }
 
 // app.ui.support.ComposeHelpers.toFileList: the files of the file browser's selection (ViewModelAction's copy and cut).

@@ -15,10 +15,10 @@ import app.ui3.NodeRoute
  * app.ui.support.ComposeHelpers' menuItem and subMenu (names/10-start.txt): ComposeHelpers.kt's actionItem,
  * submenuItem and registerEntry with app.ui3.NodeRoute as the menu scope and MenuItem2/MenuGroup as the entries
  * that app.ui3.FilterDropdownMenuContent draws. The icon slots are the callers' composable lambdas of (Composer, Int).
+ * The route is the functions' receiver, as in those extension functions: the callers' default masks count from the text.
  */
 @Composable
-fun menuItem(
-    route: NodeRoute,
+fun NodeRoute.menuItem(
     text: String,
     icon: Function2<Any?, Any?, Any?>?,
     trailingIcon: Function2<Any?, Any?, Any?>? = null,
@@ -26,24 +26,23 @@ fun menuItem(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    registerEntry(route, MenuItem2(text, icon, trailingIcon, enabled, onClick, route.path, order), null)
+    registerEntry(this, MenuItem2(text, icon, trailingIcon, enabled, onClick, path, order), null)
 }
 
 /** menuItem with its text as a string resource (app.ui2.ComposeContent kind 5). */
 @Composable
-fun menuItemRes(
-    route: NodeRoute,
+fun NodeRoute.menuItemRes(
     textRes: Int,
     icon: Function2<Any?, Any?, Any?>?,
     trailingIcon: Function2<Any?, Any?, Any?>? = null,
     order: Int = 0,
     enabled: Boolean = true,
     onClick: () -> Unit,
-) = menuItem(route, stringResource(textRes), icon, trailingIcon, order, enabled, onClick)
+) = menuItem(stringResource(textRes), icon, trailingIcon, order, enabled, onClick)
 
 @Composable
-fun subMenu(route: NodeRoute, textRes: Int, icon: Function2<Any?, Any?, Any?>? = null, order: Int = 0, content: @Composable NodeRoute.() -> Unit) {
-    registerEntry(route, MenuGroup(stringResource(textRes), icon, route.path, order), content)
+fun NodeRoute.subMenu(textRes: Int, icon: Function2<Any?, Any?, Any?>? = null, order: Int = 0, content: @Composable NodeRoute.() -> Unit) {
+    registerEntry(this, MenuGroup(stringResource(textRes), icon, path, order), content)
 }
 
 @Suppress("UNCHECKED_CAST")

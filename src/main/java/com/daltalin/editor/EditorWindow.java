@@ -93,7 +93,7 @@ public final class EditorWindow extends Window2 {
         return getScope();
     }
 
-    /** The editor's top-bar actions (ComposeContent kind 6): Run for an HTML document, then the caller's content in the row. */
+    /** The editor's top-bar actions (ComposeContent kind 6): Run for an HTML document, the caller's content in the row, then the editor menu. */
     public final void Content(C.b0_2 rowScope, d0.b_2 content, V.p_2 composer, int changed) {
         composer.R(-1531010023);
         for (CompletionRequest item : this.toolbarItems.getValue()) {
@@ -110,6 +110,7 @@ public final class EditorWindow extends Window2 {
             }
         }
         content.f(rowScope, composer, Integer.valueOf(changed & 0xe));
+        shims.EditorPanelShims.editorMenu(this, (androidx.compose.runtime.Composer) (Object) composer, 0);
         composer.p(false);
     }
 
@@ -224,7 +225,7 @@ public final class EditorWindow extends Window2 {
         M6.k_2.f("navigationIcon", navigationIcon);
         composer.R(-1019376301);
         // The title (WindowPanel case 10) opens the file chooser beside the file when clicked.
-        // The actions row is the window's Content (ComposeContent kind 6): its Run, then the caller's actions.
+        // The actions row is the window's Content (ComposeContent kind 6): its Run, the caller's actions, then its menu.
         S.w_2.b(d0.g_2.c(-1600315340, new WindowPanel(10, this), composer), null, navigationIcon,
                 d0.g_2.c(-1566418421, new app.ui2.ComposeContent(this, 6, actions), composer), 0.0F, null, null, composer, (changed << 3) & 0x380 | 0xc06, 242);
         composer.p(false);

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTextInput
@@ -142,7 +143,13 @@ class EditorJobTest {
     fun findNextAndPreviousWithOptionsReplaceOneAndAllThroughTheFindBar() {
         val window = open(file("style.css", "a { color: red }\nb { color: red }\ni { color: red }"))
         val text = window.getScope().text
-        app.editor2.EditorActionCallback(window, 5).invoke() // the editor menu's replace bar
+        // the editor menu: its settings dialog, then its replace bar
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
+        compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
+        compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_word_wrap)).assertExists()
+        compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.close)).performClick()
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
+        compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_replace)).performClick()
         val fields = compose.onAllNodes(hasSetTextAction() and hasAnySibling(isToggleable()))
         fields[0].performTextInput("RED")
         fields[1].performTextInput("blue")
