@@ -33,6 +33,7 @@ import com.daltalin.core.AppContextWrapper
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +120,11 @@ class EditorJobTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 20f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 5f, 20f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the text bar shows over the selection, Copy first
+        val bar = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).latestPopupWindow!!
+        assertTrue(bar.isShowing)
+        assertEquals(activity.getString(com.qamar.ide.web.R.string.cursor_copy), ((bar.contentView as android.view.ViewGroup).getChildAt(0) as android.widget.Button).text.toString())
         ctrl(KeyEvent.KEYCODE_C)
         assertEquals("one", clipboard())
         ctrl(KeyEvent.KEYCODE_X) // cut it, paste it back and at the end
