@@ -1,7 +1,6 @@
 package com.daltalin.editor
 
 import android.content.ClipboardManager
-import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -26,7 +25,6 @@ import androidx.preference.PreferenceManager
 import app.cursor.TextEditorUtils
 import app.editor.settings.EditorSettingsKt
 import app.text2.TextIndex
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.daltalin.app.AppActivity
 import com.daltalin.core.AppContextWrapper
@@ -51,20 +49,11 @@ class EditorJobTest {
 
     private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
-    private fun view(file: File) = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java)
-
     private fun context(): AppContextWrapper = activity.root.currentArchive().context
 
     private fun editors() = context().windowManager.findWindows(EditorWindow::class.java)
 
-    /** Starts the launcher with a VIEW intent on the file and waits for its editor to show the text. */
-    private fun open(file: File): EditorWindow {
-        ActivityScenario.launch<AppActivity>(view(file)).onActivity { activity = it }
-        until { activity.root.currentArchive() != null && editors().isNotEmpty() }
-        val window = editors().single() as EditorWindow
-        until { window.getScope() != null }
-        return window
-    }
+    private fun open(file: File): EditorWindow = compose.openEditor(file).also { activity = it.context.host.activity }
 
     private fun file(name: String, text: String) =
         File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text) }
@@ -76,8 +65,8 @@ class EditorJobTest {
         assertEquals(Uri.fromFile(page), window.fileUri)
         assertEquals("<p>hi</p>", window.getScope().text.toString())
         // the same file again reuses the window; a file of no known type opens nothing
-        context().intentManager.findReceiver(view(page))
-        context().intentManager.findReceiver(view(File(page.parentFile, "logo.bin").apply { writeBytes(byteArrayOf(0, 1, 2, -1)) }))
+        context().intentManager.findReceiver(viewIntent(page))
+        context().intentManager.findReceiver(viewIntent(File(page.parentFile, "logo.bin").apply { writeBytes(byteArrayOf(0, 1, 2, -1)) }))
         compose.waitForIdle()
         assertEquals(1, editors().size)
     }

@@ -1,16 +1,12 @@
 package com.daltalin.editor
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.indent.StyledSpan
 import app.text2.EditableSpanned
-import com.daltalin.app.AppActivity
 import java.io.File
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -36,12 +32,7 @@ class HighlightJobTest {
         val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
         preferences.edit().putString("com.daltalin.core.pref.dark_mode", "off").commit()
         val file = File(Environment.getExternalStorageDirectory(), "style.css").apply { writeText("/* c */\na { color: red; }") }
-        lateinit var activity: AppActivity
-        ActivityScenario.launch<AppActivity>(Intent(Intent.ACTION_VIEW, Uri.fromFile(file))
-            .setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java)).onActivity { activity = it }
-        val editors = { activity.root.currentArchive()?.context?.windowManager?.findWindows(EditorWindow::class.java).orEmpty() }
-        until { editors().isNotEmpty() && (editors().single() as EditorWindow).getScope() != null }
-        val text = (editors().single() as EditorWindow).getScope().text
+        val text = compose.openEditor(file).getScope().text
         until { "support.type.property-name.css" in styles(text) && "comment.block.css" in styles(text) }
         val light = styles(text)
         assertNotEquals(light["comment.block.css"], light["support.type.property-name.css"])

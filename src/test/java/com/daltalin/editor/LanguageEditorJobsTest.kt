@@ -1,7 +1,5 @@
 package com.daltalin.editor
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.KeyEvent
@@ -12,8 +10,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.daltalin.browser.BrowserWindow
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.daltalin.app.AppActivity
 import com.daltalin.core.AppContextWrapper
 import java.io.File
@@ -38,11 +34,8 @@ class LanguageEditorJobsTest {
 
     private fun open(name: String, text: String): EditorWindow {
         val file = File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text) }
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java)
-        ActivityScenario.launch<AppActivity>(intent).onActivity { activity = it }
-        until { activity.root.currentArchive() != null && context().windowManager.findWindows(EditorWindow::class.java).isNotEmpty() }
-        val window = context().windowManager.findWindows(EditorWindow::class.java).single() as EditorWindow
-        until { window.getScope() != null && window.toolbarItems.value.isNotEmpty() }
+        val window = compose.openEditor(file).also { activity = it.context.host.activity }
+        until { window.toolbarItems.value.isNotEmpty() }
         compose.waitForIdle()
         return window
     }
