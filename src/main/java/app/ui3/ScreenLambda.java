@@ -14,7 +14,7 @@ import app.subscription.SubscriptionViewModel;
 
 import billingtheme.SubscriptionTheme;
 
-import browserui.BrowserToggle;
+import app.cursor.ActionHandler;
 
 import callbacks.OptionLambda;
 
@@ -456,7 +456,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     boolean invalid = browserChanged | composer.changed(option);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == SlotValues.EMPTY) {
-                        remembered = new BrowserToggle(browser, 11, option);
+                        remembered = new ActionHandler(browser, 11, option);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onCheckedChange = (Function1) remembered;

@@ -13,7 +13,7 @@ import app.editor.selectRange
 import app.editor2.SpanMarker
 import app.filetype.openModeOf
 import app.fileops.FileOperation
-import app.storage.CompletionResultTask
+import app.storage.MultiTaskRunnable
 import app.storage.EditorState
 import app.storage.FileMode
 import app.storage.FileNode2
@@ -154,7 +154,7 @@ class TaskRunner(val first:Any?, val second:Any?, val third:Any?, val fourth:Any
 					// nothing.
 					if(!Thread.interrupted()){
 						val thread=Thread.currentThread()
-						runOnUiThreadBlocking(CompletionResultTask(thread,state,items,engine,text,1))
+						runOnUiThreadBlocking(MultiTaskRunnable(thread,state,items,engine,text,1)::invoke)
 					}
 				}catch(e:InterruptedException){
 					// interrupted: the result is dropped

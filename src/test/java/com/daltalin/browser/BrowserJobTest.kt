@@ -61,7 +61,7 @@ class BrowserJobTest {
 
         // the menu's desktop-mode switch sends a desktop browser's user agent and closes the menu
         val menu = androidx.compose.runtime.mutableStateOf(true)
-        browserui.BrowserToggle(window, 11, app.ui3.StateHolder(menu)).invoke(true)
+        app.cursor.ActionHandler(window, 11, app.ui3.StateHolder(menu)).invoke(true)
         assertEquals(web.CursorController.DESKTOP_USER_AGENT, webView.settings.userAgentString)
         assertEquals(true, window.desktopMode.value)
         assertEquals(false, menu.value)
