@@ -33,6 +33,11 @@ public final class StartShims {
         return a + b;
     }
 
+    /** WindowInsetsControllerCompat's constructor as R8 inlined it (D1.*: its implementation for the API level, package-private in androidx.core) over the decor view the keyboard controller was made on. */
+    public static androidx.core.view.WindowInsetsControllerCompat insetsController(android.view.Window window, androidx.core.view.SoftwareKeyboardControllerCompat keyboard) {
+        return new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView());
+    }
+
     /** TimeModule's event clock (a WallTimeClock), made where R8 passed a class id. */
     public static WallTimeClock wallTimeClock(int id) {
         return new WallTimeClock();

@@ -146,7 +146,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                      // selection, controller or destination changed. Otherwise the same instance
                      // is reused across recompositions.
                      if (invalid || remembered == empty) {
-                        remembered = new RailClickAction(selected, controller, destination);
+                        remembered = new SystemBarsSetter(selected, controller, destination);
                         composer.updateRememberedValue(remembered);
                      }
                      Function0 onClick = (Function0) remembered;
