@@ -4,6 +4,7 @@ import app.editor2.EditorResultCallback
 import app.measure.shouldCopySpan
 import app.text2.EditableSpannable
 import app.text2.EditableSpanned
+import app.text2.ReadOnlySpannedText
 import app.work.EditorHolder
 import com.daltalin.editor.EditorWindow
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 class EditorSpanTracker(
     private val mainThread: Thread,
-    val text: EditableSpannable, internal var pendingSpan: Any?, internal val settings: EditorResultCallback,
+    @JvmField val text: EditableSpannable, internal var pendingSpan: Any?, @JvmField internal val settings: EditorResultCallback,
     // Receives the busy state of this tracker.
     private val editorHolder: EditorHolder?,
 ) : AbstractSpan(), CounterListener, SpanListener2, SpanCloseListener, FormatterHost {
@@ -34,7 +35,7 @@ class EditorSpanTracker(
     /** Time of the most recent tracked change, in nanoseconds. */
     @Volatile var lastChangeNanos: Long = 0L
     /** Change time up to which the text counts as settled. */
-    @Volatile var settledNanos: Long = 0L
+    @JvmField @Volatile var settledNanos: Long = 0L
     /** Set once the tracker is detached; ends waiting and the poll loop. */
     @Volatile var disposed: Boolean = false
 
@@ -106,7 +107,7 @@ class EditorSpanTracker(
     /** Hashes by the class name. */
     override fun hashCode(): Int = EditorSpanTracker::class.java.simpleName.hashCode()
 
-    internal fun updateEditorState() {
+    fun updateEditorState() {
         val nowBusy = !isIdle()
         // Only busy/idle transitions reach the window.
         if (editorBusy == nowBusy) return
@@ -129,12 +130,12 @@ class EditorSpanTracker(
         if (disposed) return false
         // The continuation is created on Main, the session runs on IO, and the timestamp is
         // updated back on Main.
-        val gate = withContext(Dispatchers.Main) { createTextContinuation(this@EditorSpanTracker) }
-        val completed = Ref.BooleanRef()
-        withContext(Dispatchers.IO) { runSession(this@EditorSpanTracker, completed, gate) }
+        val gate = withContext(Dispatchers.Main, CreateTextContinuation(this, null) as suspend CoroutineScope.() -> ReadOnlySpannedText)
+        val completed = Ref.ObjectRef<Boolean?>()
+        withContext(Dispatchers.IO, MeasureContinuation(this, completed, gate, null) as suspend CoroutineScope.() -> Long)
         // The timestamp advances only when the session completed; the result reports the same.
-        if (completed.element) withContext(Dispatchers.Main) { updateTimestamp(this@EditorSpanTracker) }
-        return completed.element
+        if (completed.element == true) withContext(Dispatchers.Main, UpdateTimestampContinuation(this, null) as suspend CoroutineScope.() -> Unit)
+        return completed.element == true
     }
 
 

@@ -46,9 +46,9 @@ public final class MeasureContinuation extends CoroutineImplBase implements Comp
         synchronized (owner) {
             long start = System.nanoTime();
 
-            // The cast requires getSpanInfo to return a Boolean or null; anything else throws
+            // The cast requires the save callback to return a Boolean or null; anything else throws
             // ClassCastException.
-            this.result.value = (Boolean) owner.settings.getSpanInfo(this.target);
+            this.result.value = (Boolean) owner.settings.l(this.target);
 
             // Integer division truncates; for example, 2,999,999 ns gives 2 ms.
             long delta = (System.nanoTime() - start) / 1000000;
