@@ -115,4 +115,13 @@ public final class FileShims {
         target.invoke(mode);
         dismiss.invoke();
     }
+
+    // app.ui.util.FileManagerUi.saveFiles: the favourite files' paths kept in the preferences (ObjectTask kind 0 saves the list without one).
+    public static void saveFiles(android.content.SharedPreferences preferences, java.util.List files) {
+        java.util.LinkedHashSet<String> paths = new java.util.LinkedHashSet<>();
+        for (Object file : files) {
+            paths.add(((File) file).getPath());
+        }
+        preferences.edit().putStringSet("com.daltalin.util.filemanager.key.favorites", paths).apply();
+    }
 }

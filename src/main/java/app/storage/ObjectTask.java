@@ -11,7 +11,7 @@ import functions.Function0;
 import markdown.AutoCompletionEngine;
 import markdown.CompletionFilter;
 import runtime.MutableState2;
-import selection.SelectionFinder;
+import app.cursor.TextEditorUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,14 +62,14 @@ public final class ObjectTask implements Function0 {
                 try {
                     int findTriggerStart = ((AutoCompletionEngine) this.target).findTriggerStart(editableSpannable);
                     // A result of -1 means no trigger was found, so nothing is deleted and
-                    // onTrigger is not called.
+                    // applyTo is not called.
                     if (findTriggerStart != -1) {
-                        TextIndex index = SelectionFinder.find(editableSpannable);
+                        TextIndex index = TextEditorUtils.toOffsetOrNull(editableSpannable);
                         // Text is deleted from the trigger start to the end of the found
                         // selection. With no selection the range is empty; for example, a start of
                         // 5 gives delete(5, 5).
-                        editableSpannable.delete(findTriggerStart, index != null ? TextIndex.end(index.packed) : findTriggerStart);
-                        ((CompletionFilter) this.item).onTrigger(editableSpannable, findTriggerStart);
+                        editableSpannable.delete(findTriggerStart, index != null ? TextIndex.absoluteIndex(index.index) : findTriggerStart);
+                        ((CompletionFilter) this.item).applyTo(editableSpannable, findTriggerStart);
                     }
                     return Unit.INSTANCE;
                 } finally {

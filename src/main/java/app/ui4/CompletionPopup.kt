@@ -1,7 +1,5 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,14 +16,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
-import app.cursor.TextEditorUtils
 import app.spans.DeferredAction
 import app.text.EditorView
 import app.text2.EditableSpannable
-import app.text2.TextIndex
+import markdown.AutoCompleteItems
 import markdown.AutoCompleteState
 import markdown.AutoCompletionEngine
-import markdown.CompletionFilter
 
 /**
  * The completion popup of an editor's text: while the text's completion state is visible, its filtered
@@ -44,26 +40,15 @@ fun CompletionHost(view: EditorView?, text: EditableSpannable) {
     }
 }
 
-/** The popup of the completions; a chosen one replaces what was typed since the trigger (AutoCompletionEngine.findTriggerStart). */
+/** The popup of the completions: AutoCompleteItems' rows, a chosen one replaces what was typed since the trigger. */
 @Composable
 fun CompletionPopup(view: EditorView, text: EditableSpannable, engine: AutoCompletionEngine, items: List<*>, onDismiss: () -> Unit) {
     Popup(alignment = Alignment.TopStart, onDismissRequest = onDismiss) {
         Surface(shadowElevation = 4.dp, color = MaterialTheme.colorScheme.surfaceContainer) {
             LazyColumn(Modifier.widthIn(max = 320.dp).heightIn(max = 240.dp)) {
-                items(items.size) { index ->
-                    val item = items[index] as CompletionFilter
-                    Box(Modifier.clickable {
-                        val start = engine.findTriggerStart(text)
-                        if (start != -1) {
-                            val caret = TextEditorUtils.toOffsetOrNull(text)
-                            text.delete(start, if (caret != null) TextIndex.absoluteIndex(caret.index) else start)
-                            item.applyTo(text, start)
-                        }
-                        onDismiss()
-                    }) {
-                        item.onCommit(currentComposer)
-                    }
-                }
+                // each row is AutoCompleteItems': the item's own content, a click applies it (ObjectTask kind 1)
+                val rows = AutoCompleteItems(items, engine, text, onDismiss)
+                items(items.size) { index -> rows.invoke(this, index, currentComposer, 0) }
             }
         }
     }
