@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.css.completion.CssProperty
+import app.ui3.LoadFileJob
 import app.ui3.LoadingState
 import java.io.Closeable
 import java.io.File
@@ -41,7 +42,7 @@ fun renderLoaderState(modifier: Modifier? = null, retry: Boolean = false, label:
     loader: suspend (LoadingState) -> Unit) {
     val context = LocalContext.current
     val state = remember { LoadingState(context, mutableStateOf(null)) }
-    LaunchedEffect(loader) { loader(state) }
+    LaunchedEffect(loader, block = LoadFileJob(loader, state))
     val error = state.error.value
     if (error == null) renderProgressLabel(modifier, label)
     else Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(error) }
