@@ -61,6 +61,8 @@ class StartJobTest {
         compose.onNodeWithTag("window_groups").assertExists()
         compose.onNodeWithTag("top_bar").assertExists()
         assertTrue(context.windowManager.findWindows(FileWindow::class.java).isNotEmpty())
+        // the theme paints the window and the status bar in one colour, its surface (SystemBarsSetter variant 1)
+        assertEquals((activity.window.decorView.background as android.graphics.drawable.ColorDrawable).color, activity.window.statusBarColor)
     }
 
     @Test
