@@ -53,7 +53,7 @@ import kotlin.math.min
  * @property text The text this span is attached to.
  */
 class IndentController(
-    val text: EditableSpannable
+    @JvmField val text: EditableSpannable
 ): AbstractSpan(), KeyHandler, SpanCloseListener, CounterListener, FormatterHost {
 
     /**
@@ -567,8 +567,8 @@ class IndentController(
         val endAffinity = selection.end.affinity
 
         val moved = when (selection.side) {
-            null, SelectionSide.START -> move { TextIndex(text.getSpanStart(startMarker), startAffinity) }
-            SelectionSide.END -> move { TextIndex(text.getSpanStart(endMarker), endAffinity) }
+            null, SelectionSide.START -> move(SpanPositionProvider(this, startMarker, startAffinity, 0) as () -> TextIndex)
+            SelectionSide.END -> move(SpanPositionProvider(this, endMarker, endAffinity, 1) as () -> TextIndex)
         }
 
         if (!extend) {

@@ -23,7 +23,7 @@ public final class SpanPositionProvider implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Both branches compute the same value, so caseId has no effect on the result.
         switch (this.caseId) {
             case 0:

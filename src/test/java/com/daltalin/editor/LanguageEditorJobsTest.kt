@@ -55,6 +55,9 @@ class LanguageEditorJobsTest {
         key(window, KeyEvent.KEYCODE_ENTER)
         until { window.getScope().text.toString() != "a {" }
         assertEquals("a {\n  ", window.getScope().text.toString())
+        keyboard.commitText("b", 1)
+        key(window, KeyEvent.KEYCODE_MOVE_HOME) // Home: to the start of the line's content, after its indent
+        assertEquals(6, app.text2.TextIndex.toIntOffset(app.cursor.TextEditorUtils.getSelectionStart(window.getScope().text)!!.index))
     }
 
     @Test
