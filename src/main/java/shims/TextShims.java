@@ -11,4 +11,9 @@ public final class TextShims {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** The text as one CharacterIterator (app.result.Outcome.asCharacterIterator, BreakCounter): the text's own, to its end. */
+    public static java.text.CharacterIterator characterIterator(CharSequence text) {
+        return new app.text2.AttributedTextIterator(text, 0, -1, null);
+    }
 }
