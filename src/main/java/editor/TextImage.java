@@ -82,8 +82,8 @@ public final class TextImage {
                             && (runStart + 1 > start || start >= runLimit)) {
                         continue;
                     }
-                    int contextStart = ComposeHelpers.contextStart(start, string);
-                    int contextEnd = ComposeHelpers.contextEnd(end, string);
+                    int contextStart = shims.EditorTextContext.contextStart(start, string);
+                    int contextEnd = shims.EditorTextContext.contextEnd(end, string);
                     TextRun textRun = new TextRun(this, context, start, end, contextStart, contextEnd, isRunRtl, range.style);
                     arrayList.add(textRun);
                     remaining -= textRun.advance;
@@ -105,8 +105,8 @@ public final class TextImage {
                     if (start == runStart && end == runLimit || (start < runLimit && end > runStart)) {
                         int max = Math.max(start, runStart);
                         int min = Math.min(end, runLimit);
-                        int contextStart = ComposeHelpers.contextStart(max, string);
-                        int contextEnd = ComposeHelpers.contextEnd(min, string);
+                        int contextStart = shims.EditorTextContext.contextStart(max, string);
+                        int contextEnd = shims.EditorTextContext.contextEnd(min, string);
                         TextRun textRun2 = new TextRun(this, context, max, min, contextStart, contextEnd, isRunRtl, range.style);
                         arrayList.add(textRun2);
                         remaining -= textRun2.advance;
@@ -288,7 +288,7 @@ public final class TextImage {
             } else {
                 if (textRun3.end != newLength) {
                     int i10 = newLength - trailingSpaces;
-                    TextRun copyWith = TextRun.copyWith(textRun3, i10, ComposeHelpers.charsContextEnd(i10, this.text), 21);
+                    TextRun copyWith = TextRun.copyWith(textRun3, i10, shims.EditorTextContext.charsContextEnd(i10, this.text), 21);
                     arrayList.set(ListUtils.lastIndex(arrayList), copyWith);
                     TextRun textRun4 = null;
                     if (trailingSpaces > 0) {
@@ -303,7 +303,7 @@ public final class TextImage {
                             preceding = i10;
                         }
                         // Trailing whitespace gets a default TextPaint in the paragraph direction.
-                        TextRun textRun5 = new TextRun(this, i10, newLength, preceding, ComposeHelpers.charsContextEnd(newLength, this.text), request.bidi.isRtl(), new TextPaint());
+                        TextRun textRun5 = new TextRun(this, i10, newLength, preceding, shims.EditorTextContext.charsContextEnd(newLength, this.text), request.bidi.isRtl(), new TextPaint());
                         float f2 = textRun5.advance;
                         double d = 0.0d;
                         Iterator it = arrayList.iterator();
@@ -332,7 +332,7 @@ public final class TextImage {
                     char[] cArr5 = this.text;
                     // Contexts reaching past the shortened text are recomputed against it.
                     if (textRun6.contextEnd > cArr5.length) {
-                        arrayList.set(i12, TextRun.copyWith(textRun6, 0, ComposeHelpers.charsContextEnd(textRun6.end, cArr5), 23));
+                        arrayList.set(i12, TextRun.copyWith(textRun6, 0, shims.EditorTextContext.charsContextEnd(textRun6.end, cArr5), 23));
                     }
                 }
                 return;

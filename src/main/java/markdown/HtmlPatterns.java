@@ -51,7 +51,7 @@ public abstract class HtmlPatterns {
                 // matches.
                 for (int position = tagOpen; position < length; position++) {
                     char ch = text.charAt(position);
-                    if (ch == '>' || ComposeHelpers.isWhitespace(ch)) {
+                    if (ch == '>' || kotlin.text.CharsKt.isWhitespace(ch)) {
                         return text.subSequence(nameStart, position).toString();
                     }
                 }

@@ -25,3 +25,13 @@ fun rememberPreference(key: String, default: Any?): Any? {
     }
     return state.value
 }
+
+/** The app preferences, for [rememberSettingState] (ComposeHelpers.getIndentWidth). */
+@Composable
+fun rememberSettings(): SharedPreferences = shims.TerminalShims.rememberSharedPreferences(androidx.compose.runtime.currentComposer)
+
+/** A stored number of the preferences as a state, read again when it changes. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun rememberSettingState(preferences: SharedPreferences, key: String, default: Int): androidx.compose.runtime.State<Int> =
+    shims.TerminalShims.rememberIntPreferenceState(preferences, key, default, androidx.compose.runtime.currentComposer) as androidx.compose.runtime.State<Int>

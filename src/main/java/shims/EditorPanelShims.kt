@@ -69,7 +69,7 @@ private fun matchOf(text: app.text2.EditableSpanned): FindMatch = text.getSpan(F
 @Composable
 fun editorMenu(window: EditorWindow) {
     val dialogVisible = remember { mutableStateOf(false) }
-    renderIconTitleDialog(Icons.Filled.MoreVert, stringResource(2131886178)) {
+    app.ui.support.ComposeHelpers.IconMenuButton(Icons.Filled.MoreVert, stringResource(2131886178)) {
         app.ui2.ComposeContent(window, 5, dialogVisible).invoke(this, currentComposer, 0)
     }
     if (dialogVisible.value) languageprefs.EditorDialog(window.context) { dialogVisible.value = false }

@@ -115,4 +115,20 @@ public final class FileShims {
         target.invoke(mode);
         dismiss.invoke();
     }
+
+    // The file menus' icons that app.storage.IconLambda builds in code, cached under R8's holder fields
+    // (F4.h_2.f_2, O6.a_2.d, z2.y_2.b, I2.f.g, u7.l_2.b, D4.a_2.c; names/41-menus.txt)
+    private static androidx.compose.ui.graphics.vector.ImageVector searchIcon, sortIcon, displaySettingsIcon, selectAllIcon, fileIcon, bookmarksIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector getSearchIcon() { return searchIcon; }
+    public static void setSearchIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { searchIcon = icon; }
+    public static androidx.compose.ui.graphics.vector.ImageVector getSortIcon() { return sortIcon; }
+    public static void setSortIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { sortIcon = icon; }
+    public static androidx.compose.ui.graphics.vector.ImageVector getDisplaySettingsIcon() { return displaySettingsIcon; }
+    public static void setDisplaySettingsIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { displaySettingsIcon = icon; }
+    public static androidx.compose.ui.graphics.vector.ImageVector getSelectAllIcon() { return selectAllIcon; }
+    public static void setSelectAllIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { selectAllIcon = icon; }
+    public static androidx.compose.ui.graphics.vector.ImageVector getFileIcon() { return fileIcon; }
+    public static void setFileIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { fileIcon = icon; }
+    public static androidx.compose.ui.graphics.vector.ImageVector getBookmarksIcon() { return bookmarksIcon; }
+    public static void setBookmarksIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { bookmarksIcon = icon; }
 }

@@ -31,11 +31,6 @@ public final class LangShims {
         return builder.append(value).append(closing).toString();
     }
 
-    // ComposeHelpers.isWhitespaceOrSpace: white space or a space character (no-break spaces too)
-    public static boolean isWhitespaceOrSpace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
     // utils.ConstraintUtils.until: kotlin's `from until to`, as a progression
     public static kotlin.ranges.IntProgression until(int from, int to) {
         return kotlin.ranges.RangesKt.until(from, to);
@@ -101,14 +96,9 @@ public final class LangShims {
 
     // ComposeContent kinds 8-11, the language settings rows: each language's stored indent size and switches
     // (the keys LanguageProvider and the preference setters use), observed in composition
-    public static int cssIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "css", 2); }
     public static int htmlIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "html", 2); }
     public static int javaScriptIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "javascript", 4); }
     public static int phpIndent(androidx.compose.runtime.Composer composer) { return indent(composer, "php", 4); }
-    public static boolean cssTabs(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "use_tabs_for_indenting", false); }
-    public static boolean cssAutoDeleteIndent(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "auto_delete_indent", true); }
-    public static boolean cssHighlighting(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "syntax_highlighting", true); }
-    public static boolean cssCompletion(androidx.compose.runtime.Composer composer) { return flag(composer, "css", "auto_completion", true); }
     public static boolean htmlTabs(androidx.compose.runtime.Composer composer) { return flag(composer, "html", "use_tabs_for_indenting", false); }
     public static boolean htmlAutoDeleteIndent(androidx.compose.runtime.Composer composer) { return flag(composer, "html", "auto_delete_indent", true); }
     public static boolean htmlHighlighting(androidx.compose.runtime.Composer composer) { return flag(composer, "html", "syntax_highlighting", true); }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator
-import androidx.compose.runtime.livedata.observeAsState
 import kotlin.reflect.KClass
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -65,11 +64,6 @@ fun composeNavigator(provider: NavigatorProvider, navigatorClass: KClass<*>): Co
 @Composable
 fun textButton(text: String, modifier: androidx.compose.ui.Modifier? = null, onClick: () -> Unit) =
     androidx.compose.material3.TextButton(onClick, modifier ?: androidx.compose.ui.Modifier) { androidx.compose.material3.Text(text) }
-
-// app.ui.support.ComposeHelpers.observeAsState: a LiveData's value as a State (LiveDataAdapterKt.observeAsState)
-@Composable
-fun observeAsState(liveData: androidx.lifecycle.LiveData<Any?>, initial: Any?): androidx.compose.runtime.State<Any?> =
-    liveData.observeAsState(initial)
 
 // settings.EditorSettingsKt.messageWithAction (the paywall's connection error): a centred message; a tap runs onAction
 @Composable

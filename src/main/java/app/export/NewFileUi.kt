@@ -19,7 +19,7 @@ import app.ui3.SearchSuggestionState
 import app.util3.ProjectTask
 import com.qamar.ide.web.R
 import java.io.File
-import shims.menuItemRes
+import app.ui.support.ComposeHelpers.Companion.actionItem
 
 // The file manager's "new" items of the templates and their name dialogs (CssFileUi, Outcome and
 // ProjectUtils call them with the variant of ExportFileTask: 0 CSS, 1 HTML, 2 JS, 3 web project).
@@ -32,7 +32,7 @@ private val dialogTitles = intArrayOf(R.string.title_new_css_file, R.string.titl
 fun NewFileMenuItem(route: NodeRoute, newTask: (Any?) -> Any?, dir: File, variant: Int) {
     var showDialog by remember { mutableStateOf(false) }
     // an entry of the folder's menu (the route), the dialog drawn beside it
-    route.menuItemRes(itemLabels[variant], null) { showDialog = true }
+    route.actionItem(itemLabels[variant], null, order = 0) { showDialog = true }
     if (showDialog) {
         NewFileDialog(newTask, dir, variant) { showDialog = false }
     }
@@ -89,5 +89,5 @@ fun OpenProjectDialog(items: List<*>, open: (Any?) -> Any?, dismiss: (Any?) -> A
 /** The project plugin's item in a folder's menu (the route): [onClick] makes the folder the current project. */
 @Composable
 fun OpenAsProjectMenuItem(route: NodeRoute, onClick: () -> Any?) {
-    route.menuItemRes(R.string.action_open_as_project, null) { onClick() }
+    route.actionItem(R.string.action_open_as_project, null, order = 0) { onClick() }
 }

@@ -80,7 +80,7 @@ public final class ButtonLambda implements functions.Function2 {
             }
             case 10: {
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.support.ComposeHelpers.renderMenuOption(this.state, this.viewModel, composer, i2);
+                app.ui.support.ComposeHelpers.renderKeyItem(this.state, this.viewModel, composer, i2);
                 return base.Unit.INSTANCE;
             }
             // Indexes 11 and above, and negative values, render the delete item.

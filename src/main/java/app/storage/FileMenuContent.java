@@ -46,7 +46,7 @@ public final class FileMenuContent implements L6.f {
         // handed on to $onFileAction.
         int changedMask = intValue & 14;
         int itemChanged = changedMask | 1597440;
-        ComposeHelpers.renderClickableItem(nodeRoute, 2131886140, composableSlot, null, 1, false, openClick, composer, itemChanged, 20);
+        ComposeHelpers.actionItem(nodeRoute, 2131886140, (kotlin.jvm.functions.Function2) composableSlot, null, 1, false, (kotlin.jvm.functions.Function0) openClick, composer, itemChanged, 20);
         d0.b_2 composableSlot2 = FileMenuComposables.renameFileLambda;
         if (!multiSelect) {
             composableSlot2 = null;
@@ -59,7 +59,7 @@ public final class FileMenuContent implements L6.f {
         }
         L6.a_2 selectClick = (L6.a_2) rememberedValue2;
         composer.p(false);
-        ComposeHelpers.renderClickableItem(nodeRoute, 2131886150, composableSlot2, null, 2, false, selectClick, composer, itemChanged, 20);
+        ComposeHelpers.actionItem(nodeRoute, 2131886150, (kotlin.jvm.functions.Function2) composableSlot2, null, 2, false, (kotlin.jvm.functions.Function0) selectClick, composer, itemChanged, 20);
         this.$onFileAction.n(nodeRoute, this.$file, composer, Integer.valueOf(changedMask));
         return x6.n_2.a;
     }

@@ -28,7 +28,7 @@ public final class ItemComparator implements Comparator {
                 Intrinsics.checkNotNullExpression("getName(...)", name2);
                 String lowerCase2 = name2.toLowerCase(locale);
                 Intrinsics.checkNotNullExpression("toLowerCase(...)", lowerCase2);
-                return ComposeHelpers.compareText(lowerCase, lowerCase2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 1:
                 FileNode2 file1 = (FileNode2) obj;
                 FileNode2 file2 = (FileNode2) obj2;

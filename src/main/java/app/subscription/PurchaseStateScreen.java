@@ -41,7 +41,7 @@ public final class PurchaseStateScreen extends MenuRenderer<SubscriptionViewMode
         ComposableFunction2 purchaseEffect = (ComposableFunction2) remembered;
         composer.endGroup(false);
         ComposeUpdater.launchedEffect(purchaseEffect, composer, unit);
-        int ordinal = ((PurchaseState) ComposeHelpers.observeAsState(viewModel.purchaseState, PurchaseState.PURCHASING, composer, 48).getValue()).ordinal();
+        int ordinal = ((PurchaseState) ComposeHelpers.rememberViewModelState(viewModel.purchaseState, PurchaseState.PURCHASING, composer, 48).getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -43,7 +43,7 @@ public final class InlineRenderController extends AbstractSpan implements SpanLi
                                     int oldEnd, int newStart, int newEnd, int oldFlags,
                                     int newFlags, boolean inBatch) {
         // Only span changes are passed on, and the other listener callbacks do nothing.
-        ComposeHelpers.notifySpanChanged(text, span);
+        ComposeHelpers.checkSpanText(text, span);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.richtext.CounterListener;
 import app.richtext.FormatterHost;
 import app.richtext.SpanListener2;
 import app.measure.SpanUtilsKt;
-import shims.ComposeHelpers;
+import app.ui.support.ComposeHelpers;
 
 /**
  * Shared stateless listener. Every callback either does nothing or raises the text's user action

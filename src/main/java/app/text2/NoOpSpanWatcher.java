@@ -5,7 +5,7 @@ import app.richtext.AbstractSpan;
 import app.richtext.CounterListener;
 import app.richtext.FormatterHost;
 import app.richtext.SpanListener2;
-import shims.ComposeHelpers;
+import app.ui.support.ComposeHelpers;
 import app.util2.Intrinsics;
 
 /**

@@ -40,7 +40,7 @@ import app.res.StringLookup
 import app.settings.EditorSettings
 import app.php.PhpPreferenceSetter as SwitchSetter
 import app.textstyle.Align
-import app.ui.support.ComposeHelpers
+import app.ui2.ComposeHelperCalls as ComposeHelpers
 import app.ui.util2.ComposeUtils
 import app.ui3.NodeRoute as MenuState
 import app.ui3.NodePath

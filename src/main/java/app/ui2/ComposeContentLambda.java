@@ -172,8 +172,8 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                ComposableSlot titleIcon = TopBarStyles.topBarTitle;
                ComposableSlot titleContent = TopBarStyles.topBarAction;
                int flags = changed & 0xe | 0x6180;
-               ComposeHelpers.subMenu(route, 2131886182, titleIcon, 0, titleContent, composer, flags, 4);
-               ComposeHelpers.subMenu(route, 2131886217, TopBarStyles.topBarIcon, 0, TopBarStyles.topBarMenu, composer, flags, 4);
+               ComposeHelpers.submenuItem(route, 2131886182, (kotlin.jvm.functions.Function2) titleIcon, 0, (kotlin.jvm.functions.Function3) titleContent, composer, flags, 4);
+               ComposeHelpers.submenuItem(route, 2131886217, (kotlin.jvm.functions.Function2) TopBarStyles.topBarIcon, 0, (kotlin.jvm.functions.Function3) TopBarStyles.topBarMenu, composer, flags, 4);
                composer.startReplaceGroup(163488103);
                AppContextWrapper config = listener.project;
                // The optional item sits in a group that is opened before this check and closed
@@ -192,7 +192,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   }
                   Function0 onClick = (Function0) remembered;
                   composer.end(false);
-                  ComposeHelpers.menuItem(route, string, backIcon, null, -3, false, onClick, composer, flags, 20);
+                  ComposeHelpers.actionItem(route, string, (kotlin.jvm.functions.Function2) backIcon, null, -3, false, (kotlin.jvm.functions.Function0) onClick, composer, flags, 20);
                }
                composer.end(false);
                String string = config.getString(2131886179);
@@ -206,7 +206,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                }
                Function0 onClick = (Function0) remembered;
                composer.end(false);
-               ComposeHelpers.menuItem(route, string, searchIcon, null, -2, false, onClick, composer, flags, 20);
+               ComposeHelpers.actionItem(route, string, (kotlin.jvm.functions.Function2) searchIcon, null, -2, false, (kotlin.jvm.functions.Function0) onClick, composer, flags, 20);
                String overflowString = config.getString(2131886215);
                ComposableSlot overflowIcon = TopBarStyles.topBarOverflow;
                composer.startReplaceGroup(163517722);
@@ -218,14 +218,14 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                }
                Function0 overflowClick = (Function0) overflowRemembered;
                composer.end(false);
-               ComposeHelpers.menuItem(route, overflowString, overflowIcon, null, -1, false, overflowClick, composer, flags, 20);
+               ComposeHelpers.actionItem(route, overflowString, (kotlin.jvm.functions.Function2) overflowIcon, null, -1, false, (kotlin.jvm.functions.Function0) overflowClick, composer, flags, 20);
                return unit;
             }
             case 2: {
                StateHolder localState = (StateHolder) receiver;
                Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
-               ComposeHelpers.overflowMenu(localState, (EditorState) target, composer, changed & 0xe | 0x40);
+               com.daltalin.filemanager.FileWindowParts.INSTANCE.overflowMenu(localState, (EditorState) target, composer, changed & 0xe | 0x40);
                return unit;
             }
             case 3: {

@@ -64,7 +64,7 @@ public final class DialogContent implements L6.e_2 {
 				final int extraInt = ((Integer) modifier).intValue();
 				final int currentFlags = this.flags | 1;
 				final int changeMask = V.d_2.Z(currentFlags);
-				ComposeHelpers.renderFileActions((EditorState) this.arg1, this.snapped,
+				shims.MenuButtonShims.fileToolbar((EditorState) this.arg1, this.snapped,
 						(L6.g_2) this.arg2,
 						composerObject, changeMask);
 				result = x6.n_2.a;

@@ -192,7 +192,7 @@ public abstract class Window2 implements IntentReceiver, Comparable {
     public void renderCloseButton(WindowScope windowScope, V.p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter("<this>", windowScope);
         composer.startReplaceGroup(959459419);
-        VectorIcon closeIcon = ComposeHelpers.getCloseIcon();
+        VectorIcon closeIcon = (VectorIcon) (Object) ComposeHelpers.getCloseIcon();
         String stringRes = ResourceStrings.getStringRes(R.string.close, composer);
         composer.startReplaceGroup(-421030758);
         // A new action is built only when this window instance changed or nothing has been

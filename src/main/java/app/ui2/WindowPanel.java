@@ -93,7 +93,7 @@ public final class WindowPanel implements L6.e_2 {
                     }
                     // This case needs a WindowStore target; WindowStore.renderContent builds it
                     // with id 0 and itself.
-                    ComposeHelpers.renderIconTitleDialog(imageVector5, D4.a_2.I(2131886177, composer), d0.g_2.c(1320282028, new ComposeContentLambda(1, (WindowStore) obj3), composer), composer, 384);
+                    ComposeHelpers.IconMenuButton((androidx.compose.ui.graphics.vector.ImageVector) (Object) imageVector5, D4.a_2.I(2131886177, composer), (kotlin.jvm.functions.Function3) d0.g_2.c(1320282028, new ComposeContentLambda(1, (WindowStore) obj3), composer), composer, 384);
                 }
                 return unit;
             case 1:

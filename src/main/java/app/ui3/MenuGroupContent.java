@@ -38,7 +38,7 @@ public final class MenuGroupContent implements L6.e_2 {
       int j = V.d_2.Z(this.changed | 1);
       d0.b_2 c = this.modifier;
       int k = this.index;
-      ComposeHelpers.renderLabel(this.scope, this.mask, this.body, this.flags, c, composerImpl, j, k);
+      ComposeHelpers.submenuItem(this.scope, this.mask, (kotlin.jvm.functions.Function2) this.body, this.flags, (kotlin.jvm.functions.Function3) c, composerImpl, j, k);
       return x6.n_2.a;
    }
 }

@@ -40,7 +40,7 @@ public final class MenuSectionContent implements L6.e_2 {
       int updatedChanged = V.d_2.Z(this.changed | 1);
       L6.a_2 clickAction = this.onClick;
       int indexValue = this.index;
-      ComposeHelpers.renderClickableText(this.scope, this.label, this.leading, this.trailing, this.style, this.enabled, clickAction, composerImpl, updatedChanged, indexValue);
+      ComposeHelpers.actionItem(this.scope, this.label, (kotlin.jvm.functions.Function2) this.leading, (kotlin.jvm.functions.Function2) this.trailing, this.style, this.enabled, (kotlin.jvm.functions.Function0) clickAction, composerImpl, updatedChanged, indexValue);
       return x6.n_2.a;
    }
 }

@@ -241,7 +241,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     RowScope rowScope = RowScope.INSTANCE;
                     MaterialTextKt.Text((String) this.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
-                    Spacers.spacer(composer, ComposeHelpers.fillRemaining(rowScope, modifier));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1f, true));
                     VectorIcon icon = RowActionIcon.get();
                     String text = StringResources.get(2131886177, composer);
                     EditorState state = (EditorState) this.first;
@@ -270,7 +270,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     Function1 onFirst = (Function1) remembered;
                     // Ends the first callback's group, opens the group for the second one and
                     // returns that group's remembered value.
-                    Object rememberedNext = ComposeHelpers.endAndStartGroup(1702835817, composer, false);
+                    Object rememberedNext = shims.ComposeShims.restartReplaceGroup(1702835817, composer, false);
                     if (rememberedNext == empty) {
                         rememberedNext = new OptionLambda(13);
                         composer.updateRememberedValue(rememberedNext);

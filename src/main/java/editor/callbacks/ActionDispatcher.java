@@ -253,7 +253,7 @@ public final class ActionDispatcher implements e_2 {
                   int length = text.state.length();
                   for(; indentEnd < length; ++indentEnd) {
                      char ch = text.state.charAt(indentEnd);
-                     if (!ComposeHelpers.isWhitespace(ch) || ch == '\n' || ch == '\u000b') {
+                     if (!kotlin.text.CharsKt.isWhitespace(ch) || ch == '\n' || ch == '\u000b') {
                         break scanIndent;
                      }
                   }
@@ -322,7 +322,7 @@ public final class ActionDispatcher implements e_2 {
                         int length = text.state.length();
                         for(indentStop = lineStart; indentStop < length; ++indentStop) {
                            char ch = text.state.charAt(indentStop);
-                           if (!ComposeHelpers.isWhitespace(ch) || ch == '\n' || ch == '\u000b') {
+                           if (!kotlin.text.CharsKt.isWhitespace(ch) || ch == '\n' || ch == '\u000b') {
                               break scanLine;
                            }
                         }
@@ -336,7 +336,7 @@ public final class ActionDispatcher implements e_2 {
                   MarkSpan cursorMark = new MarkSpan();
                   Character next = i.G0(markEnd, text);
                   char nextChar;
-                  if (next != null && ComposeHelpers.isWhitespace(next) && (nextChar = next.charValue()) != '\n'
+                  if (next != null && kotlin.text.CharsKt.isWhitespace(next) && (nextChar = next.charValue()) != '\n'
                         && nextChar != '\u000b' && indentStop == markStart) {
                      // Copy the line's indentation to the mark's end
                      text.setSpan(cursorMark, markEnd, markEnd, 4);

@@ -31,25 +31,25 @@ public final class PreferenceFooter extends AbstractReceiver {
                 // All four kinds use label resource 2131886182 and differ only in
                 // ComposeContentLambda index 9 to 12. Flags become (flags & 0xe) | 0x6c00, for
                 // example 0x7 gives 0x6c06.
-                ComposeHelpers.renderLabel(nodeRoute, 2131886182, null, 1, d0.g_2.c(1353615318, new ComposeContentLambda(9, this), composer), composer, flags & 0xe | 0x6c00, 2);
+                ComposeHelpers.submenuItem(nodeRoute, 2131886182, null, 1, (kotlin.jvm.functions.Function3) d0.g_2.c(1353615318, new ComposeContentLambda(9, this), composer), composer, flags & 0xe | 0x6c00, 2);
                 composer.p(false);
                 break;
             case 2:
                 M6.k_2.f("<this>", nodeRoute);
                 composer.R(-90145827);
-                ComposeHelpers.renderLabel(nodeRoute, 2131886182, null, 1, d0.g_2.c(-2058846370, new ComposeContentLambda(10, this), composer), composer, flags & 0xe | 0x6c00, 2);
+                ComposeHelpers.submenuItem(nodeRoute, 2131886182, null, 1, (kotlin.jvm.functions.Function3) d0.g_2.c(-2058846370, new ComposeContentLambda(10, this), composer), composer, flags & 0xe | 0x6c00, 2);
                 composer.p(false);
                 break;
             case 3:
                 M6.k_2.f("<this>", nodeRoute);
                 composer.R(1036864547);
-                ComposeHelpers.renderLabel(nodeRoute, 2131886182, null, 1, d0.g_2.c(276156772, new ComposeContentLambda(11, this), composer), composer, flags & 0xe | 0x6c00, 2);
+                ComposeHelpers.submenuItem(nodeRoute, 2131886182, null, 1, (kotlin.jvm.functions.Function3) d0.g_2.c(276156772, new ComposeContentLambda(11, this), composer), composer, flags & 0xe | 0x6c00, 2);
                 composer.p(false);
                 break;
             case 4:
                 M6.k_2.f("<this>", nodeRoute);
                 composer.R(-863145560);
-                ComposeHelpers.renderLabel(nodeRoute, 2131886182, null, 1, d0.g_2.c(-31783481, new ComposeContentLambda(12, this), composer), composer, flags & 0xe | 0x6c00, 2);
+                ComposeHelpers.submenuItem(nodeRoute, 2131886182, null, 1, (kotlin.jvm.functions.Function3) d0.g_2.c(-31783481, new ComposeContentLambda(12, this), composer), composer, flags & 0xe | 0x6c00, 2);
                 composer.p(false);
                 break;
             default:

@@ -57,7 +57,7 @@ public final class PluginHost extends app.files.FileOpenReceiver implements plug
             composer.b0(rememberedValue);
         }
         composer.p(false);
-        ComposeHelpers.renderClickableText(nodeRoute, string, composableSlot, null, 1, false, (L6.a_2) rememberedValue, composer, (i & 14) | 24960, 20);
+        ComposeHelpers.actionItem(nodeRoute, string, (kotlin.jvm.functions.Function2) composableSlot, null, 1, false, (kotlin.jvm.functions.Function0) rememberedValue, composer, (i & 14) | 24960, 20);
         composer.p(false);
     }
 

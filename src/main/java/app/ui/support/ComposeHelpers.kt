@@ -16,6 +16,7 @@ import android.util.LongSparseArray
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.ContentCut
@@ -42,44 +43,47 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import browser.DirectoryModel
-import common.LoadResult
-import common.MenuPath
+import kotlinx.collections.immutable.PersistentList as MenuPath
+import kotlinx.collections.immutable.persistentListOf
 import dialogs.FileActionsDialog
 import dialogs.FileDetailsDialog
 import drawables.storageIcon
 import app.text2.CharArrayIterator
-import editor.EditorBuffer
-import editor.EditorText
-import files.FileBrowserState
-import files.FileItem
+import app.text2.EditableSpanned as EditorBuffer
+import app.text2.SpannedText as EditorText
+import app.storage.EditorState as FileBrowserState
+import app.storage.FileNode2 as FileItem
 import files.FileMenuLabels
-import files.FileStateAction
-import files.LocalFileItem
-import files.fileMenuEntries
-import highlighting.HighlightSpan
-import icons.rememberStorageLocations
+import app.storage.ViewModelAction as FileStateAction
+import app.storage.FileNode as LocalFileItem
+import app.storage.FileMenuContent as fileMenuEntries
+import androidx.compose.runtime.currentComposer
+import app.richtext.AbstractSpan as HighlightSpan
+import shims.rememberStorageRoots as rememberStorageLocations
 import icons.shareActionIcon
-import menu.ActionEntry
-import menu.MenuEntry
-import menu.MenuScope
-import menu.NestedMenuContent
-import menu.NestedMenuScopeImpl
-import menu.SubmenuEntry
+import app.ui3.MenuItem2 as ActionEntry
+import app.ui3.MenuEntry
+import app.ui3.StateHolder as MenuScope
+import app.ui3.FilterDropdownMenuContent as NestedMenuContent
+import app.ui3.NodeRoute as NestedMenuScopeImpl
+import app.ui3.MenuGroup as SubmenuEntry
 import prefs.rememberBooleanPreference
 import settings.rememberSettingState
 import settings.rememberSettings
 import text.toCharacterIterator
 import ui.currentActivity
 import ui.fileMenuIcon
-import widgets.loadedEntries
 import widgets.menuItem
 import widgets.toolbarButton
 import java.io.File
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
 import java.lang.reflect.Field
 import java.text.BreakIterator
 import java.util.Collections
@@ -88,15 +92,15 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 
 abstract class ComposeHelpers {
-    abstract fun isAcceptable(future: K2.i, expect: K2.h_2?, update: K2.h_2?): Boolean
-    abstract fun onSwap(node: K2.h_2, next: K2.h_2?)
+    abstract fun isAcceptable(future: K2.i, expect: Any?, update: Any?): Boolean
+    abstract fun onSwap(node: Any, next: Any?)
     open fun onEnabledChanged(enabled: Boolean) {}
     open fun onVisibilityChanged(visible: Boolean) {}
     abstract fun onTimeout()
     abstract fun onRelease()
-    abstract fun onOwnerChanged(owner: K2.h_2, label: Thread?)
+    abstract fun onOwnerChanged(owner: Any, label: Thread?)
     abstract fun onStateChange(state: Int)
-    abstract fun tryTransition(future: K2.i, expect: K2.d_2?, update: K2.d_2?): Boolean
+    abstract fun tryTransition(future: K2.i, expect: Any?, update: Any?): Boolean
     abstract fun compareAndSwap(future: K2.i, expected: Any?, newValue: Any?): Boolean
 
     companion object {
@@ -109,7 +113,7 @@ abstract class ComposeHelpers {
             for (i in name.indices) {
                 val c = name[i]
                 if (c !in '\u0021'..'\u007e') {
-                    throw IllegalArgumentException(n7.b_2.g("Unexpected char %#04x at %d in header name: %s", c.code, i, name))
+                    throw IllegalArgumentException(format("Unexpected char %#04x at %d in header name: %s", c.code, i, name))
                 }
             }
         }
@@ -132,7 +136,7 @@ abstract class ComposeHelpers {
                 val c = value[i]
                 // Values allow tab and printable ASCII 0x20..0x7E; an empty value passes.
                 if (c != '\t' && c !in ' '..'~') {
-                    throw IllegalArgumentException(n7.b_2.g("Unexpected char %#04x at %d in %s value", c.code, i, name) + (if (n7.b_2.o(name)) "" else ": $value"))
+                    throw IllegalArgumentException(format("Unexpected char %#04x at %d in %s value", c.code, i, name) + (if (isSensitiveHeader(name)) "" else ": $value"))
                 }
             }
         }
@@ -161,10 +165,10 @@ abstract class ComposeHelpers {
         /**
          * Returns null when no system provider exists or its package lookup fails.
          */
-        fun createEmojiFontLoader(context: Context): O1.r_2? {
-            val helper: N4.D_2 = if (Build.VERSION.SDK_INT >= 28) O1.c_2(6) else N4.D_2(6)
+        fun createEmojiFontLoader(context: Context): FontRequestEmojiCompatConfig? {
+            val helper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper()
             val packageManager = context.packageManager
-            u7.d_2.x("Package manager required to locate emoji font provider", packageManager)
+            androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             // The first system-installed provider of the emoji font is used.
             var providerInfo: ProviderInfo? = null
@@ -184,12 +188,12 @@ abstract class ComposeHelpers {
                     val packageName = providerInfo.packageName
                     // The provider package's signatures become the single certificate set the font
                     // request is checked against.
-                    val signatures = helper.o(packageManager, packageName)
+                    val signatures = helper.getSigningSignatures(packageManager, packageName)
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
-                    z1.d_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates))
+                    androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList<List<ByteArray>>(certificates))
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -197,7 +201,7 @@ abstract class ComposeHelpers {
             } else {
                 null
             }
-            return if (fontRequest != null) O1.r_2(O1.q_2(context, fontRequest)) else null
+            return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
         }
 
         /**
@@ -281,12 +285,14 @@ abstract class ComposeHelpers {
             return packFloatBits(version.toFloat(), 4294967296L)
         }
 
+        @JvmStatic
         fun packInt(size: Int): Long {
             // Ints beyond 2^24 in magnitude lose precision as Float. Example: packInt(2) is
             // 0x1_4000_0000L.
             return packFloatBits(size.toFloat(), 4294967296L)
         }
 
+        @JvmStatic
         @Composable
         fun isSyntaxHighlightingEnabled(): Boolean {
             return rememberBooleanPreference("com.daltalin.lang.css.pref.syntax_highlighting", true)
@@ -336,11 +342,13 @@ abstract class ComposeHelpers {
                     "pass it to rememberSaveable()."
         }
 
+        @JvmStatic
         @Composable
         fun isAutoCompletionEnabled(): Boolean {
             return rememberBooleanPreference("com.daltalin.lang.css.pref.auto_completion", true)
         }
 
+        @JvmStatic
         @Composable
         fun isAutoDeleteIndentEnabled(): Boolean {
             return rememberBooleanPreference("com.daltalin.lang.css.pref.auto_delete_indent", true)
@@ -405,6 +413,7 @@ abstract class ComposeHelpers {
             return u1 == u2 || u1.lowercaseChar() == u2.lowercaseChar()
         }
 
+        @JvmStatic
         fun getCloseIcon(): ImageVector {
             // Built on the first call and cached; later calls return the same instance.
             closeIcon?.let { return it }
@@ -432,12 +441,14 @@ abstract class ComposeHelpers {
             }.build().also { closeIcon = it }
         }
 
+        @JvmStatic
         fun isWhitespaceOrSpace(charAt: Char): Boolean {
             // isWhitespace excludes no-break spaces and isSpaceChar excludes tab and newline, so
             // both checks are needed to cover both.
             return Character.isWhitespace(charAt) || Character.isSpaceChar(charAt)
         }
 
+        @JvmStatic
         fun nextGraphemeOffset(offset: Int, text: CharSequence): Int {
             val instance = BreakIterator.getCharacterInstance()
             instance.setText(toCharacterIterator(text))
@@ -454,6 +465,7 @@ abstract class ComposeHelpers {
             return if (text !is EditorText) size else text.nextSpanTransition(offset, size)
         }
 
+        @JvmStatic
         fun CharArray.nextGraphemeOffset(offset: Int): Int {
             val instance = BreakIterator.getCharacterInstance()
             instance.setText(CharArrayIterator(size, this))
@@ -478,6 +490,7 @@ abstract class ComposeHelpers {
             return size and 0x7FFFFFFF7FFFFFFFL == 9205357640488583168L
         }
 
+        @JvmStatic
         fun previousGraphemeOffset(offset: Int, text: CharSequence): Int {
             val instance = BreakIterator.getCharacterInstance()
             instance.setText(toCharacterIterator(text))
@@ -489,12 +502,14 @@ abstract class ComposeHelpers {
             return if (text !is EditorText) size else text.previousSpanTransition(offset + 1, size)
         }
 
+        @JvmStatic
         @Composable
         fun getIndentWidth(): Int {
             // Defaults to 2 when unset.
             return rememberSettingState(rememberSettings(), "com.daltalin.lang.css.pref.indent", 2).value
         }
 
+        @JvmStatic
         @Composable
         fun isTabsForIndentingEnabled(): Boolean {
             // Defaults to false when unset, unlike the other flags here.
@@ -505,7 +520,7 @@ abstract class ComposeHelpers {
             // Arguments alternate name, value; an empty call gives empty headers.
             require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
             // A copy is trimmed, so the caller's array is left unchanged.
-            val trimmed = namesAndValues.clone()
+            val trimmed = arrayOf(*namesAndValues)
             for (i in trimmed.indices) {
                 // Java callers may still pass null entries.
                 val entry: String? = trimmed[i]
@@ -521,22 +536,23 @@ abstract class ComposeHelpers {
                 checkHeaderName(name)
                 checkHeaderValue(value, name)
             }
-            return m7.l_2(trimmed)
+            return okhttp3.Headers.headersOf(*trimmed)
         }
 
-        fun applySpan(text: EditorBuffer, span: HighlightSpan) {
+        @JvmStatic
+        fun checkSpanText(text: EditorBuffer, span: HighlightSpan) {
         }
 
         @Composable
-        fun rememberSaveableState(inputs: Array<out Any?>, saver: I2.s_2 = f0.n_2.a, init: () -> Any?): Any? {
+        fun rememberSaveableState(inputs: Array<out Any?>, saver: I2.s_2 = f0.n_2.a as I2.s_2, init: () -> Any?): Any? {
             // The key is the composite key hash in base 36, so it stays stable for the same
             // position in the composition.
             val key = currentCompositeKeyHash.toString(36)
-            val registry = f0.l_2.a.current
+            val registry = f0.l_2.a.current as androidx.compose.runtime.saveable.SaveableStateRegistry?
             val holder = remember {
                 // A value stored under key in the registry is passed through saver.v before use;
                 // without one, init() supplies the first value.
-                val restored = registry?.c(key)?.let { (saver.v as Function1<Any?, Any?>).invoke(it) }
+                val restored = registry?.consumeRestored(key)?.let { (saver as androidx.compose.runtime.saveable.Saver<Any?, Any>).restore(it) }
                 f0.b_2(saver, registry, key, restored ?: init(), inputs)
             }
             // The stored value is only reused while the inputs are unchanged.
@@ -552,6 +568,7 @@ abstract class ComposeHelpers {
             return value
         }
 
+        @JvmStatic
         @Composable
         fun <T> rememberViewModelState(liveData: LiveData<T>, initial: T?): MutableState<T?> {
             val lifecycleOwner = LocalLifecycleOwner.current
@@ -584,6 +601,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         fun getKeyboardTabIcon(): ImageVector {
             // Built on the first call and cached; later calls return the same instance.
             keyboardTabIcon?.let { return it }
@@ -617,9 +635,10 @@ abstract class ComposeHelpers {
         @JvmField
         var keyboardTabIcon: ImageVector? = null
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderStatusRow(state: FileBrowserState) {
-            if (state.hasClipboard()) {
+            if (state.paste.value != null) {
                 menuItem(
                     text = FileMenuLabels.statusRowText,
                     onClick = remember(state) { FileStateAction(state, 5) },
@@ -628,6 +647,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderCopyOption(state: FileBrowserState) {
             menuItem(
@@ -637,6 +657,7 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun renderCopyAction(state: FileBrowserState) {
             val icon = Icons.Filled.ContentCopy
@@ -644,6 +665,7 @@ abstract class ComposeHelpers {
             toolbarButton(icon, description, onClick = remember(state) { FileStateAction(state, 9) })
         }
 
+        @JvmStatic
         @Composable
         fun renderCutAction(state: FileBrowserState) {
             val icon = Icons.Filled.ContentCut
@@ -651,6 +673,7 @@ abstract class ComposeHelpers {
             toolbarButton(icon, description, onClick = remember(state) { FileStateAction(state, 10) })
         }
 
+        @JvmStatic
         @Composable
         fun renderShareAction(state: FileBrowserState) {
             val activity = currentActivity()
@@ -659,6 +682,7 @@ abstract class ComposeHelpers {
             toolbarButton(icon, description, onClick = remember(state, activity) { CapturedAction(state, 22, activity) })
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderPasteItem(state: FileBrowserState) {
             menuItem(
@@ -668,6 +692,7 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderRedoItem(state: FileBrowserState) {
             menuItem(
@@ -677,10 +702,10 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderWrapItem(state: FileBrowserState) {
-            // explorer.f must be a DirectoryModel, or the cast throws ClassCastException.
-            if ((state.explorer.f as DirectoryModel).pendingItems.isNotEmpty()) {
+            if (state.pendingNode.value != null) {
                 menuItem(
                     text = FileMenuLabels.wrapText,
                     onClick = remember(state) { FileStateAction(state, 6) },
@@ -689,6 +714,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderSelectItem(state: FileBrowserState) {
             menuItem(
@@ -698,6 +724,7 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderDeleteItem(state: FileBrowserState) {
             menuItem(
@@ -707,21 +734,16 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderSingleFileItem(state: FileBrowserState) {
-            if (state.selectedPaths().size == 1) {
-                val path = state.selectedPaths().first()
+            if (state.getSelection().size == 1) {
+                val path = state.getSelection().first()
                 // The selected path must be among the listed items, or first throws
                 // NoSuchElementException. With neither list present, item is null and nothing is
                 // shown.
                 val item = remember(path) {
-                    val model = state.explorer.f as DirectoryModel
-                    val items = model.currentView()?.items
-                    if (items != null) {
-                        items.first { it.path() == path }
-                    } else {
-                        loadedEntries(model.contentState.value)?.first { it.item.path() == path }?.item
-                    }
+                    state.state.f.loadState.value?.first { it.getPath() == path }
                 }
                 // Only local files get this action.
                 if (item is LocalFileItem) {
@@ -734,6 +756,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderKeyItem(state: FileBrowserState) {
             menuItem(
@@ -743,19 +766,14 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderMissingFilesItem(state: FileBrowserState) {
-            val model = state.explorer.f as DirectoryModel
-            val view = model.currentView()
-            val result: LoadResult = model.contentState.value
-            val items: List<FileItem>? = remember(view, result) {
-                // Prefers the current view's items and falls back to the loaded entries; null when
-                // neither exists, which the check below treats as unlimited, so the item still
-                // shows.
-                model.currentView()?.items ?: loadedEntries(model.contentState.value)?.map { it.item }
-            }
+            val result = state.state.f.loadState.value
+            // null while nothing is listed, which the check below treats as unlimited, so the item still shows.
+            val items: List<FileItem>? = remember(result) { result }
             // Shown only while not every listed item is selected.
-            if (state.selectedPaths().size < (items?.size ?: Int.MAX_VALUE)) {
+            if (state.getSelection().size < (items?.size ?: Int.MAX_VALUE)) {
                 menuItem(
                     text = FileMenuLabels.missingFilesText,
                     onClick = remember(state, items) { CapturedAction(items, 21, state) },
@@ -764,6 +782,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderOpenItem(state: FileBrowserState) {
             menuItem(
@@ -773,11 +792,12 @@ abstract class ComposeHelpers {
             )
         }
 
+        @JvmStatic
         @Composable
         fun MenuScope.renderStorageVolumes(state: FileBrowserState) {
             for (location in rememberStorageLocations()) {
                 // Every location type needs a branch here; an unmapped ordinal throws.
-                val icon = when (location.type.ordinal) {
+                val icon = when (location.c.ordinal) {
                     0 -> storageIcon()
                     1 -> Icons.Filled.SdCard
                     2 -> Icons.Filled.Usb
@@ -792,17 +812,18 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun renderFileActions(state: FileBrowserState, email: Boolean, extraItems: @Composable NestedMenuScopeImpl.(File) -> Unit) {
-            val item = state.currentItem()
+            val item = state.getCurrentNode()
             // Only a local regular file gets the menu. Each dialog shows while its flag is true
             // and closes by resetting it.
-            if (item is LocalFileItem && item.isFile) {
-                val file = item.file()
+            if (item is LocalFileItem && !item.directory) {
+                val file = File(item.path)
                 val showDetails = remember { mutableStateOf(false) }
                 val showActions = remember { mutableStateOf(false) }
                 IconMenuButton(fileMenuIcon(), stringResource(2131886109)) {
-                    fileMenuEntries(email, extraItems, file, showDetails, showActions)
+                    (fileMenuEntries(email, extraItems as L6.g_2, file, showDetails, showActions) as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
                 }
                 if (showDetails.value) {
                     FileDetailsDialog(file, { showDetails.value = false })
@@ -813,6 +834,7 @@ abstract class ComposeHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun NestedMenuScopeImpl.submenuItem(
             textRes: Int,
@@ -823,6 +845,7 @@ abstract class ComposeHelpers {
             submenuItem(stringResource(textRes), icon, order, content)
         }
 
+        @JvmStatic
         @Composable
         fun NestedMenuScopeImpl.submenuItem(
             text: String,
@@ -830,9 +853,10 @@ abstract class ComposeHelpers {
             order: Int,
             content: @Composable NestedMenuScopeImpl.() -> Unit,
         ) {
-            registerEntry(SubmenuEntry(text, icon, path, order), content)
+            registerEntry(SubmenuEntry(text, icon as L6.e_2?, path, order), content)
         }
 
+        @JvmStatic
         @Composable
         fun NestedMenuScopeImpl.actionItem(
             textRes: Int,
@@ -845,6 +869,7 @@ abstract class ComposeHelpers {
             actionItem(stringResource(textRes), icon, null, order, enabled, onClick)
         }
 
+        @JvmStatic
         @Composable
         fun NestedMenuScopeImpl.actionItem(
             text: String,
@@ -854,9 +879,10 @@ abstract class ComposeHelpers {
             enabled: Boolean = true,
             onClick: () -> Unit,
         ) {
-            registerEntry(ActionEntry(text, icon, trailingIcon, enabled, onClick, path, order))
+            registerEntry(ActionEntry(text, icon as L6.e_2?, trailingIcon as L6.e_2?, enabled, onClick as L6.a_2, path, order))
         }
 
+        @JvmStatic
         @Composable
         fun NestedMenuScopeImpl.registerEntry(
             entry: MenuEntry,
@@ -864,17 +890,19 @@ abstract class ComposeHelpers {
         ) {
             // An entry is in the shared list only while composed; a changed entry replaces the old
             // one through dispose and re-add.
+            val entries = nodes as MutableList<Any?>
             DisposableEffect(entry) {
                 entries.add(entry)
                 onDispose { entries.remove(entry) }
             }
             if (content != null) {
                 // Entries of a submenu are collected in a child scope under the submenu's path.
-                val childScope = remember { NestedMenuScopeImpl(path.child(entry.text), entries) }
+                val childScope = remember { NestedMenuScopeImpl((path as MenuPath<Any?>).add(entry.text), nodes) }
                 childScope.content()
             }
         }
 
+        @JvmStatic
         @Composable
         fun NestedDropdownMenu(
             expanded: Boolean,
@@ -883,33 +911,34 @@ abstract class ComposeHelpers {
             content: @Composable NestedMenuScopeImpl.() -> Unit,
         ) {
             val entries = remember { mutableStateListOf<MenuEntry>() }
-            val scope = remember { NestedMenuScopeImpl(MenuPath.ROOT, entries) }
+            val scope = remember { NestedMenuScopeImpl(persistentListOf<Any?>(), entries) }
             // Content composes on every pass, even while collapsed, so the entries already exist
             // when the menu opens.
             scope.content()
             // The open submenu is reset whenever the menu is shown or hidden.
-            val openPath = remember(expanded) { mutableStateOf<MenuPath?>(null) }
+            val openPath = remember(expanded) { mutableStateOf<MenuPath<Any?>?>(null) }
             DropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest, modifier = modifier) {
-                NestedMenuContent(expanded, entries, openPath, onDismissRequest)
+                (NestedMenuContent(expanded, entries, openPath, onDismissRequest as L6.a_2) as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
             }
         }
 
+        @JvmStatic
         @Composable
         fun IconMenuButton(icon: ImageVector, contentDescription: String, content: @Composable NestedMenuScopeImpl.() -> Unit) {
             val expanded = remember { mutableStateOf(false) }
             Column {
                 toolbarButton(icon, contentDescription, onClick = { expanded.value = true })
-                val menuModifier = androidx.compose.foundation.layout.c_2.n(Modifier, 200.dp)
+                val menuModifier = Modifier.width(200.dp)
                 NestedDropdownMenu(expanded.value, { expanded.value = false }, menuModifier, content)
             }
         }
 
         @JvmField
-        var stateHolder: p0.g_2? = null
+        var stateHolder: Any? = null
         @JvmField
-        var dispatcher: p0.c_2? = null
+        var dispatcher: Any? = null
         @JvmField
-        var resourceLoader: r0.b_2? = null
+        var resourceLoader: Any? = null
         @JvmField
         var closeIcon: ImageVector? = null
         @JvmField
@@ -940,10 +969,11 @@ abstract class ComposeHelpers {
             return prev or (f.toBits().toLong() and 0xFFFFFFFF)
         }
 
+        @JvmStatic
         fun toFileList(state: FileBrowserState): ArrayList<File> {
             val result = ArrayList<File>()
-            // One File per selected path, in selectedPaths order.
-            for (path in state.selectedPaths()) {
+            // One File per selected path, in selection order.
+            for (path in state.getSelection()) {
                 result.add(File(path))
             }
             return result

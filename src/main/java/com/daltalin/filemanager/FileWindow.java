@@ -155,7 +155,7 @@ public final class FileWindow extends Window2 {
       // The close button appears only while more than one FileWindow exists, so the last one
       // cannot be closed from here.
       if (this.context.getWindowManager().findWindows(FileWindow.class).size() > 1) {
-         v0.e_2 closeIcon = ComposeHelpers.getCloseIcon();
+         v0.e_2 closeIcon = (v0.e_2) (Object) ComposeHelpers.getCloseIcon();
          String closeLabel = AppUtils.getStringRes(2131886126, composable);
          composable.R(291693075);
          boolean thisChanged = composable.h(this);

@@ -134,7 +134,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
         // The close button is shown only when more than one tab is open, so the last tab cannot be
         // closed from here.
         if (windowScope.tabs.getSize() > 1) {
-            IconVector closeIcon = ComposeHelpers.getCloseIcon();
+            IconVector closeIcon = (IconVector) (Object) ComposeHelpers.getCloseIcon();
             String stringRes = AppUtils.getStringRes(2131886126, composer);
             composer.startGroup(1213596278);
             boolean changed = true;

@@ -1,0 +1,57 @@
+package actions;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.storage.EditorState;
+import app.storage.FileNode;
+import app.storage.FileNode2;
+import app.storage.StorageVolume2;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-value click actions of the file window's menus (R8 merged them, the kind picks one), written from their caller
+ * app.ui.support.ComposeHelpers: 19 opens a storage root, 20 opens a file, 21 selects the listed entries, 22 shares
+ * the selected paths.
+ */
+public final class CapturedAction implements kotlin.jvm.functions.Function0 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public CapturedAction(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 19: {
+                ((EditorState) this.first).openNode(shims.FileShims.createFileInfo(((StorageVolume2) this.second).dir));
+                break;
+            }
+            case 20: {
+                ((app.browser.BrowserState) ((EditorState) this.first).state.f).getOpenHandler().invoke((FileNode) this.second);
+                break;
+            }
+            case 21: {
+                EditorState state = (EditorState) this.second;
+                ArrayList paths = new ArrayList();
+                for (Object node : (List) this.first) {
+                    paths.add(((FileNode2) node).getPath());
+                }
+                state.selection.setValue(state.getSelection().addAll(paths));
+                break;
+            }
+            default: {
+                Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, String.join("\n", ((EditorState) this.first).getSelection()));
+                ((Activity) this.second).startActivity(Intent.createChooser(send, null));
+                break;
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
