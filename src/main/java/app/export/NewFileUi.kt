@@ -21,11 +21,11 @@ import com.qamar.ide.web.R
 import java.io.File
 import shims.menuItemRes
 
-// The file manager's "new" items of the templates and their name dialogs (CssFileUi, Outcome and
-// ProjectUtils call them with the variant of ExportFileTask: 0 CSS, 1 HTML, 2 JS, 3 web project).
+// The file manager's "new" items of the templates and their name dialogs (CssFileUi and Outcome call them with
+// the variant of ExportFileTask: 0 CSS, 1 HTML; app/util3/ProjectUtils.kt draws 2 JS and 3 web project).
 
-private val itemLabels = intArrayOf(R.string.action_css_style, R.string.action_web_page, R.string.action_javascript, R.string.action_web_project)
-private val dialogTitles = intArrayOf(R.string.title_new_css_file, R.string.title_new_html_file, R.string.title_new_javascript_file, R.string.title_new_web_project)
+private val itemLabels = intArrayOf(R.string.action_css_style, R.string.action_web_page)
+private val dialogTitles = intArrayOf(R.string.title_new_css_file, R.string.title_new_html_file)
 
 /** The template's item in the folder's menu: it opens the name dialog for dir ([newTask] makes its ExportFileTask). */
 @Composable
@@ -42,13 +42,19 @@ fun NewFileMenuItem(route: NodeRoute, newTask: (Any?) -> Any?, dir: File, varian
 @Composable
 fun NewFileDialog(newTask: (Any?) -> Any?, dir: File, variant: Int, onDismiss: () -> Any?) {
     val state = remember { SearchSuggestionState("") }
-    val onText = remember(state) { QueryCallback(state, 0) }
     @Suppress("UNCHECKED_CAST")
     val onConfirm = remember(state, newTask) { newTask(state) as (Any?) -> Any? }
+    NameDialog(stringResource(dialogTitles[variant]), dir, state, onConfirm, onDismiss)
+}
+
+/** The name dialog (also ProjectUtils.kt's, through shims.ProjectUiShims.showConfirmDialog): [onConfirm] takes dir. */
+@Composable
+fun NameDialog(title: String, dir: File, state: SearchSuggestionState, onConfirm: (Any?) -> Any?, onDismiss: () -> Any?) {
+    val onText = remember(state) { QueryCallback(state, 0) }
     val error = state.suggestion.value as String?
     AlertDialog(
         onDismissRequest = { onDismiss() },
-        title = { Text(stringResource(dialogTitles[variant])) },
+        title = { Text(title) },
         text = {
             OutlinedTextField(
                 value = state.query.value as String,

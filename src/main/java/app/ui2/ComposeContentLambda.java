@@ -451,7 +451,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                      }
                      Function1 onRename = (Function1) renameRemembered;
                      composer.end(false);
-                     ProjectUtils.renameDialog(name, rename.message, onDismiss, onRename, composer, 0);
+                     app.util3.ProjectDialogsKt.RenameProjectDialog(name, rename.message, onDismiss, onRename, composer, 0);
                      composer.end(false);
                   } else if (dialog instanceof CreateDialog) {
                      composer.startReplaceGroup(1815340805);
@@ -479,7 +479,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                      }
                      Function0 onDismiss = (Function0) dismissRemembered;
                      composer.end(false);
-                     ProjectUtils.createDialog(projects, context.workspace, onCreate, onDismiss, composer, 0);
+                     app.util3.ProjectDialogsKt.CreateProjectDialog(projects, onCreate, onDismiss, composer, 0);
                      composer.end(false);
                   } else {
                      if (!(dialog instanceof DeleteDialog)) {
@@ -509,7 +509,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                      }
                      Function0 onCancel = (Function0) cancelRemembered;
                      composer.end(false);
-                     ProjectUtils.deleteDialog(delete.project, onConfirm, onCancel, composer, 0);
+                     ProjectUtils.deleteDialog(delete.project, (kotlin.jvm.functions.Function0) onConfirm, (kotlin.jvm.functions.Function0) onCancel, composer, 0);
                      composer.end(false);
                   }
                }

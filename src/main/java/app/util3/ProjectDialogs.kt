@@ -1,18 +1,28 @@
 package app.util3
 
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.qamar.ide.web.R
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import app.ui3.TaskRunner
+import com.qamar.ide.web.R
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
-// The projects screen's dialogs (app.ui2.ComposeContentLambda case 7, through ProjectUtils).
+// The projects screen's rename and create dialogs (app.ui2.ComposeContentLambda case 7; ProjectUtils.kt holds its
+// delete dialog, not these).
 
 /** Rename: the name field starts with the project's name; OK hands the entered name to [onRename]. */
 @Composable
@@ -44,13 +54,82 @@ fun CreateProjectDialog(projects: List<*>, onCreate: (Any?) -> Any?, onDismiss: 
     )
 }
 
-/** Delete: the project's folder is shown; [onConfirm] removes it, [onCancel] closes the dialog. */
-@Composable
-fun DeleteProjectDialog(project: File, onConfirm: () -> Any?, onCancel: () -> Any?) {
-    AlertDialog(
-        onDismissRequest = { onCancel() },
-        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.delete_file)) } },
-        dismissButton = { TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.cancel)) } },
-        text = { Text(project.path) },
-    )
+// The slots of ProjectUtils.kt's remove, confirm-open and recent-projects dialogs, under the R8 names it calls them
+// by. No built file holds them (ScreenContentBuilder (variants 8, 9) and ThemedContent are in the left-out
+// app/ui2/ScreenContentBuilder.java and app/storage/ThemedContent.java, PairedComposable (kind 1) in app/ui3, the
+// buttons DeferredActionWrapper 18/19 in app/ui2/ScreenContent2.java (cases 18, 19); the others in no file).
+
+object ProjectDialogSingletons {
+    val removeProjectTitle: @Composable () -> Unit = { Text(stringResource(R.string.title_remove_project)) }
+    val recentProjectsTitle: @Composable () -> Unit = { Text(stringResource(R.string.title_recent_projects)) }
+}
+
+/** The remove dialog's text: the project's folder. */
+fun ProjectFileContent(project: File, kind: Int): @Composable () -> Unit = {
+    Text(stringResource(R.string.message_remove_project, project.path))
+}
+
+/** Confirm button: runs [first], then [second]. */
+fun PairedComposable(first: () -> Unit, second: () -> Unit, kind: Int): @Composable () -> Unit = {
+    TextButton(onClick = { first(); second() }) { Text(stringResource(R.string.action_remove)) }
+}
+
+/** Cancel button (18: remove dialog, 19: recent projects). */
+fun DeferredActionWrapper(onClick: () -> Unit, kind: Int): @Composable () -> Unit = {
+    TextButton(onClick = onClick) { Text(stringResource(R.string.action_cancel)) }
+}
+
+/** Confirm-open's cancel: onDismissRequest(false). */
+fun ThemedContent(kind: Int, block: (Boolean) -> Unit): @Composable () -> Unit = {
+    TextButton(onClick = { block(false) }) { Text(stringResource(R.string.action_cancel)) }
+}
+
+/**
+ * 8: confirm-open's open button (TaskRunner kind 8 keeps the don't-show-again choice, opens, reports true).
+ * 9: recent projects' open button, enabled for a project other than the current one: opens it, then dismisses.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ScreenContentBuilder(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int): @Composable () -> Unit = {
+    if (variant == 8) {
+        TextButton(onClick = TaskRunner(first as SharedPreferences, second as () -> Unit, third, fourth as MutableState<*>, 8)) {
+            Text(stringResource(R.string.action_open_project))
+        }
+    } else {
+        val selected = fourth as MutableState<File?>
+        TextButton(onClick = { (second as (File) -> Unit)(selected.value!!); (third as () -> Unit)() },
+            enabled = selected.value != null && selected.value != first as File?) {
+            Text(stringResource(R.string.action_open_project))
+        }
+    }
+}
+
+/** Confirm-open's text; the don't-show-again box unless the dialog was asked for. */
+fun ConfirmOpenProjectText(name: String, shown: Boolean, dontShowAgain: MutableState<Boolean>): @Composable () -> Unit = {
+    Column {
+        Text(stringResource(R.string.message_open_project, name))
+        if (!shown) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(dontShowAgain.value, { dontShowAgain.value = it })
+                Text(stringResource(R.string.dont_show_again))
+            }
+        }
+    }
+}
+
+/** Recent projects: one radio row per project. */
+fun PriorityContext(projects: List<File>, context: Context, selected: MutableState<File?>, kind: Int): @Composable () -> Unit = {
+    Column {
+        for (project in projects) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected.value == project, { selected.value = project })
+                Text(project.name)
+            }
+        }
+    }
+}
+
+/** Confirm-open when not to be asked: opens and reports true, as the open button does. */
+fun OpenProjectEffect(onOpen: () -> Unit, onDismissRequest: (Boolean) -> Unit, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    onOpen()
+    onDismissRequest(true)
 }

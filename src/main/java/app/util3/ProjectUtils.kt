@@ -1,31 +1,24 @@
 package app.util3
 
-import D1.HandlerApi28
-import D4.AppUtils
-import H3.DeferredActionWrapper
-import H3.PriorityContext
-import H3.ResetCallback
-import H3.ScreenContent
-import H3.ScreenContentBuilder
-import I2.MenuItems
-import L3.NodeRoute
-import L3.PairedComposable
-import L3.SearchSuggestionState
-import M3.ProjectFileContent
-import M3.ThemedContent
-import N5.FileManagerUi
-import O6.ComposeUtils
-import S.AlertDialogHost
-import T3.FileManagerUtils
+import android.os.Handler as HandlerApi28
+import shims.ProjectUiShims as AppUtils
+import app.ui2.ResetCallback
+import app.ui2.ScreenContent
+import shims.ProjectUiShims as MenuItems
+import app.ui3.NodeRoute
+import app.ui3.SearchSuggestionState
+import shims.ProjectUiShims as FileManagerUi
+import shims.ProjectUiShims as ComposeUtils
+import shims.ProjectUiShims as AlertDialogHost
+import shims.ProjectUiShims as FileManagerUtils
 import com.daltalin.core.AppContextWrapper
-import com.daltalin.filemanager.rememberFileManagerConfig
+import shims.ProjectUiShims.rememberFileManagerConfig
 import app.export.ExportFileTask
 import app.export.FlagSetter
-import w.ScrollAnimation
-import x.ScrollPriority
-import z.AnimatedScrollStep
-import z.ScrollTarget
-import z4.ParcelParseException
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
+import androidx.compose.foundation.gestures.animateScrollBy
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException as ParcelParseException
 
 import android.content.Context
 import android.content.res.Resources
@@ -55,8 +48,6 @@ import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
-
-import kotlin.jvm.internal.Ref
 
 object ProjectUtils {
 
@@ -115,7 +106,7 @@ object ProjectUtils {
 
     @JvmStatic
     @Composable
-    fun ProjectRemoveDialog(
+    fun deleteDialog(
         project: File,
         onRemoveFromList: () -> Unit,
         onDismissRequest: () -> Unit
@@ -131,10 +122,10 @@ object ProjectUtils {
 
     @JvmStatic
     @Composable
-    fun ProjectNameDialog(
+    fun newJsFileDialog(
         viewModel: AppContextWrapper,
         project: File,
-        completion: () -> Unit
+        completion: () -> Any?
     ) {
         val nameState = remember { SearchSuggestionState("") }
         val title = AppUtils.stringResource(2131886756)
@@ -153,10 +144,10 @@ object ProjectUtils {
 
     @JvmStatic
     @Composable
-    fun ProjectFolderDialog(
+    fun newProjectDialog(
         viewModel: AppContextWrapper,
         project: File,
-        completion: () -> Unit
+        completion: () -> Any?
     ) {
         val nameState = remember { SearchSuggestionState("") }
         val title = AppUtils.stringResource(2131886761)
@@ -229,26 +220,26 @@ object ProjectUtils {
 
     @JvmStatic
     @Composable
-    fun NodeRoute.ProjectNameMenuItem(context: AppContextWrapper, dir: File) {
+    fun NodeRoute.newJsFileMenuItem(context: AppContextWrapper, dir: File) {
         // The dialog is composed only while this flag is true.
         val showDialog = remember { mutableStateOf(false) }
         val onClick = remember { FlagSetter(showDialog, 3) }
         MenuItems.item(this, 2131886170, order = -97, onClick = onClick)
         if (showDialog.value) {
             val onDismiss = remember { FlagSetter(showDialog, 4) }
-            ProjectNameDialog(context, dir, onDismiss)
+            newJsFileDialog(context, dir, onDismiss)
         }
     }
 
     @JvmStatic
     @Composable
-    fun NodeRoute.ProjectFolderMenuItem(context: AppContextWrapper, dir: File) {
+    fun NodeRoute.newProjectMenuItem(context: AppContextWrapper, dir: File) {
         val showDialog = remember { mutableStateOf(false) }
         val onClick = remember { FlagSetter(showDialog, 5) }
         MenuItems.item(this, 2131886236, order = -100, onClick = onClick)
         if (showDialog.value) {
             val onDismiss = remember { FlagSetter(showDialog, 6) }
-            ProjectFolderDialog(context, dir, onDismiss)
+            newProjectDialog(context, dir, onDismiss)
         }
     }
 
@@ -256,11 +247,9 @@ object ProjectUtils {
      * Scrolls [target] by [value] with [animation] and returns the distance actually consumed.
      */
     @JvmStatic
-    suspend fun animateScroll(target: ScrollTarget, value: Float, animation: ScrollAnimation): Float {
-        val consumed = Ref.FloatRef()
-        // The step writes the consumed distance into the ref, which is read once scroll returns.
-        target.scroll(ScrollPriority.Default, AnimatedScrollStep(value, animation, consumed, null))
-        return consumed.element
+    suspend fun animateScroll(target: ScrollTarget, value: Float, animation: AnimationSpec<Float>): Float {
+        // animateScrollBy scrolls at the default priority and returns the distance consumed.
+        return target.animateScrollBy(value, animation)
     }
 
     @JvmStatic
@@ -403,7 +392,7 @@ object ProjectUtils {
      */
     @JvmStatic
     @Throws(IOException::class)
-    fun createHtmlProject(context: AppContextWrapper, file: File) {
+    fun createProjectStructure(context: AppContextWrapper, file: File) {
         // mkdirs returns false for a directory that already exists, so an existing project folder
         // throws. Evaluation short-circuits, so later subfolders are not attempted after a
         // failure.
