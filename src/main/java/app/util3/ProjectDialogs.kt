@@ -54,10 +54,11 @@ fun CreateProjectDialog(projects: List<*>, onCreate: (Any?) -> Any?, onDismiss: 
     )
 }
 
-// The slots of ProjectUtils.kt's remove, confirm-open and recent-projects dialogs, under the R8 names it calls them
-// by. No built file holds them (ScreenContentBuilder (variants 8, 9) and ThemedContent are in the left-out
-// app/ui2/ScreenContentBuilder.java and app/storage/ThemedContent.java, PairedComposable (kind 1) in app/ui3, the
-// buttons DeferredActionWrapper 18/19 in app/ui2/ScreenContent2.java (cases 18, 19); the others in no file).
+// The slots of ProjectUtils.kt's remove, confirm-open and recent-projects dialogs; its import lines give them the R8
+// names it calls them by. No built file holds them (ScreenContentBuilder variants 8 and 9 and ThemedContent are in
+// the left-out app/ui2/ScreenContentBuilder.java and app/storage/ThemedContent.java, PairedComposable kind 1 in
+// app/ui3, the buttons DeferredActionWrapper 18/19 in app/ui2/ScreenContent2.java cases 18 and 19; the others in
+// no file).
 
 object ProjectDialogSingletons {
     val removeProjectTitle: @Composable () -> Unit = { Text(stringResource(R.string.title_remove_project)) }
@@ -70,17 +71,17 @@ fun ProjectFileContent(project: File, kind: Int): @Composable () -> Unit = {
 }
 
 /** Confirm button: runs [first], then [second]. */
-fun PairedComposable(first: () -> Unit, second: () -> Unit, kind: Int): @Composable () -> Unit = {
+fun removeButton(first: () -> Unit, second: () -> Unit, kind: Int): @Composable () -> Unit = {
     TextButton(onClick = { first(); second() }) { Text(stringResource(R.string.action_remove)) }
 }
 
 /** Cancel button (18: remove dialog, 19: recent projects). */
-fun DeferredActionWrapper(onClick: () -> Unit, kind: Int): @Composable () -> Unit = {
+fun cancelButton(onClick: () -> Unit, kind: Int): @Composable () -> Unit = {
     TextButton(onClick = onClick) { Text(stringResource(R.string.action_cancel)) }
 }
 
 /** Confirm-open's cancel: onDismissRequest(false). */
-fun ThemedContent(kind: Int, block: (Boolean) -> Unit): @Composable () -> Unit = {
+fun cancelOpenButton(kind: Int, block: (Boolean) -> Unit): @Composable () -> Unit = {
     TextButton(onClick = { block(false) }) { Text(stringResource(R.string.action_cancel)) }
 }
 
@@ -89,7 +90,7 @@ fun ThemedContent(kind: Int, block: (Boolean) -> Unit): @Composable () -> Unit =
  * 9: recent projects' open button, enabled for a project other than the current one: opens it, then dismisses.
  */
 @Suppress("UNCHECKED_CAST")
-fun ScreenContentBuilder(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int): @Composable () -> Unit = {
+fun openButton(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int): @Composable () -> Unit = {
     if (variant == 8) {
         TextButton(onClick = TaskRunner(first as SharedPreferences, second as () -> Unit, third, fourth as MutableState<*>, 8)) {
             Text(stringResource(R.string.action_open_project))
@@ -117,7 +118,7 @@ fun ConfirmOpenProjectText(name: String, shown: Boolean, dontShowAgain: MutableS
 }
 
 /** Recent projects: one radio row per project. */
-fun PriorityContext(projects: List<File>, context: Context, selected: MutableState<File?>, kind: Int): @Composable () -> Unit = {
+fun recentProjectsList(projects: List<File>, context: Context, selected: MutableState<File?>, kind: Int): @Composable () -> Unit = {
     Column {
         for (project in projects) {
             Row(verticalAlignment = Alignment.CenterVertically) {

@@ -2,11 +2,16 @@ package app.util3
 
 import android.os.Handler as HandlerApi28
 import shims.ProjectUiShims as AppUtils
+import app.util3.cancelButton as DeferredActionWrapper
+import app.util3.recentProjectsList as PriorityContext
 import app.ui2.ResetCallback
 import app.ui2.ScreenContent
+import app.util3.openButton as ScreenContentBuilder
 import shims.ProjectUiShims as MenuItems
 import app.ui3.NodeRoute
+import app.util3.removeButton as PairedComposable
 import app.ui3.SearchSuggestionState
+import app.util3.cancelOpenButton as ThemedContent
 import shims.ProjectUiShims as FileManagerUi
 import shims.ProjectUiShims as ComposeUtils
 import shims.ProjectUiShims as AlertDialogHost
