@@ -213,7 +213,9 @@ public class Remap implements Opcodes {
         m.tname = head.substring(dot + 1);
         if (m.owner == null) { errors.add(m.where() + ": holder member needs an owner"); return; }
         if (opt.containsKey("--src") && desc != null && desc.startsWith("(")
-                && (Files.exists(Paths.get(opt.get("--src"), m.owner + ".java")) || Files.exists(Paths.get(opt.get("--src"), m.owner + ".kt")))) {
+                && (Files.exists(Paths.get(opt.get("--src"), m.owner + ".java")) || Files.exists(Paths.get(opt.get("--src"), m.owner + ".kt"))
+                    // a Kotlin file's facade class (EditorHelpers.kt -> EditorHelpersKt)
+                    || m.owner.endsWith("Kt") && Files.exists(Paths.get(opt.get("--src"), m.owner.substring(0, m.owner.length() - 2) + ".kt")))) {
             // a shim in the project sources, not compiled yet: static methods with their full descriptors (all the
             // mapped ones of that class); the rewrite step (after compilation) checks them like any other target
             CInfo s = shims.computeIfAbsent(m.owner, o -> new CInfo(o, ACC_PUBLIC, "java/lang/Object", new String[0], 0, 0, new ArrayList<>(), List.of()));

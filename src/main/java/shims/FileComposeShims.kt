@@ -25,27 +25,6 @@ fun RowScope.toolbarItem(icon: Function2<Composer, Int, Any?>, onClick: () -> Un
 }
 
 /**
- * app.editor3.EditorHelpersKt.rememberStorageRoots (EditorHelpers.kt stays off the build): the storage roots, read
- * again by a StorageVolumeListener whenever a volume changes (API 30 on).
- */
-@Composable
-fun rememberStorageRoots(): List<app.storage.StorageVolume2> {
-    val context = androidx.compose.ui.platform.LocalContext.current
-    val roots = androidx.compose.runtime.remember(context) { androidx.compose.runtime.mutableStateOf<Any?>(FileShims.storageVolumes(context)) }
-    val scope = androidx.compose.runtime.rememberCoroutineScope()
-    if (android.os.Build.VERSION.SDK_INT >= 30) {
-        androidx.compose.runtime.DisposableEffect(context) {
-            val manager = context.getSystemService(android.os.storage.StorageManager::class.java)!!
-            val listener = app.storage.StorageVolumeListener(scope, context, roots)
-            manager.registerStorageVolumeCallback(context.mainExecutor, listener)
-            onDispose { manager.unregisterStorageVolumeCallback(listener) }
-        }
-    }
-    @Suppress("UNCHECKED_CAST")
-    return roots.value as List<app.storage.StorageVolume2>
-}
-
-/**
  * app.ui.support.ComposeHelpers.renderClickableText (R8-merged): ComposeHelpers.kt's actionItem, an entry of the menu
  * (route) with its icon, trailing icon, order, enabled and click; bit 16 of the defaults mask leaves it enabled.
  */
@@ -116,7 +95,7 @@ fun renderSelectItem(menu: app.ui3.StateHolder, state: app.storage.EditorState) 
 /** Each storage root, opened in the browser. */
 @Composable
 fun renderStorageVolumes(menu: app.ui3.StateHolder, state: app.storage.EditorState) {
-    for (volume in rememberStorageRoots()) {
+    for (volume in app.editor3.rememberStorageRoots()) {
         fileMenuItem(menu, volume.name) { state.openNode(FileShims.createFileInfo(volume.dir)) }
     }
 }

@@ -61,24 +61,6 @@ public final class FileShims {
         return context.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 
-    // z5.b_2.F: the storage roots, the shared storage first, then each other mounted volume (removable: SD card).
-    public static java.util.ArrayList storageVolumes(Context context) {
-        java.util.ArrayList volumes = new java.util.ArrayList();
-        File primary = android.os.Environment.getExternalStorageDirectory();
-        volumes.add(new app.storage.StorageVolume2(primary, context.getString(com.qamar.ide.web.R.string.storage_internal), app.storage.StorageType.INTERNAL));
-        android.os.storage.StorageManager manager = (android.os.storage.StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
-        if (manager != null && android.os.Build.VERSION.SDK_INT >= 30) {
-            for (android.os.storage.StorageVolume volume : manager.getStorageVolumes()) {
-                File dir = volume.getDirectory();
-                if (dir == null || volume.isPrimary() || dir.equals(primary)) {
-                    continue;
-                }
-                volumes.add(new app.storage.StorageVolume2(dir, volume.getDescription(context), volume.isRemovable() ? app.storage.StorageType.SD_CARD : app.storage.StorageType.UNKNOWN));
-            }
-        }
-        return volumes;
-    }
-
     // files.FileNodes.stability: the Compose stability value R8 left read (and unused) in FileWindow.
     public static int stability() {
         return 0;

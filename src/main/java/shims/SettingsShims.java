@@ -138,11 +138,6 @@ public final class SettingsShims {
         builder.setOfferToken(token);
     }
 
-    // app.editor3.EditorHelpersKt.isToggled/isSwitchedOn/isChecked/isSelected: R8's outlined read of a boolean state (FlagResetAction 16-19)
-    public static boolean isFlagSet(androidx.compose.runtime.MutableState state) {
-        return ((Boolean) state.getValue()).booleanValue();
-    }
-
     // d0.b_2.o: a composable lambda invoked with six arguments (the file list's row slot, app.ui3.ComposeContentLambda case 2)
     public static Object invoke6(androidx.compose.runtime.internal.ComposableLambda lambda, Object a, Object b, Object c, Object d, Object e,
             Object f, androidx.compose.runtime.Composer composer, int changed) {

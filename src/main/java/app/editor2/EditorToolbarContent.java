@@ -47,7 +47,7 @@ public final class EditorToolbarContent implements L6.f {
                     L6.a_2 onDismiss = (L6.a_2) remembered;
                     composer.p(false);
                     int flags = EditorView.DEFAULT_FLAGS;
-                    EditorHelpersKt.EditorToolPanel(view, onDismiss, composer, 8);
+                    EditorHelpersKt.FindDialog(view, (kotlin.jvm.functions.Function0) onDismiss, composer, 8);
                 }
                 return unit;
             }
@@ -71,7 +71,7 @@ public final class EditorToolbarContent implements L6.f {
                     L6.a_2 onDismiss = (L6.a_2) remembered;
                     composer.p(false);
                     int flags = EditorView.DEFAULT_FLAGS;
-                    EditorHelpersKt.EditorOptionsPanel(view, onDismiss, composer, 8);
+                    EditorHelpersKt.ReplaceDialog(view, (kotlin.jvm.functions.Function0) onDismiss, composer, 8);
                 }
                 return unit;
             }

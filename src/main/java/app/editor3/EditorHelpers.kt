@@ -1,3 +1,7 @@
+// the library code R8 inlined here reads members its libraries keep internal or private
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.editor3
 
 import android.app.Activity
@@ -37,7 +41,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DoneAll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -66,21 +73,28 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.ui.window.DialogWrapper
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import archive.Archive
 import archive.ArchiveFile
-import bidi.BidiAnalyzer
-import bidi.BidiNode
-import bidi.LayoutElement
-import checks.checkEnumNotNull
+import app.richtext.BidiSpan as BidiAnalyzer
+import app.richtext.TreeNode as BidiNode
+import app.richtext.AbstractSpan as LayoutElement
+import shims.checkEnumNotNull
 import dialogs.FindState
-import editor.EditorView
-import enums.enumOrdinal
-import events.EventScope
-import events.ScopedEvent
+import app.text.EditorView
+import shims.enumOrdinal
+import app.spans.CollectorState as EventScope
+import app.spans.Mark as ScopedEvent
 import find.FindSpans
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -103,17 +117,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.CacheControl
 import okhttp3.Headers
 import okhttp3.internal.toNonNegativeInt
-import prefs.rememberPreferences
+import app.filemanager.util.FileManagerUtils.rememberPreferences
 import search.findBefore
-import selection.setSelection
-import storage.StorageRoot
+import app.cursor.TextEditorUtils.setSelection
+import app.storage.StorageVolume2 as StorageRoot
 import app.storage.StorageType
 import app.text2.Affinity
-import textmodel.BidiRun
-import textmodel.TextModel
-import textmodel.offsetOf
-import textmodel.positionOf
-import ui.showToast
+import app.text2.BidiRuns as BidiRun
+import app.text2.EditableSpanned as TextModel
+import app.text2.TextIndex.absoluteIndex as offsetOf
+import app.text2.TextIndex.applyAffinity as positionOf
+import app.util.showToast
+import com.qamar.ide.web.R
 
 /**
  * Each fetched flag is set after the first reflective lookup whether it succeeded or not, so each
@@ -356,7 +371,7 @@ fun getStorageRoots(context: Context): ArrayList<StorageRoot> {
     for (root in roots) {
         // The first root for each exact path string is kept; otherwise the order follows the
         // volume list.
-        if (seen.add(root.path.path)) {
+        if (seen.add(root.dir.path)) {
             result.add(root)
         }
     }
@@ -364,11 +379,11 @@ fun getStorageRoots(context: Context): ArrayList<StorageRoot> {
 }
 
 fun hasLinkAnnotation(lastValue: Q0.f): Boolean {
-    val length = lastValue.f.length
-    val annotations = lastValue.w ?: return false
+    val length = lastValue.text.length
+    val annotations = lastValue.annotations ?: return false
     for (index in 0 until annotations.size) {
         val range = annotations[index] as Q0.d_2
-        if (range.a is Q0.l_2 && Q0.g_2.c(0, length, range.b, range.c)) {
+        if (range.item is Q0.l_2 && Q0.g_2.c(0, length, range.start, range.end)) {
             return true
         }
     }
@@ -434,7 +449,7 @@ fun EditText.hasInputType() = inputType != InputType.TYPE_NULL
 suspend fun EventScope.collectInScope(element: LayoutElement, start: Int, end: Int) {
     // Throws IllegalStateException with "The scope is invalid" when the scope has no collector.
     val collector = checkNotNull(this.collector) { "The scope is invalid" }
-    collector.emit(ScopedEvent(element, this.source, this.target, start, end, 0, this.payload))
+    (collector as kotlinx.coroutines.flow.FlowCollector<Any?>).emit(ScopedEvent(element, this.target, this.depth, start, end, 0, this.priority))
 }
 
 /** Creates a weight-adjusted typeface if accessibility font-weight settings are active. */
@@ -655,10 +670,10 @@ private fun String.indexOfNonWhitespace(startIndex: Int): Int {
     return length
 }
 
-fun runPendingOperations(guard: I0.r_2, pendingOperations: ArrayList<() -> Unit>) {
+fun runPendingOperations(guard: kotlin.reflect.KMutableProperty0<Int>, pendingOperations: ArrayList<() -> Unit>) {
     // A call made while the guard is not 0 returns without running or clearing anything.
     if ((guard.get() as Number).toInt() == 0) {
-        guard.k(1)
+        guard.set(1)
         try {
             var index = 0
             // The size is read on every pass, so operations appended by a running operation also
@@ -668,7 +683,7 @@ fun runPendingOperations(guard: I0.r_2, pendingOperations: ArrayList<() -> Unit>
                 index++
             }
         } finally {
-            guard.k(0)
+            guard.set(0)
             // The list is cleared even when an operation throws, which drops the operations not
             // yet run.
             pendingOperations.clear()
@@ -681,22 +696,22 @@ fun runPendingOperations(guard: I0.r_2, pendingOperations: ArrayList<() -> Unit>
  * layoutDirection.
  */
 fun mergeTextStyles(style: Q0.J_2, layoutDirection: LayoutDirection): Q0.J_2 {
-    val textStyle = style.a
-    val foreground = textStyle.a.c(Q0.C_2.u)
-    val fontSize = if (I2.f.d0(textStyle.b)) Q0.D_2.a else textStyle.b
-    val fontWeight = textStyle.c ?: V0.k_2.w
-    val fontStyle = V0.i(textStyle.d?.a ?: 0)
-    val fontSynthesis = V0.j_2(textStyle.e?.a ?: 1)
-    val fontFamily = textStyle.f ?: V0.o_2.a
-    val fontFeatureSettings = textStyle.g ?: ""
-    val letterSpacing = if (I2.f.d0(textStyle.h)) Q0.D_2.b else textStyle.h
-    val baselineShift = b1.a_2(textStyle.i?.a ?: 0f)
-    val textGeometricTransform = textStyle.j ?: b1.n_2.c
-    val localeList = textStyle.k ?: X0.d_2.a.b()
-    val background = if (textStyle.l == 16L) Q0.D_2.c else textStyle.l
-    val textDecoration = textStyle.m ?: b1.j_2.b
-    val shadow = textStyle.n ?: p0.M_2.d
-    val drawStyle = textStyle.p ?: r0.g_2.a
+    val textStyle = style.spanStyle
+    val foreground = textStyle.textForegroundStyle.takeOrElse { Q0.C_2.u }
+    val fontSize = if (textStyle.fontSize.isUnspecified) 14.sp else textStyle.fontSize
+    val fontWeight = textStyle.fontWeight ?: V0.k_2.Normal
+    val fontStyle = V0.i(textStyle.fontStyle?.value ?: 0)
+    val fontSynthesis = V0.j_2(textStyle.fontSynthesis?.value ?: 1)
+    val fontFamily = textStyle.fontFamily ?: V0.o_2.a
+    val fontFeatureSettings = textStyle.fontFeatureSettings ?: ""
+    val letterSpacing = if (textStyle.letterSpacing.isUnspecified) 0.sp else textStyle.letterSpacing
+    val baselineShift = b1.a_2(textStyle.baselineShift?.multiplier ?: 0f)
+    val textGeometricTransform = textStyle.textGeometricTransform ?: b1.n_2.c
+    val localeList = textStyle.localeList ?: X0.d_2.current
+    val background = if (textStyle.background.value == 16UL) Color.Transparent else textStyle.background
+    val textDecoration = textStyle.textDecoration ?: b1.j_2.b
+    val shadow = textStyle.shadow ?: p0.M_2.d
+    val drawStyle = textStyle.drawStyle ?: r0.g_2.a
     val b_ =
         Q0.B_2(
             foreground,
@@ -713,34 +728,34 @@ fun mergeTextStyles(style: Q0.J_2, layoutDirection: LayoutDirection): Q0.J_2 {
             background,
             textDecoration,
             shadow,
-            textStyle.o,
+            textStyle.platformStyle,
             drawStyle,
         )
 
-    val p_ = style.b
-    val textAlign = if (b1.i.a(p_.a, Int.MIN_VALUE)) 5 else p_.a
+    val p_ = style.paragraphStyle
+    val textAlign = if (p_.textAlign == b1.i(Int.MIN_VALUE)) b1.i(5) else p_.textAlign
     val textDirection =
-        if (b1.k_2.a(p_.b, 3)) {
+        if (p_.textDirection == b1.k_2(3)) {
             when (layoutDirection) {
-                LayoutDirection.Ltr -> 4
-                LayoutDirection.Rtl -> 5
+                LayoutDirection.Ltr -> b1.k_2(4)
+                LayoutDirection.Rtl -> b1.k_2(5)
             }
-        } else if (b1.k_2.a(p_.b, Int.MIN_VALUE)) {
+        } else if (p_.textDirection == b1.k_2(Int.MIN_VALUE)) {
             when (layoutDirection) {
-                LayoutDirection.Ltr -> 1
-                LayoutDirection.Rtl -> 2
+                LayoutDirection.Ltr -> b1.k_2(1)
+                LayoutDirection.Rtl -> b1.k_2(2)
             }
         } else {
-            p_.b
+            p_.textDirection
         }
-    val lineHeight = if (I2.f.d0(p_.c)) Q0.t_2.a else p_.c
-    val textIndent = p_.d ?: b1.o_2.c
-    val lineBreak = if (p_.g == 0) b1.e_2.b else p_.g
-    val hyphens = if (b1.d_2.a(p_.h, Int.MIN_VALUE)) 1 else p_.h
-    val textMotion = p_.i ?: b1.p_2.c
+    val lineHeight = if (p_.lineHeight.isUnspecified) TextUnit.Unspecified else p_.lineHeight
+    val textIndent = p_.textIndent ?: b1.o_2.c
+    val lineBreak = if (p_.lineBreak == b1.e_2(0)) b1.e_2.Simple else p_.lineBreak
+    val hyphens = if (p_.hyphens == b1.d_2(Int.MIN_VALUE)) b1.d_2(1) else p_.hyphens
+    val textMotion = p_.textMotion ?: b1.p_2.c
     val paragraphStyle =
-        Q0.s_2(textAlign, textDirection, lineHeight, textIndent, p_.e, p_.f, lineBreak, hyphens, textMotion)
-    return Q0.J_2(b_, paragraphStyle, style.c)
+        Q0.s_2(textAlign, textDirection, lineHeight, textIndent, p_.platformStyle, p_.lineHeightStyle, lineBreak, hyphens, textMotion)
+    return Q0.J_2(b_, paragraphStyle, style.platformStyle)
 }
 
 fun setViewOwner(view: View, owner: b.A) {
@@ -838,18 +853,18 @@ fun ComposeDialogHost(
     val dialogId = rememberSaveable { UUID.randomUUID() }
     val dialog =
         remember(view, density) {
-            val wrapper = g1.s_2(onDismissRequest, properties, view, layoutDirection, density, dialogId)
+            val wrapper = DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId)
             val dialogContent: @Composable () -> Unit = { currentContent() }
-            val layout = wrapper.z
+            val layout = wrapper.dialogLayout
             layout.setParentCompositionContext(composition)
-            layout.C.value = dialogContent
-            layout.E = true
-            if (layout.w == null && !layout.isAttachedToWindow) {
+            layout.content = dialogContent
+            layout.shouldCreateCompositionOnAttachedToWindow = true
+            if (layout.parentContext == null && !layout.isAttachedToWindow) {
                 throw IllegalStateException(
                     "createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference."
                 )
             }
-            layout.d()
+            layout.createComposition()
             wrapper
         }
     DisposableEffect(dialog) {
@@ -863,7 +878,7 @@ fun ComposeDialogHost(
 
 @Composable
 fun FindDialog(editor: EditorView, onDismissRequest: () -> Unit) {
-    val preferences = rememberPreferences()
+    val preferences = rememberPreferences(androidx.compose.runtime.currentComposer)
     // Both find dialogs read and write the same preference keys, so the pattern and options carry
     // over between them and across launches. The pattern is read only when this first composes.
     val findState = remember {
@@ -916,7 +931,7 @@ fun FindDialog(editor: EditorView, onDismissRequest: () -> Unit) {
 @Composable
 fun ReplaceDialog(editor: EditorView, onDismissRequest: () -> Unit) {
     val context = LocalContext.current
-    val preferences = rememberPreferences()
+    val preferences = rememberPreferences(androidx.compose.runtime.currentComposer)
     val findState = remember {
         FindState(preferences.getString("com.daltalin.editor.find.key.pattern", "")!!)
     }
@@ -952,12 +967,18 @@ fun ReplaceDialog(editor: EditorView, onDismissRequest: () -> Unit) {
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
+            // replace all (the find and replace job's second replace) beside the replacement: the row below is full
+            Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
                 value = replacement,
                 onValueChange = { replacement = it },
                 singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.weight(1f),
             )
+                IconButton(onClick = { if (replaceAll(editor, findState, replacement, caseSensitive, regex)) status = null }) {
+                    Icon(Icons.Filled.DoneAll, null)
+                }
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = caseSensitive, onCheckedChange = { caseSensitive = it })
                 Text("Aa")
@@ -982,7 +1003,7 @@ fun ReplaceDialog(editor: EditorView, onDismissRequest: () -> Unit) {
                         } else {
                             // The marked match is replaced, the status is cleared, and the search
                             // moves on to the next match.
-                            text.replace(start, end, replacement)
+                            (text as app.text2.EditableSpannable).replace(start, end, replacement)
                             status = null
                             findNext(editor, findState, caseSensitive, regex)
                         }
@@ -1001,25 +1022,25 @@ fun ReplaceDialog(editor: EditorView, onDismissRequest: () -> Unit) {
 fun PinnableItem(
     key: Any?,
     index: Int,
-    pinnedItemList: F.H_2,
+    pinnedItemList: LazyLayoutPinnedItemList,
     content: @Composable () -> Unit,
 ) {
-    val pinnableItem = remember(key, pinnedItemList) { F.G_2(key, pinnedItemList) }
-    pinnableItem.c.f(index)
-    val parentPinnableContainer = LocalPinnableContainer.current as F.G_2?
+    val pinnableItem = remember(key, pinnedItemList) { LazyLayoutPinnableItem(key, pinnedItemList) }
+    pinnableItem.index = index
+    val parentPinnableContainer = LocalPinnableContainer.current as LazyLayoutPinnableItem?
     Snapshot.withoutReadObservation {
         // Reads here are not observed, so changes to these values don't recompose this function.
-        if (parentPinnableContainer !== pinnableItem.f.value) {
-            pinnableItem.f.value = parentPinnableContainer
+        if (parentPinnableContainer !== pinnableItem._parentPinnableContainer) {
+            pinnableItem._parentPinnableContainer = parentPinnableContainer
             // Moves an active pin over to the new parent container
-            if (pinnableItem.d.d() > 0) {
-                (pinnableItem.e.value as F.G_2?)?.b()
-                parentPinnableContainer?.a()
-                pinnableItem.e.value = parentPinnableContainer
+            if (pinnableItem.pinsCount > 0) {
+                (pinnableItem.parentHandle as LazyLayoutPinnableItem?)?.release()
+                parentPinnableContainer?.pin()
+                pinnableItem.parentHandle = parentPinnableContainer
             }
         }
     }
-    DisposableEffect(pinnableItem) { onDispose { (pinnableItem.e.value as F.G_2?)?.b() } }
+    DisposableEffect(pinnableItem) { onDispose { (pinnableItem.parentHandle as LazyLayoutPinnableItem?)?.release() } }
     CompositionLocalProvider(LocalPinnableContainer provides pinnableItem, content = content)
 }
 
@@ -1133,7 +1154,7 @@ fun readContentUriTriggers(bytes: ByteArray): LinkedHashSet<z2.c_2> {
                 repeat(objectInputStream.readInt()) {
                     val uri = Uri.parse(objectInputStream.readUTF())
                     val triggeredForDescendants = objectInputStream.readBoolean()
-                    triggers.add(z2.c_2(triggeredForDescendants, uri))
+                    triggers.add(z2.c_2(uri, triggeredForDescendants))
                 }
             }
         } catch (e: IOException) {
@@ -1173,25 +1194,25 @@ fun dispatchUnhandledKeyEventBeforeHierarchy(view: View, event: KeyEvent): Boole
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         return false
     }
-    var manager = view.getTag(2131362247) as D1.P?
+    var manager = view.getTag(2131362247) as ViewCompat.UnhandledKeyEventManager?
     if (manager == null) {
-        manager = D1.P()
-        manager.a = null
-        manager.b = null
-        manager.c = null
+        manager = ViewCompat.UnhandledKeyEventManager()
+        manager.mViewsContainingListeners = null
+        manager.mCapturedKeys = null
+        manager.mLastDispatchedPreViewKeyEvent = null
         view.setTag(2131362247, manager)
     }
-    val lastEvent = manager.c
+    val lastEvent = manager.mLastDispatchedPreViewKeyEvent
     // The same event object arriving again is ignored. The weak reference keeps the event itself
     // from being held.
     if (lastEvent != null && lastEvent.get() === event) {
         return false
     }
-    manager.c = WeakReference(event)
-    if (manager.b == null) {
-        manager.b = SparseArray()
+    manager.mLastDispatchedPreViewKeyEvent = WeakReference(event)
+    if (manager.mCapturedKeys == null) {
+        manager.mCapturedKeys = SparseArray()
     }
-    val capturedKeys = manager.b!!
+    val capturedKeys = manager.mCapturedKeys!!
     var currentReceiver: WeakReference<View>? = null
     // On key up the captured receiver is removed, so it is released once the key is let go.
     if (event.action == KeyEvent.ACTION_UP) {
@@ -1230,7 +1251,7 @@ fun dispatchKeyEvent(component: D1.k_2?, root: View?, callback: Window.Callback?
     }
     // From P on, component handles the event with no further steps.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        return component.c(event)
+        return component.superDispatchKeyEvent(event)
     }
     // For an Activity the order is onUserInteraction, then the menu key to the action bar, then
     // the window's views, then D1.Q.b on the decor view. Last come the Activity's own key
@@ -1313,7 +1334,7 @@ fun dispatchKeyEvent(component: D1.k_2?, root: View?, callback: Window.Callback?
     }
     // For a callback that is neither an Activity nor a Dialog, root gets the event first, then
     // component.
-    return (root != null && D1.Q.b(root, event)) || component.c(event)
+    return (root != null && D1.Q.b(root, event)) || component.superDispatchKeyEvent(event)
 }
 
 fun findNextFrom(
@@ -1429,6 +1450,17 @@ fun findPrevious(editor: EditorView, findState: FindState, caseSensitive: Boolea
     )
 }
 
+/** Replaces every match, the last first so that the earlier offsets hold; false (and the no-match toast) when there is none. */
+fun replaceAll(editor: EditorView, findState: FindState, replacement: String, caseSensitive: Boolean, regex: Boolean): Boolean {
+    val matcher = createMatcher(editor, findState, caseSensitive, regex) ?: return false
+    val matches = ArrayList<IntArray>()
+    while (matcher.find()) matches.add(intArrayOf(matcher.start(), matcher.end()))
+    if (matches.isEmpty()) showToast(editor.context, 2131886321)
+    val text = editor.text as app.text2.EditableSpannable
+    for (match in matches.asReversed()) text.replace(match[0], match[1], replacement)
+    return matches.isNotEmpty()
+}
+
 fun createArrowBackIcon(): ImageVector {
     arrowBackIcon?.let { return it }
     val icon =
@@ -1477,7 +1509,7 @@ fun getBidiRun(string: TextModel, offset: Int): BidiRun {
     }
     // Runs are walked from the first one. Example: with runs [0,5) and [5,9), offset 5 falls in
     // the second run, and offset 9 is accepted only as the end of the last run.
-    var run = analyzer.tree.root().children.first() as BidiNode
+    var run = analyzer.carrier.tree.children.first() as BidiNode
     while (true) {
         val start = run.start()
         if (offset < run.end() && start <= offset) {
@@ -1509,3 +1541,12 @@ fun getBidiRun(string: TextModel, offset: Int): BidiRun {
  * The position is converted to an offset first, so the same range check applies.
  */
 fun TextModel.getBidi(position: Int): BidiRun = getBidiRun(this, offsetOf(position))
+
+/** R8's outlined reads of a boolean state, which FlagResetAction's toggles (ids 16 to 19) call in this file's class. */
+fun isToggled(state: MutableState<*>): Boolean = state.value as Boolean
+
+fun isSwitchedOn(state: MutableState<*>): Boolean = state.value as Boolean
+
+fun isChecked(state: MutableState<*>): Boolean = state.value as Boolean
+
+fun isSelected(state: MutableState<*>): Boolean = state.value as Boolean

@@ -74,7 +74,7 @@ class IndentRulesSpan(
             if(indentRule.endIndent == rule) {
                 val span = IndentEndSpan(indentRule)
                 collector.collectInScope(
-                    span = span,
+                    element = span,
                     start = match.start(0),
                     end = match.end(0)
                 )

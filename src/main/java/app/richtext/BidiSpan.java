@@ -26,7 +26,7 @@ public final class BidiSpan extends AbstractSpan implements SpanListener, SpanLi
         Iterator iterator = text.getAllSpans(TreeSpan.class).iterator();
         while (iterator.hasNext()) {
             TreeSpan candidate = (TreeSpan) iterator.next();
-            if (M6.k_2.a(candidate.type, Void.class)) {
+            if (M6.k_2.a(candidate.spanClass, Void.class)) {
                 tree = candidate;
                 break;
             }

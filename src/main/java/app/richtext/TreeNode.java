@@ -28,6 +28,15 @@ public abstract class TreeNode extends ListNode {
         return this.start;
     }
 
+    // the range under the names the bidi runs (EditorHelpers.kt's getBidiRun) read it by
+    public final int start() {
+        return this.start;
+    }
+
+    public final int end() {
+        return this.end;
+    }
+
     public final int getEnd() {
         return this.end;
     }

@@ -39,7 +39,6 @@ class EditableSpannable(sequence: CharSequence) : SpannedText, CharSequence, Edi
     fun <T> spanAt(index: Int, type: Class<T>): T? = getSpanAt(index, type) as T?
     fun putSpan(span: AbstractSpan, start: Int, end: Int, flags: Int) = setSpan(span, start, end, flags)
     fun dropSpan(span: AbstractSpan) = removeSpan(span)
-    fun spanEnd(span: AbstractSpan): Int = getSpanEnd(span)
     fun insertText(index: Int, sequence: CharSequence) = insert(index, sequence)
     fun deleteRange(start: Int, end: Int) = delete(start, end)
 

@@ -15,8 +15,9 @@ public interface EditableSpanned extends SpannedText {
         return getLastSpan(type);
     }
 
-    default Object getAttachment(Class type) {
-        return getLastSpan(type);
+    @SuppressWarnings("unchecked")
+    default <T> T getAttachment(Class<T> type) {
+        return (T) getLastSpan(type);
     }
 
     /** The spans of a type over the whole text: getAllSpans, under its callers' name. */
@@ -32,6 +33,19 @@ public interface EditableSpanned extends SpannedText {
     /** The same, under the name the completion engine and its marker call it by. */
     default void runLater(kotlin.jvm.functions.Function0<?> action) {
         post(action);
+    }
+
+    /** getSpanEnd, setSpan and setSpanOverAll under the names the find bars and the bidi runs call them by. */
+    default int spanEnd(AbstractSpan span) {
+        return getSpanEnd(span);
+    }
+
+    default void addSpan(AbstractSpan span, int start, int end, int flags) {
+        setSpan(span, start, end, flags);
+    }
+
+    default void attach(AbstractSpan span, int flags) {
+        setSpanOverAll(span, flags);
     }
 
     <T> T runBatch(kotlin.jvm.functions.Function0<? extends T> block);

@@ -124,7 +124,7 @@ public final class LanguageProvider extends UriPlugin {
                     }
                     L6.a_2 function0 = (L6.a_2) keyedValue;
                     composer.p(false);
-                    EditorHelpersKt.SearchBar(composableSlot, valueOf, function1, function0, composer, 24966);
+                    EditorHelpersKt.InputDialog((kotlin.jvm.functions.Function2) composableSlot, valueOf, (kotlin.jvm.functions.Function1) function1, (kotlin.jvm.functions.Function0) function0, composer, 24966);
                 }
                 composer.p(false);
                 break;
@@ -163,7 +163,7 @@ public final class LanguageProvider extends UriPlugin {
                     }
                     L6.a_2 function02 = (L6.a_2) keyedValue2;
                     composer.p(false);
-                    EditorHelpersKt.SearchBar(composableSlot2, valueOf2, function12, function02, composer, 24966);
+                    EditorHelpersKt.InputDialog((kotlin.jvm.functions.Function2) composableSlot2, valueOf2, (kotlin.jvm.functions.Function1) function12, (kotlin.jvm.functions.Function0) function02, composer, 24966);
                 }
                 composer.p(false);
                 break;
@@ -201,7 +201,7 @@ public final class LanguageProvider extends UriPlugin {
                     }
                     L6.a_2 function03 = (L6.a_2) keyedValue3;
                     composer.p(false);
-                    EditorHelpersKt.SearchBar(composableSlot3, valueOf3, function13, function03, composer, 24966);
+                    EditorHelpersKt.InputDialog((kotlin.jvm.functions.Function2) composableSlot3, valueOf3, (kotlin.jvm.functions.Function1) function13, (kotlin.jvm.functions.Function0) function03, composer, 24966);
                 }
                 composer.p(false);
                 break;
@@ -239,7 +239,7 @@ public final class LanguageProvider extends UriPlugin {
                     }
                     L6.a_2 function04 = (L6.a_2) keyedValue4;
                     composer.p(false);
-                    EditorHelpersKt.SearchBar(composableSlot4, valueOf4, function14, function04, composer, 24966);
+                    EditorHelpersKt.InputDialog((kotlin.jvm.functions.Function2) composableSlot4, valueOf4, (kotlin.jvm.functions.Function1) function14, (kotlin.jvm.functions.Function0) function04, composer, 24966);
                 }
                 composer.p(false);
                 break;

@@ -50,7 +50,7 @@ public final class ConfigurationKt {
             }
         }
         composable.p(false);
-        Iterable volumes = (Iterable) EditorHelpersKt.rememberStorageRoots(composable);
+        Iterable volumes = (Iterable) EditorHelpersKt.rememberStorageRoots(composable, 0);
         ArrayList volumeEntries = new ArrayList<>(y6.p_2.t(volumes, 10));
         for (StorageVolume2 volume : (Iterable<StorageVolume2>) volumes) {
             volumeEntries.add(new PageEntry(volume.dir, volume.name));

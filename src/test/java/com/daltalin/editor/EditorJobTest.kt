@@ -149,13 +149,13 @@ class EditorJobTest {
         fields[0].performTextInput("RED")
         fields[1].performTextInput("blue")
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(isToggleable()))
-        buttons[3].performClick() // find next: the first match, case ignored, is selected
+        buttons[2].performClick() // find next: the first match, case ignored, is selected
         compose.waitForIdle()
         assertEquals(11, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
-        buttons[0].performClick() // replace it (and go to the next)
+        buttons[3].performClick() // replace it (and go to the next)
         compose.waitForIdle()
         assertEquals("a { color: blue }\nb { color: red }\ni { color: red }", text.toString())
-        buttons[1].performClick() // replace all the others
+        buttons[0].performClick() // replace all the others
         compose.waitForIdle()
         assertEquals("a { color: blue }\nb { color: blue }\ni { color: blue }", text.toString())
         // a regex with the case option: no match for "B", then, case ignored, find previous reaches the one match
@@ -163,11 +163,11 @@ class EditorJobTest {
         options[1].performClick()
         options[0].performClick()
         fields[0].performTextReplacement("B \\{ color: (blue|red)")
-        buttons[2].performClick()
+        buttons[1].performClick()
         compose.waitForIdle()
         assertEquals(context().getString(com.qamar.ide.web.R.string.editor_find_no_match), ShadowToast.getTextOfLatestToast())
         options[0].performClick()
-        buttons[2].performClick()
+        buttons[1].performClick()
         compose.waitForIdle()
         assertEquals(18, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
     }
