@@ -65,7 +65,7 @@ import app.storage.FileNode as LocalFileItem
 import app.storage.FileMenuContent as fileMenuEntries
 import androidx.compose.runtime.currentComposer
 import app.richtext.AbstractSpan as HighlightSpan
-import shims.rememberStorageRoots as rememberStorageLocations
+import app.editor3.rememberStorageRoots as rememberStorageLocations
 import icons.shareActionIcon
 import app.ui3.MenuItem2 as ActionEntry
 import app.ui3.MenuEntry
