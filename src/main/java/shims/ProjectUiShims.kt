@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.preference.PreferenceManager
 import app.export.NameDialog
+import app.ui.support.ComposeHelpers.Companion.actionItem
 import app.filemanager.util.FileManagerUtils
 import app.storage.FileConfiguration
 import app.ui3.NodeRoute
@@ -32,10 +33,10 @@ object ProjectUiShims {
     @Composable
     fun rememberFileManagerConfig(): FileConfiguration = ConfigurationKt.rememberFileManagerConfig(currentComposer)
 
-    /** A menu item of the folder's menu (shims/MenuShims.kt). */
+    /** A menu item of the folder's menu (ComposeHelpers.actionItem). */
     @Composable
     fun item(route: NodeRoute, textRes: Int, order: Int, onClick: Function0<Any?>) {
-        route.menuItemRes(textRes, null, order = order) { onClick.invoke() }
+        route.actionItem(textRes, null, order = order) { onClick.invoke() }
     }
 
     /** The name dialog of a new file or project (app/export/NewFileUi.kt); the folder config is not read there. */
