@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
+import app.subscription.PriceStore as Prices
 
 // Price of the first pricing phase of the offer tagged with the billing period's label.
 private fun findPrice(productDetails: ProductDetails, billingPeriod: BillingPeriod): Price? {
@@ -18,9 +19,9 @@ private fun findPrice(productDetails: ProductDetails, billingPeriod: BillingPeri
         ?: return null
     // Amounts are in micros, so 4990000 micros is 4.99 in priceCurrencyCode.
     return Price(
-        priceAmountMicros = pricingPhase.priceAmountMicros,
-        formattedPrice = pricingPhase.formattedPrice,
-        priceCurrencyCode = pricingPhase.priceCurrencyCode
+        pricingPhase.priceAmountMicros,
+        pricingPhase.formattedPrice,
+        pricingPhase.priceCurrencyCode
     )
 }
 

@@ -37,7 +37,7 @@ public final class ItemLambda implements L6.e_2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).getClass();
-                AppUtils.SettingsTitledItem(this.icon, this.title, this.subtitle, this.onClick, this.onAction, (L6.a_2) this.enabled, (V.p_2) composer, V.d_2.Z(this.changedFlags | 1), this.index);
+                AppUtils.valueRow(this.icon, this.title, this.subtitle, this.onClick, this.onAction, (L6.a_2) this.enabled, (V.p_2) composer, V.d_2.Z(this.changedFlags | 1), this.index);
                 return x6.n_2.a;
             default:
                 ((Integer) changed).getClass();

@@ -24,12 +24,24 @@ public final class AppUtils {
 
     /** A titled group of settings rows (settings.SettingsItems.SettingsGroup). */
     public static final void SettingsGroup(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        settings.SettingsItems.SettingsGroup(nodePath, title, subtitle, icon, index, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+        V.p_2 group = ((V.p_2) composer).T(-1436285406);
+        settings.SettingsItems.SettingsGroup(nodePath, title, subtitle, icon, index, (kotlin.jvm.functions.Function3) content, group, changed, defaults);
+        // its restart group recomposes through app.ui3.ItemLambda (variant 1)
+        V.m0_2 scope = group.r();
+        if (scope != null) {
+            scope.d = new app.ui3.ItemLambda(nodePath, title, subtitle, (L6.e_2) icon, index, (x6.c_2) content, changed, defaults, 1);
+        }
     }
 
     /** A settings row that shows a value and opens its editor (settings.SettingsItems.SettingsTitledItem). */
     public static final void valueRow(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        settings.SettingsItems.SettingsTitledItem(nodePath, title, subtitle, icon, index, onClick, composer, changed, defaults);
+        V.p_2 group = ((V.p_2) composer).T(-1062453313);
+        settings.SettingsItems.SettingsTitledItem(nodePath, title, subtitle, icon, index, onClick, group, changed, defaults);
+        // its restart group recomposes through app.ui3.ItemLambda (variant 0)
+        V.m0_2 scope = group.r();
+        if (scope != null) {
+            scope.d = new app.ui3.ItemLambda(nodePath, title, subtitle, (L6.e_2) icon, index, (x6.c_2) onClick, changed, defaults, 0);
+        }
     }
 
     /** A settings row with a switch (settings.SettingsItems.SettingsToggleRow). */
