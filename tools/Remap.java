@@ -360,11 +360,22 @@ public class Remap implements Opcodes {
             for (String i : realItfs) for (MInfo im : interfaceMethods(i)) {
                 String k = im.name() + im.desc().substring(0, im.desc().indexOf(')') + 1);
                 if (!im.desc().equals(sigs.getOrDefault(k, im.desc()))) clash = true;   // Java can't implement both
+                if (!javaId(im.name())) clash = true;   // nor a method with a mangled name (a value-class parameter)
                 sigs.put(k, im.desc());
             }
             if (clash) realItfs.clear();
-            if (!realItfs.isEmpty()) j.append(" implements ").append(realItfs.stream().map(this::jt).collect(Collectors.joining(", ")));
+            // and the alias interfaces of those that add no abstract alias method (a value passes where a file declares them)
+            // (their direct alias-named members get bodies here)
+            List<Alias> aliasItfs = kind.equals("standalone") && r != null && !r.itf() ? aliases.values().stream()
+                    .filter(b -> b.real != null && cls(b.real).typeParams() == 0 && kind(b).equals("interface") && realSubtype(a.real, b.real) && typealias(b)
+                            && b.members.stream().allMatch(m -> m.field || m.tstatic || m.name.equals(m.tname) || m.direct && !m.astatic)
+                            && realItfs.stream().anyMatch(i -> realSubtype(i, b.real)))
+                    .sorted(Comparator.comparing(b -> jt(b.name))).toList() : List.of();
+            if (!realItfs.isEmpty()) j.append(" implements ").append(Stream.concat(realItfs.stream().map(this::jt), aliasItfs.stream().map(b -> jt(b.name))).collect(Collectors.joining(", ")));
             j.append(" {\n");
+            Set<String> aliasDone = new HashSet<>();
+            if (!realItfs.isEmpty()) for (Alias b : aliasItfs) for (Member m : b.members)
+                if (!m.field && !m.tstatic && !m.astatic && !m.name.equals(m.tname) && aliasDone.add(m.name + m.aparams)) j.append("  public ").append(itfSig(m, b)).append(" { throw null; }\n");
             Set<String> itfDone = new HashSet<>();
             for (String i : realItfs) for (MInfo im : interfaceMethods(i))
                 if (itfDone.add(im.name() + im.desc())) j.append("  public ").append(jt(Type.getReturnType(im.desc()))).append(' ').append(im.name()).append('(')
@@ -444,6 +455,15 @@ public class Remap implements Opcodes {
         for (String d : List.of("java", "kotlin")) Files.createDirectories(out.resolve(d));
         summary += ", " + nj + " Java stubs, " + kt.size() + " typealias files";
         if (errors.isEmpty()) Files.writeString(stamp, h);
+    }
+    /** an instance member's declaration as the interface stub of its alias b writes it (see the member loop) */
+    String itfSig(Member m, Alias b) {
+        String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(paramType(m.aparams.get(i), b)) + " p" + i).collect(Collectors.joining(", "));
+        String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
+        boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && paramType(m.aret, b).equals(m.aret) && !m.name.equals(m.tname);
+        Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, b) : null;
+        boolean rootAlias = pr != null && !pr.equals(m.aret) && byReal.get(m.aret.getInternalName()).size() > 1;
+        return (anyAlias ? "<T extends " + jt(m.aret) + "> T" : rootAlias ? "<T extends " + jt(pr) + "> T" : jt(aliasFor(m.aret, b))) + " " + m.name + "(" + params + ")" + thr;
     }
     /** interface: alias interface extends the real interface; abstract: abstract class implementing/extending it;
      *  class: class extending it; standalone: no relation (final real class, no accessible constructor, holder) */

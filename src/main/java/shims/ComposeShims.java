@@ -3,6 +3,10 @@ package shims;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * R8 helpers that exist in no library (outlined code, privates made public), mapped from names/05-common.txt.
@@ -55,11 +59,21 @@ public final class ComposeShims {
         return new PathBuilder();
     }
 
-    /** Outlined path step (ui.layout.IntrinsicMeasureKt.applyPadding): moveTo(x, y), then h dx, v dy. */
-    public static void applyPadding(PathBuilder path, float x, float y, float dx, float dy) {
-        path.moveTo(x, y);
-        path.horizontalLineToRelative(dx);
-        path.verticalLineToRelative(dy);
+    /** DefaultIntrinsicMeasurable, made where R8 passed its enums as ordinal + 1 (and a merge id). */
+    public static DefaultIntrinsicMeasurable intrinsicMeasurable(Measurable measurable, int minMax, int widthHeight, int id) {
+        return new DefaultIntrinsicMeasurable(measurable, minMax == 1 ? IntrinsicMinMax.Min : IntrinsicMinMax.Max,
+                widthHeight == 1 ? IntrinsicWidthHeight.Width : IntrinsicWidthHeight.Height);
+    }
+
+    /** Intrinsics.sanitizeStackTrace (package-private there): drops the frames up to the last one of className. */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String className) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (className.equals(stack[i].getClassName())) last = i;
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
     }
 
     /** Outlined StringBuilder tail: appends an int and a char and returns the text. */

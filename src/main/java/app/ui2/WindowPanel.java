@@ -75,7 +75,7 @@ public final class WindowPanel implements L6.e_2 {
                         drawer.i(3.0f, 16.0f);
                         drawer.p(2.0f);
                         drawer.d();
-                        h2.a_2.A(drawer, 3.0f, 13.0f, 18.0f, -2.0f);
+                        ui.layout.IntrinsicMeasureKt.applyPadding(drawer, 3.0f, 13.0f, 18.0f, -2.0f);
                         drawer.i(3.0f, 11.0f);
                         drawer.p(2.0f);
                         drawer.d();
