@@ -280,7 +280,7 @@ public final class IconLambda implements L6.e_2 {
                             pathBuilder.i(21.0f, 6.0f);
                             pathBuilder.i(3.0f, 6.0f);
                             pathBuilder.d();
-                            h2.a_2.A(pathBuilder, 3.0f, 13.0f, 12.0f, -2.0f);
+                            ui.layout.IntrinsicMeasureKt.applyPadding(pathBuilder, 3.0f, 13.0f, 12.0f, -2.0f);
                             pathBuilder.i(3.0f, 11.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
@@ -445,7 +445,7 @@ public final class IconLambda implements L6.e_2 {
                             pathBuilder.i(3.0f, 11.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
-                            h2.a_2.A(pathBuilder, 7.0f, 21.0f, 2.0f, -2.0f);
+                            ui.layout.IntrinsicMeasureKt.applyPadding(pathBuilder, 7.0f, 21.0f, 2.0f, -2.0f);
                             pathBuilder.i(7.0f, 19.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
@@ -455,7 +455,7 @@ public final class IconLambda implements L6.e_2 {
                             pathBuilder.i(3.0f, 7.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
-                            h2.a_2.A(pathBuilder, 13.0f, 3.0f, -2.0f, 2.0f);
+                            ui.layout.IntrinsicMeasureKt.applyPadding(pathBuilder, 13.0f, 3.0f, -2.0f, 2.0f);
                             pathBuilder.h(2.0f);
                             pathBuilder.i(13.0f, 3.0f);
                             pathBuilder.d();
@@ -487,7 +487,7 @@ public final class IconLambda implements L6.e_2 {
                             pathBuilder.h(-2.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
-                            h2.a_2.A(pathBuilder, 19.0f, 13.0f, 2.0f, -2.0f);
+                            ui.layout.IntrinsicMeasureKt.applyPadding(pathBuilder, 19.0f, 13.0f, 2.0f, -2.0f);
                             pathBuilder.h(-2.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
@@ -508,7 +508,7 @@ public final class IconLambda implements L6.e_2 {
                             pathBuilder.h(-2.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
-                            h2.a_2.A(pathBuilder, 15.0f, 21.0f, 2.0f, -2.0f);
+                            ui.layout.IntrinsicMeasureKt.applyPadding(pathBuilder, 15.0f, 21.0f, 2.0f, -2.0f);
                             pathBuilder.h(-2.0f);
                             pathBuilder.p(2.0f);
                             pathBuilder.d();
@@ -524,7 +524,7 @@ public final class IconLambda implements L6.e_2 {
                             pathBuilder.i(7.0f, 7.0f);
                             pathBuilder.p(10.0f);
                             pathBuilder.d();
-                            h2.a_2.A(pathBuilder, 9.0f, 9.0f, 6.0f, 6.0f);
+                            ui.layout.IntrinsicMeasureKt.applyPadding(pathBuilder, 9.0f, 9.0f, 6.0f, 6.0f);
                             pathBuilder.i(9.0f, 15.0f);
                             pathBuilder.i(9.0f, 9.0f);
                             pathBuilder.d();
