@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One deferred action chosen by kind, run later by the text (runSilently) or by a click.
  * Kinds 1 (span attach work), 14 (its caller's ChoiceDialog.hasStoragePermission
- * is missing), 26 and 28 stay out: their bodies can't be read from the callers.
+ * is missing) and 28 stay out: their bodies can't be read from the callers.
  */
 public final class DeferredAction implements Function0, Runnable {
     public final int kind;
@@ -119,6 +119,11 @@ public final class DeferredAction implements Function0, Runnable {
                 kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerCloseTask((androidx.compose.material3.DrawerState) this.second, null));
                 return Unit.INSTANCE;
+            case 26: {
+                // The browser menu's Desktop mode row does what its switch (BrowserToggle) does: the other value.
+                com.daltalin.browser.BrowserWindow browser = (com.daltalin.browser.BrowserWindow) this.first;
+                return new browserui.BrowserToggle(browser, 11, (app.ui3.StateHolder) this.second).l(!(Boolean) browser.desktopMode.getValue());
+            }
             default:
                 return Unit.INSTANCE;
         }

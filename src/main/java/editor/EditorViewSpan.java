@@ -3,8 +3,8 @@ package editor;
 import app.richtext.AbstractSpan;
 import app.text.EditorView;
 
-/** Marks a text with the editor view that shows it (EditorUtils.findRenderer reads the last one). */
-public final class EditorViewSpan extends AbstractSpan {
+/** Marks a text with the editor view that shows it (EditorUtils.findRenderer reads the last one); no change of the text's content. */
+public final class EditorViewSpan extends AbstractSpan implements app.richtext.FormatterHost {
     public final EditorView editorView;
 
     public EditorViewSpan(EditorView editorView) {

@@ -128,6 +128,11 @@ public final class LangShims {
         return (Boolean) shims.TerminalShims.getBooleanPreference(composer, "com.daltalin.lang." + language + ".pref." + name, def, composer);
     }
 
+    // z0.ComposeUtils.setClickableSpan: the editor's after-edit watcher, its priority in the upper 16 bits of the flags
+    public static void setClickableSpan(CharSequence text, int start, int end, int priority, kotlin.jvm.functions.Function2 callback) {
+        app.measure.SpanUtilsKt.addSpanWatcher(text, start, end, priority << 16, callback);
+    }
+
     // J2.g_2(1, block): R8's task wrapper that AutoCompleteTrigger hands to ThreadAssert.executor; it runs the block
     public static java.util.concurrent.FutureTask runTask(int kind, kotlin.jvm.functions.Function0 block) {
         return new java.util.concurrent.FutureTask(() -> block.invoke());

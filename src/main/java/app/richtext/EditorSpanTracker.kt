@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 class EditorSpanTracker(
     private val mainThread: Thread,
-    val text: EditableSpannable, internal var pendingSpan: Any?, internal val settings: EditorResultCallback,
+    val text: EditableSpannable, var pendingSpan: Any?, internal val settings: EditorResultCallback,
     // Receives the busy state of this tracker.
     private val editorHolder: EditorHolder?,
 ) : AbstractSpan(), CounterListener, SpanListener2, SpanCloseListener, FormatterHost {

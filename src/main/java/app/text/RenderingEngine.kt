@@ -350,6 +350,8 @@ class RenderingEngine(
 	 */
 	fun draw(canvas: CanvasRenderer) {
 		host.assertThread()
+		// what changed since the last pass (the text, its spans) is laid out before it is drawn
+		if (rootSpan.isDirty()) layout(true)
 		val visitors = entries.map { entry -> entry.text to entry.text.getAllSpans(SpanVisitor::class.java).map { it as SpanVisitor }.toList() }
 		for ((source, spans) in visitors) for (visitor in spans) visitor.visitBegin(threadHandler, source, canvas)
 		drawTree(rootSpan, canvas, visitors)

@@ -144,6 +144,9 @@ public final class EditorWindow extends Window2 {
         }
     }
 
+    /** The text's saver, made by load. */
+    private EditorSpanTracker saver;
+
     /**
      * Reads the text once (LoadDocumentTask); a failure is kept as the load state's error. The text
      * gets its saver: an EditorSpanTracker that writes it through EditorResultCallback kind 1, by
@@ -155,7 +158,7 @@ public final class EditorWindow extends Window2 {
         try {
             EditableSpannable text = (EditableSpannable) new LoadDocumentTask(this, null).r(x6.n_2.a);
             boolean autoSave = PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean(EditorSettingsKt.AUTO_SAVE, true);
-            text.setSpanOverAll(new EditorSpanTracker(Thread.currentThread(), text, autoSave ? new AutoRate() : ManualRate.INSTANCE,
+            text.setSpanOverAll(this.saver = new EditorSpanTracker(Thread.currentThread(), text, autoSave ? new AutoRate() : ManualRate.INSTANCE,
                     new EditorResultCallback(this, 1), new EditorHolder(this)), EditorSpanTracker.INITIAL_FLAGS);
             // Ctrl+Z / Ctrl+Shift+Z and the undo keys (CursorCommand) find it on the text
             text.setSpanOverAll(new app.richtext.UndoManager(), 0);
@@ -195,6 +198,8 @@ public final class EditorWindow extends Window2 {
         if (loadable == LoadState.EMPTY) {
             load();
         } else if (((LoadState) loadable).value != null) {
+            // The saver follows the auto save setting as it changes (the editor menu's settings, the settings window).
+            this.saver.setPendingSpan(EditorSettingsKt.isAutoSaveEnabled((androidx.compose.runtime.Composer) (Object) composer) ? new AutoRate() : ManualRate.INSTANCE);
             Object settings = composer.G();
             if (settings == V.l_2.a) {
                 settings = new EditorSettings();

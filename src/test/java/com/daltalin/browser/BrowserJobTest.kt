@@ -4,7 +4,9 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.ConsoleMessage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.browser.compose.IntentUrlHandler
 import app.browser.compose.WindowAction
 import com.daltalin.app.AppActivity
@@ -65,6 +67,11 @@ class BrowserJobTest {
         assertEquals(web.CursorController.DESKTOP_USER_AGENT, webView.settings.userAgentString)
         assertEquals(true, window.desktopMode.value)
         assertEquals(false, menu.value)
+        // a tap on the row's label does what its switch does
+        compose.onNodeWithContentDescription(compose.activity.getString(com.qamar.ide.web.R.string.more_options)).performClick()
+        compose.onNodeWithText(compose.activity.getString(com.qamar.ide.web.R.string.browser_desktop_mode)).performClick()
+        compose.waitForIdle()
+        assertEquals(false, window.desktopMode.value)
 
         // a second page, then back
         val before = windows().size

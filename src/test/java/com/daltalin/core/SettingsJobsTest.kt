@@ -59,6 +59,7 @@ class SettingsJobsTest {
         SettingsAction(settings, 2).invoke()
         val about = context.windowManager.findWindows(AboutWindow::class.java)
         assertEquals(1, about.size)
+        shadowOf(context.host.activity.application).checkActivities(true) // only what the manifest declares starts
         DeferredAction(8, about[0]).invoke()
         val intent = shadowOf(context.host.activity).nextStartedActivity
         assertEquals(OssLicensesMenuActivity::class.java.name, intent.component!!.className)

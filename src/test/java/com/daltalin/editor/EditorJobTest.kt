@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTextInput
 import androidx.preference.PreferenceManager
@@ -31,6 +32,7 @@ import com.daltalin.core.AppContextWrapper
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +66,12 @@ class EditorJobTest {
         val window = open(page)
         assertEquals(Uri.fromFile(page), window.fileUri)
         assertEquals("<p>hi</p>", window.getScope().text.toString())
+        compose.waitForIdle() // its text is drawn, highlighted or not
+        val drawn = StringBuilder()
+        window.getScope().draw(object : android.graphics.Canvas() {
+            override fun drawTextRun(text: CharArray, index: Int, count: Int, contextIndex: Int, contextCount: Int, x: Float, y: Float, isRtl: Boolean, paint: android.graphics.Paint) { drawn.append(text, index, count) }
+        })
+        assertEquals("<p>hi</p>", drawn.toString())
         // the same file again reuses the window; a file of no known type opens nothing
         context().intentManager.findReceiver(viewIntent(page))
         context().intentManager.findReceiver(viewIntent(File(page.parentFile, "logo.bin").apply { writeBytes(byteArrayOf(0, 1, 2, -1)) }))
@@ -73,8 +81,13 @@ class EditorJobTest {
 
     @Test
     fun typeMoveTheCursorUndoRedoAndAutoSave() {
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putBoolean(EditorSettingsKt.AUTO_SAVE, false).commit() // turned on below, from the editor's menu
         val notes = file("notes.txt", "abc")
-        val view = open(notes).getScope()
+        val window = open(notes)
+        val view = window.getScope()
+        view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON))
+        assertFalse(window.hasInitialTextOrSaved()) // unedited, even after an Undo: nothing to save
         val keyboard = view.onCreateInputConnection(EditorInfo())
         keyboard.setSelection(3, 3)
         keyboard.commitText("d", 1)
@@ -89,7 +102,11 @@ class EditorJobTest {
         assertEquals("abcd", view.text.toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_SHIFT_ON))
         assertEquals("abced", view.text.toString()) // redone
-        until { notes.readText() == "abced" } // auto save (on by default) writes the text once the edits settle
+        // auto save turned on in the editor's settings: the open editor writes the text once the edits settle
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
+        compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
+        compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_auto_save)).performScrollTo().performClick()
+        until { notes.readText() == "abced" }
     }
 
     @Test

@@ -76,10 +76,10 @@ class LanguageEditorJobsTest {
     fun aTypedOpeningTagGetsItsClosingTag() {
         val window = open("tags.html", "")
         val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
-        for (c in "<div>") keyboard.commitText(c.toString(), 1)
-        until { window.getScope().text.toString() != "<div>" }
-        assertEquals("<div></div>", window.getScope().text.toString())
-        assertEquals("<div>", keyboard.getTextBeforeCursor(20, 0).toString())
+        for (c in "<div class=\"a\">") keyboard.commitText(c.toString(), 1) // the quote's pair, typed over
+        until { window.getScope().text.toString() != "<div class=\"a\">" }
+        assertEquals("<div class=\"a\"></div>", window.getScope().text.toString())
+        assertEquals("<div class=\"a\">", keyboard.getTextBeforeCursor(20, 0).toString())
     }
 
     @Test
