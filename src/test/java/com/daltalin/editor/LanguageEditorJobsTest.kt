@@ -70,6 +70,8 @@ class LanguageEditorJobsTest {
         compose.onAllNodesWithText("color")[0].performClick()
         until { window.getScope().text.toString() != "a {\n  co\n}" }
         assertEquals("a {\n  color: \n}", window.getScope().text.toString())
+        for (c in "tom") { keyboard.commitText(c.toString(), 1); compose.waitForIdle() } // the property's values
+        until { compose.onAllNodesWithText("tomato").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
