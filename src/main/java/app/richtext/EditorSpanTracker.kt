@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 class EditorSpanTracker(
     private val mainThread: Thread,
-    @JvmField val text: EditableSpannable, internal var pendingSpan: Any?, @JvmField internal val settings: EditorResultCallback,
+    @JvmField val text: EditableSpannable, var pendingSpan: Any?, @JvmField internal val settings: EditorResultCallback,
     // Receives the busy state of this tracker.
     private val editorHolder: EditorHolder?,
 ) : AbstractSpan(), CounterListener, SpanListener2, SpanCloseListener, FormatterHost {

@@ -73,16 +73,18 @@ class LanguageEditorJobsTest {
         compose.onAllNodesWithText("color")[0].performClick()
         until { window.getScope().text.toString() != "a {\n  co\n}" }
         assertEquals("a {\n  color: \n}", window.getScope().text.toString())
+        for (c in "tom") { keyboard.commitText(c.toString(), 1); compose.waitForIdle() } // the property's values
+        until { compose.onAllNodesWithText("tomato").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun aTypedOpeningTagGetsItsClosingTag() {
         val window = open("tags.html", "")
         val keyboard = window.getScope().onCreateInputConnection(EditorInfo())
-        for (c in "<div>") keyboard.commitText(c.toString(), 1)
-        until { window.getScope().text.toString() != "<div>" }
-        assertEquals("<div></div>", window.getScope().text.toString())
-        assertEquals("<div>", keyboard.getTextBeforeCursor(20, 0).toString())
+        for (c in "<div class=\"a\">") keyboard.commitText(c.toString(), 1) // the quote's pair, typed over
+        until { window.getScope().text.toString() != "<div class=\"a\">" }
+        assertEquals("<div class=\"a\"></div>", window.getScope().text.toString())
+        assertEquals("<div class=\"a\">", keyboard.getTextBeforeCursor(20, 0).toString())
     }
 
     @Test
