@@ -120,9 +120,9 @@ public final class DeferredAction implements Function0, Runnable {
                         kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerCloseTask((androidx.compose.material3.DrawerState) this.second, null));
                 return Unit.INSTANCE;
             case 26: {
-                // The browser menu's Desktop mode row does what its switch (BrowserToggle) does: the other value.
+                // The browser menu's Desktop mode row does what its switch (ActionHandler kind 11) does: the other value.
                 com.daltalin.browser.BrowserWindow browser = (com.daltalin.browser.BrowserWindow) this.first;
-                return new browserui.BrowserToggle(browser, 11, (app.ui3.StateHolder) this.second).l(!(Boolean) browser.desktopMode.getValue());
+                return new app.cursor.ActionHandler(browser, 11, this.second).invoke(!(Boolean) browser.desktopMode.getValue());
             }
             default:
                 return Unit.INSTANCE;
