@@ -15,7 +15,7 @@ public final class ContentLambda implements L6.e_2 {
     public final Object icon;
     public final String text;
     public final boolean enabled;
-    public final x6.c_2 content;
+    public final kotlin.Function<?> content; // x6.c_2 (kotlin.Function): its Function2 and Function0 are no subtypes of the alias
     public final int changedArg;
 
     /**
