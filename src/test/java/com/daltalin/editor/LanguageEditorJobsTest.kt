@@ -73,6 +73,7 @@ class LanguageEditorJobsTest {
         compose.onAllNodesWithText("color")[0].performClick()
         until { window.getScope().text.toString() != "a {\n  co\n}" }
         assertEquals("a {\n  color: \n}", window.getScope().text.toString())
+        until { app.css.completion.CssTrigger.VALUE.isTriggeredAt(window.getScope().text, 13) } // the highlighter has marked the name
         for (c in "tom") { keyboard.commitText(c.toString(), 1); compose.waitForIdle() } // the property's values
         until { compose.onAllNodesWithText("tomato").fetchSemanticsNodes().isNotEmpty() }
     }
