@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -19,8 +20,18 @@ import androidx.compose.ui.unit.dp
 import app.ui3.NodePath
 import preferences.isShown
 
-/** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch (the Java
- * callers hand in their R8 lambdas, whose results are untyped); each shows at its page's route. */
+/** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch, a category (the
+ * Java callers hand in their R8 lambdas, whose results are untyped); each shows at its page's route. */
+
+/** A category of a settings page: its title, then its rows; app.ui4.AppUtils.SettingsItem holds its restart group. */
+@Composable
+@NonRestartableComposable
+fun SettingsCategory(scope: NodePath, title: String, index: Int, content: @Composable NodePath.() -> Any?) {
+    if (scope.isShown()) {
+        Text(title, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+    }
+    scope.content()
+}
 
 @Composable
 fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, index: Int = 0, content: @Composable NodePath.() -> Any?) {

@@ -54,14 +54,27 @@ public final class BrowserShims {
         app.browser.compose.BrowserUiKt.BrowserIconButton(icon, description, onClick, composer, 0);
     }
 
-    /** An overflow button with its menu (R8-merged composable). */
-    public static void overflowButton(ImageVector icon, String description, int width, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
-        app.browser.compose.BrowserUiKt.BrowserOverflowButton(icon, description, width, content, composer, 0);
+    /**
+     * An overflow button with its menu (R8-merged composable; the browser's and the terminal's top bars), its menu's
+     * width in dp unless defaulted; its restart group recomposes through app.ui3.MenuIconContent.
+     */
+    public static void overflowButton(ImageVector icon, String description, float width, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(-616686843);
+        app.browser.compose.BrowserUiKt.BrowserOverflowButton(icon, description, width, content, composer, 0, defaults & 4);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new app.ui3.MenuIconContent((v0.e_2) (Object) icon, description, width, (d0.b_2) content, changed, defaults));
+        }
     }
 
-    /** The text shown for an empty list (R8-merged composable). */
+    /** The text shown for an empty list (R8-merged composable); its restart group recomposes through app.ui3.MenuTimestampContent. */
     public static void placeholderText(String text, long color, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1984270611);
         app.browser.compose.BrowserUiKt.BrowserPlaceholderText(text, color, composer, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) new app.ui3.MenuTimestampContent(changed, color, text));
+        }
     }
 
     /** The load-URL dialog (app.util.AppUtils.showLoadDialog, which the map holds as a holder). */

@@ -40,8 +40,10 @@ fun textField(
 ) = OutlinedTextField(value, onValueChange, modifier, label = label)
 
 // settings.EditorSettingsKt.renderMenuItem (app.ui3.ComposeContentLambda's overflow menus): an entry with its text,
-// leading and trailing slots; a click runs the action, then closes the menu unless keepOpen (R8 kept the defaults mask)
+// leading and trailing slots; a click runs the action, then closes the menu unless keepOpen (R8 kept the defaults mask);
+// SettingsShims.menuItem holds its restart group
 @Composable
+@androidx.compose.runtime.NonRestartableComposable
 fun menuItem(holder: app.ui3.StateHolder, text: Any?, onClick: () -> Any?, modifier: Any?, leadingIcon: Any?, trailingIcon: Any?, keepOpen: Boolean = false) {
     @Suppress("UNCHECKED_CAST")
     fun slot(content: Any?): (@Composable () -> Unit)? = (content as (@Composable () -> Unit)?)?.let { { it() } }

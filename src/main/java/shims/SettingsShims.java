@@ -148,4 +148,17 @@ public final class SettingsShims {
     public static java.util.ArrayList toMutableList(java.util.Collection collection) {
         return new java.util.ArrayList(collection);
     }
+
+    /**
+     * settings.EditorSettingsKt.renderMenuItem (ComposeContentLambda's overflow menus): the entry SettingsComposeShims.menuItem
+     * draws, in its own restart group, which recomposes through app.ui3.MenuCheckboxContent.
+     */
+    public static void menuItem(app.ui3.StateHolder holder, Object text, kotlin.jvm.functions.Function0 onClick, Object modifier, Object leadingIcon, Object trailingIcon, boolean keepOpen, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(1588045317);
+        SettingsComposeShims.menuItem(holder, text, onClick, modifier, leadingIcon, trailingIcon, keepOpen, composer, changed, defaults);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new app.ui3.MenuCheckboxContent(holder, (L6.e_2) text, (L6.a_2) onClick, (i0.r_2) modifier, (L6.e_2) leadingIcon, (L6.e_2) trailingIcon, keepOpen, changed, defaults));
+        }
+    }
 }

@@ -3,14 +3,7 @@
 package shims
 
 import android.app.Activity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.vector.ImageVector
-import app.ui3.StateHolder
 import app.ui3.SearchSuggestionState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -42,24 +35,6 @@ fun divider(modifier: Modifier, flags: Int, mask: Int, changed: Int, changed1: I
 fun appRoot(activity: Activity, onShown: () -> Any?, content: Function2<Composer, Int, Any?>) {
     content(currentComposer, 0)
     LaunchedEffect(activity) { onShown() }
-}
-
-/**
- * app.settings.EditorSettings.iconButton (a merged holder; ComposeContent kind 14, the terminal's top bar): the
- * overflow menu, an icon button that opens a menu whose content gets the menu's StateHolder (its expanded state,
- * which an entry closes). [offset] is the menu's offset R8 kept (0).
- */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-@Composable
-fun overflowMenu(icon: ImageVector, contentDescription: String, offset: Float = 0f, content: Any) {
-    val expanded = remember { mutableStateOf(false) }
-    val holder = remember { StateHolder(expanded) }
-    Box {
-        IconButton(onClick = { expanded.value = true }) { Icon(icon, contentDescription) }
-        DropdownMenu(expanded.value, { expanded.value = false }) {
-            (content as Function3<Any?, Composer, Int, Any?>)(holder, currentComposer, 0)
-        }
-    }
 }
 
 /**

@@ -4,7 +4,7 @@ import app.settings.EditorSettingsKt;
 
 public final class MenuCheckboxContent implements L6.e_2 {
 
-   public final MenuHost owner;
+   public final StateHolder owner;
    public final L6.e_2 leading;
    public final L6.a_2 onClick;
    public final i0.r_2 shape;
@@ -18,7 +18,7 @@ public final class MenuCheckboxContent implements L6.e_2 {
     * Parameter names differ from the fields: content becomes shape, entriesSize becomes changed
     * and methodCount becomes index.
     */
-   public MenuCheckboxContent(MenuHost collection, L6.e_2 content1,
+   public MenuCheckboxContent(StateHolder collection, L6.e_2 content1,
          L6.a_2 onClick, i0.r_2 content, L6.e_2 content2, L6.e_2 content3,
          boolean valueCheck, int entriesSize, int methodCount) {
       this.owner = collection;

@@ -28,7 +28,7 @@ public final class MenuHeaderContent implements L6.e_2 {
     * This constructor puts its third argument in changed and its last in index. That differs from
     * the first constructor, where changed holds the flags.
     */
-   public MenuHeaderContent(NodePath param, String str, int hintOverride, d0.b_2 item, int isChecked) {
+   public MenuHeaderContent(NodePath param, String str, int hintOverride, L6.f item, int isChecked) {
       this.mode = 1;
       this.scope = param;
       this.entry = str;
@@ -49,7 +49,7 @@ public final class MenuHeaderContent implements L6.e_2 {
             MenuEntry menuEntry = (MenuEntry) this.entry;
             L6.f content = this.action;
             int indexValue = this.index;
-            ComposeHelpers.renderNestedMenuItem((NodeRoute) scope, menuEntry, content, composerImpl, updatedChanged, indexValue);
+            ComposeHelpers.registerEntry((NodeRoute) scope, menuEntry, (kotlin.jvm.functions.Function3) content, composerImpl, updatedChanged, indexValue);
             return x6.n_2.a;
          }
          default: {
@@ -58,8 +58,8 @@ public final class MenuHeaderContent implements L6.e_2 {
 
             // Mode 1 forces bit 0 on index instead and passes changed as a plain value.
             int updatedChanged = V.d_2.Z(this.index | 1);
-            d0.b_2 content = (d0.b_2) this.action;
-            AppUtils.SettingsHeader((NodePath) scope, (String) this.entry, this.changed, content, composerImpl, updatedChanged);
+            L6.f content = this.action;
+            AppUtils.SettingsItem((NodePath) scope, (String) this.entry, this.changed, content, composerImpl, updatedChanged);
             return x6.n_2.a;
          }
       }

@@ -33,6 +33,17 @@ public final class AppUtils {
         }
     }
 
+    /** A category of a settings page (SettingsCategoryContent; settings.SettingsItems.SettingsCategory draws it). */
+    public static final void SettingsItem(app.ui3.NodePath nodePath, String title, int index, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        V.p_2 group = ((V.p_2) composer).T(-1318573290);
+        settings.SettingsItems.SettingsCategory(nodePath, title, index, (kotlin.jvm.functions.Function3) content, group, changed);
+        // its restart group recomposes through app.ui3.MenuHeaderContent (mode 1)
+        V.m0_2 scope = group.r();
+        if (scope != null) {
+            scope.d = new app.ui3.MenuHeaderContent(nodePath, title, index, (L6.f) content, changed);
+        }
+    }
+
     /** A settings row that shows a value and opens its editor (settings.SettingsItems.SettingsTitledItem). */
     public static final void valueRow(app.ui3.NodePath nodePath, String title, String subtitle, Object icon, int index, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         V.p_2 group = ((V.p_2) composer).T(-1062453313);

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import com.qamar.ide.web.R
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -44,23 +45,28 @@ fun BrowserIconButton(icon: ImageVector, description: String, onClick: () -> Uni
     }
 }
 
-/** An icon button that opens a menu of the given width; content gets the menu's StateHolder (state false closes it). */
+/**
+ * An icon button that opens a menu of the given width (none: as wide as its entries); content gets the menu's
+ * StateHolder (state false closes it). Its restart group: BrowserShims.overflowButton.
+ */
 @Composable
-fun BrowserOverflowButton(icon: ImageVector, description: String, width: Int, content: ComposableLambda) {
+@NonRestartableComposable
+fun BrowserOverflowButton(icon: ImageVector, description: String, width: Float = Float.NaN, content: ComposableLambda) {
     val expanded = remember { mutableStateOf(false) }
     val holder = remember { StateHolder(expanded) }
     Box {
         IconButton(onClick = { expanded.value = true }, modifier = Modifier.testTag(description)) {
             Icon(icon, contentDescription = description)
         }
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = Modifier.width(width.dp)) {
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = if (width.isNaN()) Modifier else Modifier.width(width.dp)) {
             content.invoke(holder, currentComposer, 0)
         }
     }
 }
 
-/** A centred line of text where a list is empty; a color of 0 (unset) takes the theme's. */
+/** A centred line of text where a list is empty; a color of 0 (unset) takes the theme's (its restart group: BrowserShims). */
 @Composable
+@NonRestartableComposable
 fun BrowserPlaceholderText(text: String, color: Long) {
     Text(
         text,

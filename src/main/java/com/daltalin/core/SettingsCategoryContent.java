@@ -6,7 +6,7 @@ import L6.f;
 import M6.k_2;
 import V.p_2;
 import d0.g_2;
-import settings.AppUtils;
+import app.ui4.AppUtils;
 import x6.n_2;
 
 import java.util.Iterator;
