@@ -619,7 +619,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * Same as parsePlistMap, except that it passes 1 to ParseDictLambda where parsePlistMap passes
     * 0.
     */
-   public static final z6.e_2 parsePlistDictionary(H7.a_2 parser, HashMap rules) {
+   public static final Map parsePlistDictionary(H7.a_2 parser, HashMap rules) {
       z6.e_2 builder = new z6.e_2();
       readDict(parser, false, new ParseDictLambda(parser, rules, builder, 1));
       return builder.b();
@@ -629,7 +629,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * Reads a whole dict from its opening tag, since insideDict starts false, and returns the built
     * map.
     */
-   public static final z6.e_2 parsePlistMap(H7.a_2 parser, HashMap rules) {
+   public static final Map parsePlistMap(H7.a_2 parser, HashMap rules) {
       z6.e_2 builder = new z6.e_2();
       readDict(parser, false, new ParseDictLambda(parser, rules, builder, 0));
       return builder.b();
@@ -641,7 +641,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * tags seen here belong to this level. The first "array" end tag, or token 1, returns the rules
     * collected so far. An end tag before the array opened is a corruption error.
     */
-   public static final z6.b_2 parseRuleArray(H7.a_2 parser, HashMap rules) {
+   public static final List parseRuleArray(H7.a_2 parser, HashMap rules) {
       z6.b_2 result = p7.b_2.d();
       int insideArray = 0;
       while(true) {
@@ -1128,9 +1128,9 @@ public abstract class ComposeUtils implements S0.e_2 {
             i0.g_2 start = i0.b_2.F;
             actualFling = A4.b_2.c(composer);
             resolved = flags & ~0x38e000;
-            actualArrangement = top;
-            actualPadding = padding;
-            actualAlignment = start;
+            actualArrangement = (C.h_2)(Object)top;
+            actualPadding = (T_2)(Object)padding;
+            actualAlignment = (i0.c_2)(Object)start;
             reverseLayout = false;
             userScrollEnabled = true;
          }
@@ -1221,8 +1221,8 @@ public abstract class ComposeUtils implements S0.e_2 {
             actualAlignment = i0.b_2.C;
             actualFling = A4.b_2.c(composer);
             resolved = flags & ~0x38e000;
-            actualArrangement = start;
-            actualPadding = padding;
+            actualArrangement = (C.e_2)(Object)start;
+            actualPadding = (T_2)(Object)padding;
             reverseLayout = false;
             userScrollEnabled = true;
          }
@@ -1305,9 +1305,9 @@ public abstract class ComposeUtils implements S0.e_2 {
     * Bit 0x20 of defaults belongs to spanStyles, the sixth parameter, and selects the empty v_2.f
     * instead of the argument. The fourth Y0.c_2 argument is always v_2.f.
     */
-   public static Q0.a_2 createParagraph(String text, J_2 style, long constraints, c1.c_2 density, V0.d_2 fontFamilyResolver, v_2 spanStyles, int maxLines, int defaults) {
-      v_2 empty = v_2.f;
-      v_2 actualSpanStyles = (defaults & 0x20) != 0 ? empty : spanStyles;
+   public static Q0.a_2 createParagraph(String text, J_2 style, long constraints, c1.c_2 density, V0.d_2 fontFamilyResolver, List spanStyles, int maxLines, int defaults) {
+      List empty = v_2.f;
+      List actualSpanStyles = (defaults & 0x20) != 0 ? empty : spanStyles;
       return new Q0.a_2(new Y0.c_2(text, style, actualSpanStyles, empty, fontFamilyResolver, density), maxLines, false, constraints);
    }
 
@@ -1820,7 +1820,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     */
    public static final Activity findActivity(p_2 composer) {
       composer.R(2120318512);
-      Context context = ((View)composer.k(AndroidCompositionLocals_androidKt.f)).getContext();
+      Context context = ((View)composer.k(AndroidCompositionLocals_androidKt.getLocalView())).getContext();
       k_2.e("getContext(...)", context);
       while(!(context instanceof Activity)) {
          if(!(context instanceof ContextWrapper)) {
