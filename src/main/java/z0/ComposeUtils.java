@@ -15,13 +15,13 @@ import D.D_2;
 
 import E3.CallbackSpan;
 import E3.CharSpan;
-import E3.DirtyPriority;
+import app.spans.DirtyPriority;
 
 import F0.X_2;
 
 import H0.f0_2;
 
-import H3.AppTheme;
+import app.ui2.RailItem;
 import H3.ExitFullscreenCallback;
 import H3.FullscreenMode;
 import H3.ScaffoldBody;
@@ -29,15 +29,15 @@ import H3.ScaffoldSlot;
 import H3.ScaffoldTopBar;
 import H3.TabIndicator;
 import H3.TitleText;
-import H3.Window;
-import H3.WindowContentRestart;
-import H3.WindowGroup;
+import app.ui2.Window2;
+import app.ui2.DialogContent;
+import app.ui2.WindowGroup;
 import H3.WindowGroupScaffoldRestart;
 import H3.WindowKeyboardEffect;
 import H3.WindowLambdas;
 import H3.WindowMode;
 import H3.WindowRestart;
-import H3.WindowScope;
+import app.ui2.WindowScope;
 import H3.WindowScopeSync;
 import H3.WindowTabs;
 import H3.WindowTitle;
@@ -50,7 +50,7 @@ import J.Y_2;
 import L3.ActivityCallbacksObserver;
 import L3.ActivityEffectRestart;
 
-import M3.FileNode;
+import app.storage.FileNode;
 import M3.FileTreeNode;
 
 import M6.k_2;
@@ -85,7 +85,7 @@ import android.widget.PopupWindow;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.daltalin.core.AppContextCompanion;
+import com.daltalin.core.Companion;
 import com.daltalin.core.AppContextWrapper;
 
 import app.textmate.PatternRule;
@@ -98,11 +98,11 @@ import app.textmate.IncludeRule;
 import markdown.ActivityLifecycleRestart;
 import markdown.AutoCompletionEngine;
 
-import app.editor2.AutoCompletionEffect;
-import app.editor2.BaseIndentEffect;
+import app.editor2.SpanAttachAction;
+import app.editor2.IndentTextAction;
 import app.editor2.ContentRendererLambda;
-import app.editor2.EditorTextEffectsRestart;
-import app.editor2.IndentRulesEffect;
+import app.editor2.EditorContentRenderer;
+import app.editor2.RulesApplier;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -135,7 +135,7 @@ import y6.w_2;
 
 import z2.y_2;
 
-import app.text2.EditorText;
+import app.text2.EditableSpannable;
 import app.text2.TextRanges;
 
 /**
@@ -882,7 +882,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * Installs up to four effects for text: indent rules, an optional renderer, base indent and
     * auto-completion. Each remembered effect is rebuilt when its own inputs change.
     */
-   public static final void EditorTextEffects(AppContextWrapper context, EditorText text, List rules, L6.c_2 onRender, boolean renderEnabled, List indentRules, String baseIndent, boolean autoIndent, boolean smartIndent, AutoCompletionEngine autoCompletion, p_2 composer, int changed, int defaults) {
+   public static final void EditorTextEffects(AppContextWrapper context, EditableSpannable text, List rules, L6.c_2 onRender, boolean renderEnabled, List indentRules, String baseIndent, boolean autoIndent, boolean smartIndent, AutoCompletionEngine autoCompletion, p_2 composer, int changed, int defaults) {
       k_2.f("context", context);
       k_2.f("text", text);
       k_2.f("indentRules", indentRules);
@@ -943,7 +943,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          Object rulesRemembered = composer.G();
          S_2 empty = V.l_2.a;
          if(invalidRules || rulesRemembered == empty) {
-            rulesRemembered = new IndentRulesEffect(rules, text, indentRules, null);
+            rulesRemembered = new RulesApplier(rules, text, indentRules, null);
             composer.b0(rulesRemembered);
          }
          L6.e_2 rulesEffect = (L6.e_2)rulesRemembered;
@@ -952,8 +952,8 @@ public abstract class ComposeUtils implements S0.e_2 {
          composer.R(-1575238314);
          // The theme lookup and the renderer effect happen only when onRender is non-null.
          if(onRender != null) {
-            AppContextCompanion companion = AppContextWrapper.companion;
-            AppTheme theme = context.theme(composer);
+            com.daltalin.core.Companion companion = AppContextWrapper.Companion;
+            RailItem theme = context.rememberNavigator(composer);
             Boolean enabled = renderEnabled;
             composer.R(-1575234848);
             boolean invalidRenderer = (flags & 0xe000) == 16384 | (composer.h(onRender) | composer.h(text) | composer.h(theme));
@@ -977,7 +977,7 @@ public abstract class ComposeUtils implements S0.e_2 {
                | (flags & 0xe000000) == 67108864;
          Object indentRemembered = composer.G();
          if(invalidIndent || indentRemembered == empty) {
-            BaseIndentEffect indent = new BaseIndentEffect(text, baseIndent, autoIndent, smartIndent, null);
+            IndentTextAction indent = new IndentTextAction(text, baseIndent, autoIndent, smartIndent, null);
             composer.b0(indent);
             indentRemembered = indent;
          }
@@ -989,7 +989,7 @@ public abstract class ComposeUtils implements S0.e_2 {
                | composer.h(text);
          Object completionRemembered = composer.G();
          if(invalidCompletion || completionRemembered == empty) {
-            completionRemembered = new AutoCompletionEffect(autoCompletion, text, null);
+            completionRemembered = new SpanAttachAction(autoCompletion, text, null);
             composer.b0(completionRemembered);
          }
          L6.e_2 completionEffect = (L6.e_2)completionRemembered;
@@ -998,7 +998,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new EditorTextEffectsRestart(context, text, rules, onRender, renderEnabled, indentRules, baseIndent, autoIndent, smartIndent, autoCompletion, changed, defaults);
+         scope.d = new EditorContentRenderer(context, text, rules, onRender, renderEnabled, indentRules, baseIndent, autoIndent, smartIndent, autoCompletion, changed, defaults);
       }
    }
 
@@ -1336,7 +1336,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * With no current window, the group's EmptyContent is shown, or the fallback text when group is
     * also null. The keyboard effect is added only when skipFocus is false.
     */
-   public static final void WindowNavigationBar(WindowGroup group, Window current, boolean skipFocus, p_2 composer, int changed) {
+   public static final void WindowNavigationBar(WindowGroup group, Window2 current, boolean skipFocus, p_2 composer, int changed) {
       composer.T(-1584065037);
       int dirty;
       if((changed & 6) == 0) {
@@ -1361,7 +1361,7 @@ public abstract class ComposeUtils implements S0.e_2 {
             composer.R(204146854);
             composer.R(1807701167);
             if(group != null) {
-               group.EmptyContent(composer);
+               group.renderPlaceholder(composer);
                shown = n_2.a;
             }
             composer.p(false);
@@ -1375,7 +1375,7 @@ public abstract class ComposeUtils implements S0.e_2 {
             composer.P(1807704010, current);
             // dirty >> 3 & 0xe moves current's group from 0x70 to 0xe, because current is the
             // receiver of Content.
-            current.Content(dirty >> 3 & 0xe, composer);
+            current.renderGroupItem(dirty >> 3 & 0xe, composer);
             composer.p(false);
             if(!skipFocus) {
                X0_2 keyboardController = (X0_2)composer.k(r0_2.n);
@@ -1395,7 +1395,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new WindowContentRestart(group, current, skipFocus, changed, 1);
+         scope.d = new DialogContent(group, current, skipFocus, changed, 1);
       }
    }
 
@@ -1403,7 +1403,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * current must be null or a window of group that appears in windows. A null current is accepted
     * only when group has no windows. Any other case throws IllegalArgumentException.
     */
-   public static final void WindowGroupScaffold(AppTheme theme, WindowGroup group, List windows, Window current, WindowMode mode, String title, L6.e_2 navigationIcon, boolean skipFocus, L6.c_2 changeCurrentWindow, L6.c_2 changeFullscreenMode, L6.g_2 onLayout, p_2 composer, int changed, int changed1) {
+   public static final void WindowGroupScaffold(RailItem theme, WindowGroup group, List windows, Window2 current, WindowMode mode, String title, L6.e_2 navigationIcon, boolean skipFocus, L6.c_2 changeCurrentWindow, L6.c_2 changeFullscreenMode, L6.g_2 onLayout, p_2 composer, int changed, int changed1) {
       k_2.f("theme", theme);
       k_2.f("windows", windows);
       k_2.f("title", title);
@@ -1462,7 +1462,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          Iterable iterable = (Iterable)windows;
          ArrayList groupWindows = new ArrayList();
          for(Object window: iterable) {
-            if(k_2.a(((Window)window).group, group)) {
+            if(k_2.a(((Window2)window).group, group)) {
                groupWindows.add(window);
             }
          }
@@ -1581,7 +1581,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
    }
 
-   public static final void WindowTabContent(AppTheme theme, List windows, Window current, L6.c_2 onSelect, p_2 composer, int changed) {
+   public static final void WindowTabContent(RailItem theme, List windows, Window2 current, L6.c_2 onSelect, p_2 composer, int changed) {
       composer.T(-1726276592);
       int dirty;
       if((changed & 6) == 0) {
@@ -1638,7 +1638,7 @@ public abstract class ComposeUtils implements S0.e_2 {
    /**
     * A present window draws its own TopBar; otherwise a plain bar shows title and navigationIcon.
     */
-   public static final void WindowTitleBar(WindowScope windowScope, Window current, String title, L6.e_2 navigationIcon, p_2 composer, int changed) {
+   public static final void WindowTitleBar(WindowScope windowScope, Window2 current, String title, L6.e_2 navigationIcon, p_2 composer, int changed) {
       composer.T(1121662405);
       int dirty;
       if((changed & 6) == 0) {
@@ -1687,7 +1687,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * CallbackSpan is added with spanPriority in the upper 16 bits of its flags; priority 3 gives
     * 0x30000. Otherwise r1.e_2.y attaches SpanCallbackLambda over the same range.
     */
-   public static final void setClickableSpan(EditorText text, int start, int end, int spanPriority, L6.e_2 callback) {
+   public static final void setClickableSpan(EditableSpannable text, int start, int end, int spanPriority, L6.e_2 callback) {
       TextRanges.checkRange(start, end, text);
       I6.j_2 spans = text.getSpans(0, text.length(), CharSpan.class);
       Iterator iterator = ((T6.i)spans.b).iterator();
