@@ -23,7 +23,7 @@ import H0.f0_2;
 
 import app.ui2.RailItem;
 import H3.ExitFullscreenCallback;
-import H3.FullscreenMode;
+import app.ui2.FullscreenState;
 import H3.ScaffoldBody;
 import H3.ScaffoldSlot;
 import H3.ScaffoldTopBar;
@@ -32,13 +32,13 @@ import H3.TitleText;
 import app.ui2.Window2;
 import app.ui2.DialogContent;
 import app.ui2.WindowGroup;
-import H3.WindowGroupScaffoldRestart;
-import H3.WindowKeyboardEffect;
+import app.ui2.ContentLambda2;
+import app.ui2.StatusEffect;
 import H3.WindowLambdas;
-import H3.WindowMode;
-import H3.WindowRestart;
+import app.ui2.Scope;
+import app.ui2.DeferredActionWrapper;
 import app.ui2.WindowScope;
-import H3.WindowScopeSync;
+import app.ui2.ItemsSync;
 import H3.WindowTabs;
 import H3.WindowTitle;
 
@@ -1383,7 +1383,7 @@ public abstract class ComposeUtils implements S0.e_2 {
                boolean invalid = composer.h(current) | composer.f(keyboardController);
                Object remembered = composer.G();
                if(invalid || remembered == V.l_2.a) {
-                  remembered = new WindowKeyboardEffect(current, keyboardController, null);
+                  remembered = new StatusEffect(current, keyboardController, null);
                   composer.b0(remembered);
                }
                L6.e_2 keyboardEffect = (L6.e_2)remembered;
@@ -1403,7 +1403,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * current must be null or a window of group that appears in windows. A null current is accepted
     * only when group has no windows. Any other case throws IllegalArgumentException.
     */
-   public static final void WindowGroupScaffold(RailItem theme, WindowGroup group, List windows, Window2 current, WindowMode mode, String title, L6.e_2 navigationIcon, boolean skipFocus, L6.c_2 changeCurrentWindow, L6.c_2 changeFullscreenMode, L6.g_2 onLayout, p_2 composer, int changed, int changed1) {
+   public static final void WindowGroupScaffold(RailItem theme, WindowGroup group, List windows, Window2 current, Scope mode, String title, L6.e_2 navigationIcon, boolean skipFocus, L6.c_2 changeCurrentWindow, L6.c_2 changeFullscreenMode, L6.g_2 onLayout, p_2 composer, int changed, int changed1) {
       k_2.f("theme", theme);
       k_2.f("windows", windows);
       k_2.f("title", title);
@@ -1491,13 +1491,13 @@ public abstract class ComposeUtils implements S0.e_2 {
          boolean invalidSync = composer.h(groupList) | (dirty & 0xe000) == 16384;
          Object syncRemembered = composer.G();
          if(invalidSync || syncRemembered == empty) {
-            syncRemembered = new WindowScopeSync(windowScope, groupList, mode, null);
+            syncRemembered = new ItemsSync(windowScope, groupList, mode, null);
             composer.b0(syncRemembered);
          }
          L6.e_2 syncEffect = (L6.e_2)syncRemembered;
          composer.p(false);
          V.d_2.g(count, mode, syncEffect, composer);
-         boolean fullscreen = mode instanceof FullscreenMode;
+         boolean fullscreen = mode instanceof FullscreenState;
          composer.R(1445496664);
          // 536870912 is the changed value of the changeFullscreenMode group (0x70000000).
          int invalidBack = (dirty & 0x70000000) == 536870912 ? 1 : 0;
@@ -1526,7 +1526,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new WindowGroupScaffoldRestart(theme, group, windows, current, mode, title, navigationIcon, skipFocus, changeCurrentWindow, changeFullscreenMode, onLayout, changed, changed1);
+         scope.d = new ContentLambda2(theme, group, windows, current, mode, title, navigationIcon, skipFocus, changeCurrentWindow, changeFullscreenMode, onLayout, changed, changed1);
       }
    }
 
@@ -1631,7 +1631,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new WindowRestart(theme, windows, current, onSelect, changed, 3);
+         scope.d = new DeferredActionWrapper(theme, windows, current, onSelect, changed, 3);
       }
    }
 
@@ -1678,7 +1678,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new WindowRestart(windowScope, current, title, navigationIcon, changed, 2);
+         scope.d = new DeferredActionWrapper(windowScope, current, title, navigationIcon, changed, 2);
       }
    }
 

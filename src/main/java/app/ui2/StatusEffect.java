@@ -38,7 +38,7 @@ public final class StatusEffect extends j_2 implements e_2 {
         // Ordinal 0 calls b and ordinal 1 calls a. Ordinal 2 does nothing, and any other ordinal
         // throws m_2, so a new state constant needs its own case here. A null controller turns
         // ordinals 0 and 1 into no-ops.
-        switch (this.window.state.ordinal()) {
+        switch (this.window.visibility.ordinal()) {
             case 0:
                 X0_2 controller = this.controller;
                 if (controller != null) {
