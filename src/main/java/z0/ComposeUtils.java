@@ -22,7 +22,7 @@ import F0.X_2;
 import H0.f0_2;
 
 import app.ui2.RailItem;
-import H3.ExitFullscreenCallback;
+import app.ui2.ResetCallback;
 import app.ui2.FullscreenState;
 import H3.ScaffoldBody;
 import H3.ScaffoldSlot;
@@ -1503,7 +1503,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          int invalidBack = (dirty & 0x70000000) == 536870912 ? 1 : 0;
          Object backRemembered = composer.G();
          if(invalidBack != 0 || backRemembered == empty) {
-            backRemembered = new ExitFullscreenCallback(0, changeFullscreenMode);
+            backRemembered = new ResetCallback(0, changeFullscreenMode);
             composer.b0(backRemembered);
          }
          L6.a_2 onBack = (L6.a_2)backRemembered;
