@@ -60,7 +60,8 @@ public class Remap implements Opcodes {
             int len = varint(b, pos); pos[0] += len;   // the string table
             int flags = 6;
             if (pos[0] < b.length && (varint(b, pos)) == 8) flags = varint(b, pos);   // field 1, varint
-            return ((flags >> 1) & 7) == 0;
+            int v = (flags >> 1) & 7;
+            return v == 0 || v == 1;   // internal, or private in its file
         } catch (RuntimeException e) { return false; }
     }
     static int varint(byte[] b, int[] pos) {
@@ -83,7 +84,7 @@ public class Remap implements Opcodes {
             public AnnotationVisitor visitAnnotation(String d, boolean v) {
                 return !d.equals("Lkotlin/Metadata;") ? null : new AnnotationVisitor(ASM9) {
                     public void visit(String k, Object val) { if (k.equals("k") && kk[0] != -1) kk[0] = (Integer) val; }
-                    public AnnotationVisitor visitArray(String k) {   // d1: the class flags tell an internal class (no typealias)
+                    public AnnotationVisitor visitArray(String k) {   // d1: the class flags tell an internal or private class (no typealias)
                         if (!k.equals("d1")) return null;
                         StringBuilder d1 = new StringBuilder();
                         return new AnnotationVisitor(ASM9) {
@@ -118,12 +119,17 @@ public class Remap implements Opcodes {
             CInfo c = cls(q.poll());
             if (c == null || !seen.add(c.name())) continue;
             for (MInfo m : field ? c.fields() : c.methods())
-                if (m.name().equals(name) && (desc == null || m.desc().equals(desc)) && (m.access() & ACC_BRIDGE) == 0
+                if (m.name().equals(name) && (desc == null || m.desc().equals(desc) || sameReal(m.desc(), desc, field)) && (m.access() & ACC_BRIDGE) == 0
                         && out.stream().noneMatch(x -> x.desc().equals(m.desc()))) out.add(m);
             if (c.superName() != null) q.add(c.superName());
             q.addAll(Arrays.asList(c.itfs()));
         }
         return out;
+    }
+
+    /** a compiled project class's member declared with alias names (a shim or project target), the real descriptor given */
+    boolean sameReal(String compiled, String desc, boolean field) {
+        return (field ? plain.mapDesc(compiled) : plain.mapMethodDesc(compiled)).equals(desc);
     }
 
     // ---------------------------------------------------------------- mapping
@@ -233,7 +239,7 @@ public class Remap implements Opcodes {
             return;
         }
         MInfo t = c.get(0);
-        m.tfield = wantField; m.tdesc = t.desc(); m.tstatic = (t.access() & ACC_STATIC) != 0; m.exceptions = t.exceptions();
+        m.tfield = wantField; m.tdesc = wantField ? plain.mapDesc(t.desc()) : plain.mapMethodDesc(t.desc()); m.tstatic = (t.access() & ACC_STATIC) != 0; m.exceptions = t.exceptions();   // tdesc: a project target compiled with alias names, as rewritten
         m.titf = cls(m.owner).itf();
         Type recv = Type.getObjectType(m.owner);
         if (m.tfield) {                       // field -> field: same shape, no operands

@@ -54,7 +54,19 @@ public final class ComposeShims {
         return rememberedValue(composer);
     }
 
+    /** A MutableInteractionSource remembered on first composition (app.util.AppUtils.showFileItem). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     /** PathBuilder, made where R8 passed a capacity (V.P0_2's constructor). */
+    /** Light or dark status bar icons on a window (app.util.AppUtils.setLightStatusBars, API 30 and 35 branches). */
+    public static void lightStatusBars(android.view.Window window, boolean light) {
+        androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+    }
+
     public static PathBuilder pathBuilder(int capacity) {
         return new PathBuilder();
     }

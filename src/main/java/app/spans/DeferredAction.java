@@ -109,7 +109,7 @@ public final class DeferredAction implements L6.a_2 {
                 String string2 = appContextWrapper.getString(R.string.open);
                 M6.k_2.e("getString(...)", string2);
                 // The callback passes the chosen file path to the receiver captured above.
-                AppUtils.registerFileObserver(appContextWrapper, selectSingleFileMode, string, string2, null, null, new L6.c_2() {
+                picker.AppUtils.showPathChooser(appContextWrapper, selectSingleFileMode, string, string2, null, null, new L6.c_2() {
                     @Override
                     public final Object l(Object obj) {
                         String str = (String) obj;

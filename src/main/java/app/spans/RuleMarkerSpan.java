@@ -43,7 +43,7 @@ public final class RuleMarkerSpan extends AbstractSpan implements FormatterHost
 		j7.e_2 defaultDispatcher = coroutine.context.G_2.a;
 		c7.j0_2 mainDispatcher = h7.n_2.a;
 		// The caller's list itself is shared by the registry function and the handler chain.
-		SpanRegistry spanRegistry = AppUtils.buildRegistry(new RuleFunction(1,list));
+		SpanRegistry spanRegistry = AppUtils.collectTranslations(new RuleFunction(1,list));
 		M6.k_2.f("spans",list);
 		HandlerChain handlerChain = new HandlerChain(0);
 		// The chain keeps the caller's list, not a copy, so later changes to that list show up

@@ -31,6 +31,11 @@ public interface FileNode2 {
         return getType();
     }
 
+    // Whether the node is on storage read without a copy (app.util.AppUtils.resolveStorageMode); none is here.
+    default boolean isFast() {
+        return false;
+    }
+
     InputStream openStream();
 
     // The entries of a folder (none for a file).

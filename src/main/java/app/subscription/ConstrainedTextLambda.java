@@ -26,7 +26,7 @@ public final class ConstrainedTextLambda implements L6.f {
             composer1.L();
         } else if (Float.compare(boxWithConstraints.a(), 50) >= 0) {
             // Shown only when the constraint is at least 50; the size is capped at 100.
-            q0_2.b(AppUtils.monetizationOnIcon(), D4.a_2.I(2131886771, composer1), androidx.compose.foundation.layout.c_2.j(i0.o_2.a, u7.l_2.n(boxWithConstraints.a(), 100)), ((Q) composer1.k(T_2.a)).a, composer1, 0, 0);
+            q0_2.b((v0.e_2) (Object) androidx.compose.material.icons.filled.MonetizationOnKt.getMonetizationOn(androidx.compose.material.icons.Icons.Filled.INSTANCE), D4.a_2.I(2131886771, composer1), androidx.compose.foundation.layout.c_2.j(i0.o_2.a, u7.l_2.n(boxWithConstraints.a(), 100)), ((Q) composer1.k(T_2.a)).a, composer1, 0, 0);
         }
         return x6.n_2.a;
     }

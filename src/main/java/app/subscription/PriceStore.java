@@ -78,7 +78,7 @@ public abstract class PriceStore {
                 str = "com.daltalin.subscription.price.key.yearly";
             }
         }
-        SharedPreferences appPreferences = AppUtils.getAppPreferences(app);
+        SharedPreferences appPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app);
         M6.k_2.c(appPreferences);
         SharedPreferences.Editor edit = appPreferences.edit();
         edit.putString(str, price.amount + "::" + price.amountMicros + "::" + price.currency);

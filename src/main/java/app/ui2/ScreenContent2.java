@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.browser.compose.ButtonSlots;
 import app.common.Unit;
-import app.compose.ComposableSlot;
+import compose.runtime.lambda.ComposableSlot;
 import app.flow3.FillModifier;
 import app.flow3.Modifier;
 import app.functions.ComposableFunction2;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.material.AlertDialogHost;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
@@ -47,7 +47,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
             if (($changed & 3) != 2 || !$composer.isSkipping()) {
                // Cases 0 to 2 use ComposeStyles slots. Their lambdas, BUTTON_ICON, BUTTON_TEXT and
                // BUTTON_LABEL, all show the same string resource.
-               ComposableSlot content = ComposeStyles.outlinedButton;
+               ComposableSlot content = (ComposableSlot) (Object) ComposeStyles.outlinedButton;
                AlertDialogHost.showButton(
                   this.onClick,
                   null,
@@ -75,7 +75,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
             Composer $composer = (Composer)composer;
             int $changed = ((Number)changed).intValue();
             if (($changed & 3) != 2 || !$composer.isSkipping()) {
-               ComposableSlot content = ComposeStyles.iconButton;
+               ComposableSlot content = (ComposableSlot) (Object) ComposeStyles.iconButton;
                AlertDialogHost.showButton(
                   this.onClick,
                   null,
@@ -101,7 +101,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
             Composer $composer = (Composer)composer;
             int $changed = ((Number)changed).intValue();
             if (($changed & 3) != 2 || !$composer.isSkipping()) {
-               ComposableSlot content = ComposeStyles.primaryButton;
+               ComposableSlot content = (ComposableSlot) (Object) ComposeStyles.primaryButton;
                AlertDialogHost.showButton(
                   this.onClick,
                   null,
@@ -127,7 +127,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
             Composer $composer = (Composer)composer;
             int $changed = ((Number)changed).intValue();
             if (($changed & 3) != 2 || !$composer.isSkipping()) {
-               ComposableSlot content = MenuIcons.iconFour;
+               ComposableSlot content = (ComposableSlot) (Object) MenuIcons.iconFour;
                AlertDialogHost.showButton(
                   this.onClick,
                   null,
@@ -153,7 +153,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
             Composer $composer = (Composer)composer;
             int $changed = ((Number)changed).intValue();
             if (($changed & 3) != 2 || !$composer.isSkipping()) {
-               ComposableSlot content = MenuIcons.iconTwo;
+               ComposableSlot content = (ComposableSlot) (Object) MenuIcons.iconTwo;
                AlertDialogHost.showButton(
                   this.onClick,
                   null,
@@ -465,7 +465,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
             Composer $composer = (Composer)composer;
             int $changed = ((Number)changed).intValue();
             if (($changed & 3) != 2 || !$composer.isSkipping()) {
-               ComposableSlot content = ButtonSlots.secondaryButtonLabelSlot;
+               ComposableSlot content = (ComposableSlot) (Object) ButtonSlots.secondaryButtonLabelSlot;
                AlertDialogHost.showButton(
                   this.onClick,
                   null,
@@ -509,7 +509,7 @@ public final class ScreenContent2 implements ComposableFunction2 {
                if (!onClickChanged && remembered != ComposerEmpty.EMPTY) {
                   action = (Function0)remembered;
                } else {
-                  remembered = new Invoker(onClick, 1);
+                  remembered = new Invoker((L6.a_2) onClick, 1);
                   $composer.updateRememberedValue(remembered);
                   action = (Function0)remembered;
                }

@@ -205,7 +205,7 @@ public final class WindowPanel implements L6.e_2 {
                         }
                         L6.e_2 function2 = (L6.e_2) G2;
                         composer7.p(false);
-                        AppUtils.AppRoot(appActivity, function0, function2, composer7, 0);
+                        shims.StartComposeShims.appRoot(appActivity, function0, function2, composer7, 0);
                         composer7.p(false);
                     } else {
                         if (!(viewState instanceof ViewStateError)) {

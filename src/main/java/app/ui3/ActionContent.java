@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.fn.ComposableFunction2;
-import app.fn.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.ComposeUpdater;

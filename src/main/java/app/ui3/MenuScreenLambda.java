@@ -49,8 +49,7 @@ public final class MenuScreenLambda implements L6.e_2 {
                 return x6.n_2.a;
             }
             case 1: {
-                // the names app.util.AppUtils.showLicenses declares (one cast through Object: the setter is an L6.c_2)
-                app.util.AppUtils.showLicenses((License) this.state.getValue(), (functions.Action1) (Object) new Setter(this.state), (runtime.UiComposer) composer, 0);
+                app.util.AppUtils.showLicenses((License) this.state.getValue(), new Setter(this.state), composer, 0);
                 return x6.n_2.a;
             }
             case 5: {

@@ -99,7 +99,7 @@ import modifiers.NodeHolder;
 import navbar.ConstraintUtils;
 
 import node.LayoutCoordinator;
-import node.LayoutNodeSetter;
+import node.NodeSetter;
 import node.NodeFactory;
 import node.NodeSetters;
 import node.NodeUtils;
@@ -110,7 +110,7 @@ import platform.LocaleHelper;
 
 import platformcheck.VersionChecks;
 
-import recompose.RestartBlock;
+import editor.callbacks.ActionDispatcher;
 
 import regex.Match;
 
@@ -136,8 +136,7 @@ import systembars.StatusBarsHelper;
 
 import text.TextHelpers;
 
-import textmodel.SpanText;
-import textmodel.TextEditor;
+import app.text2.EditableSpannable;
 
 import toolkit.EditorSettingsKt;
 import toolkit.Logger;
@@ -284,14 +283,14 @@ public abstract class AppUtils {
         return match.start(0);
     }
 
-    public static final String getStringRes(int id, UiComposer composer) {
-        composer.consume(AndroidCompositionLocals_androidKt.a);
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(id);
+    public static final String getStringRes(int id, androidx.compose.runtime.Composer composer) {
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(id);
     }
 
-    public static final String getStringFormatted(int id, Object[] objArr, UiComposer composer) {
-        composer.consume(AndroidCompositionLocals_androidKt.a);
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(id, Arrays.copyOf(objArr, objArr.length));
+    public static final String getStringFormatted(int id, Object[] objArr, androidx.compose.runtime.Composer composer) {
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(id, Arrays.copyOf(objArr, objArr.length));
     }
 
     /**
@@ -307,7 +306,8 @@ public abstract class AppUtils {
         return packed;
     }
 
-    public static final void showFileItem(SearchSuggestionState file, Action0 onClick, UiComposer composer, int changed) {
+    public static final void showFileItem(SearchSuggestionState file, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         Checks.checkParameter("file", file);
         Checks.checkParameter("onClick", onClick);
         // Each parameter owns a 3-bit slot in changed and dirty: file in bits 1–3 and onClick in
@@ -330,7 +330,7 @@ public abstract class AppUtils {
         } else {
             composer.startKeyed(561697269);
             Object rememberedValue = composer.rememberedValue();
-            EmptyComposerValue empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             FlowState flowState = (FlowState) (rememberedValue == empty ? org.apache.commons.compress.harmony.pack200.a_2.t(composer) : rememberedValue);
             composer.endGroup(false);
             composer.startKeyed(561698795);
@@ -343,7 +343,7 @@ public abstract class AppUtils {
                 boolean clickChanged = (dirty & 0x70) == 32;
                 Object rememberedEffect = composer.rememberedValue();
                 if (clickChanged || rememberedEffect == empty) {
-                    rememberedEffect = new RunActionCoroutine(onClick, null);
+                    rememberedEffect = new RunActionCoroutine((functions.Function0) onClick, null);
                     composer.updateRememberedValue(rememberedEffect);
                 }
                 Action2 effect = (Action2) rememberedEffect;
@@ -358,11 +358,12 @@ public abstract class AppUtils {
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block receives the caller's original changed, not dirty.
-            restartScope.updateBlock = new RestartBlock(file, onClick, changed, 10);
+            restartScope.updateBlock = new ActionDispatcher(file, onClick, changed, 10);
         }
     }
 
-    public static final void showTextMenu(com.daltalin.core.AppContextWrapper appContextWrapper, TextEditor editor, UiComposer composer, int changed) {
+    public static final void showTextMenu(com.daltalin.core.AppContextWrapper appContextWrapper, EditableSpannable editor, androidx.compose.runtime.Composer composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         Checks.checkParameter("context", appContextWrapper);
         Checks.checkParameter("text", editor);
         // Emits a row whose second child is a column of editor actions. The two startReusableNode
@@ -390,20 +391,20 @@ public abstract class AppUtils {
             } else {
                 composer.useNode();
             }
-            LayoutNodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeUpdater.setUpdate(setMeasurePolicy, composer, rowMeasurePolicy);
-            LayoutNodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeUpdater.setUpdate(setLocalMap, composer, localMap);
-            LayoutNodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 org.apache.commons.compress.harmony.pack200.a_2.D(keyHash, composer, keyHash, setKeyHash);
             }
-            LayoutNodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             ComposeUpdater.setUpdate(setModifier, composer, rowModifier);
             com.daltalin.core.Companion companion = com.daltalin.core.AppContextWrapper.Companion;
-            ConstraintUtils.render(appContextWrapper.rememberNavigator(composer), null, composer, 0, 2);
+            ConstraintUtils.render(appContextWrapper.rememberNavigator((V.p_2) composer0), null, composer, 0, 2);
             UiModifier columnModifier = InputEvent2.modifierChain(androidx.compose.foundation.layout.c_2.a, InputEvent2.rememberInsets(composer));
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutKt.columnMeasurePolicy(LayoutArrangement.columnArrangement, AlignmentHolder.columnAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
@@ -427,7 +428,7 @@ public abstract class AppUtils {
             composer.startKeyed(-1023293514);
             boolean upChanged = composer.changedInstance(editor);
             Object rememberedUp = composer.rememberedValue();
-            EmptyComposerValue empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             // Each command is remembered under its own key and rebuilt only when the editor
             // instance changes.
             if (upChanged || rememberedUp == empty) {
@@ -525,7 +526,7 @@ public abstract class AppUtils {
             composer.endGroup(false);
             EditorSettingsKt.ActionRow(3072, secondRowAction, composer, LambdaFactory.rememberLambda(-513302782, new ColoredIcon(color, 0), composer), null, false);
 
-            VectorImage keyboardTabIcon = ComposeHelpers.getKeyboardTabIcon();
+            VectorImage keyboardTabIcon = (VectorImage) (Object) ComposeHelpers.getKeyboardTabIcon();
             String tabLabel = getStringRes(2131886226, composer);
             composer.startKeyed(-1023235307);
             boolean tabChanged = composer.changedInstance(editor);
@@ -576,11 +577,12 @@ public abstract class AppUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartBlock(appContextWrapper, editor, changed, 20);
+            restartScope.updateBlock = new ActionDispatcher(appContextWrapper, editor, changed, 20);
         }
     }
 
-    public static final void showLicenses(License license, Action1 onOpen, UiComposer composer, int changed) {
+    public static final void showLicenses(License license, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.Composer composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         List licenses = EmptyListValue.INSTANCE;
         Checks.checkParameter("onOpen", onOpen);
         composer.startRestartGroup(732753389);
@@ -594,12 +596,12 @@ public abstract class AppUtils {
         if ((fullDirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startKeyed(-1546688567);
             // The asset list is read only on the first composition. If listing throws or returns
             // null, the empty list is remembered and never retried.
             Object rememberedValue = composer.rememberedValue();
-            EmptyComposerValue empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             if (rememberedValue == empty) {
                 AssetManager assets = context.getAssets();
                 try {
@@ -659,11 +661,12 @@ public abstract class AppUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartBlock(license, onOpen, changed, 5);
+            restartScope.updateBlock = new ActionDispatcher(license, onOpen, changed, 5);
         }
     }
 
-    public static final void showAnimatedDialog(Action0 onDismissRequest, UiComposer composer, int changed) {
+    public static final void showAnimatedDialog(kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.runtime.Composer composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         Checks.checkParameter("onDismissRequest", onDismissRequest);
         composer.startRestartGroup(-2046015201);
         int dirty;
@@ -697,7 +700,8 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void showLoadDialog(String str, Action1 load, Action0 onDismissRequest, UiComposer composer, int changed) {
+    public static final void showLoadDialog(String str, kotlin.jvm.functions.Function1 load, kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.runtime.Composer composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         Checks.checkParameter("load", load);
         Checks.checkParameter("onDismissRequest", onDismissRequest);
         composer.startRestartGroup(-1979026263);
@@ -716,7 +720,7 @@ public abstract class AppUtils {
         if ((fullDirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startKeyed(100562078);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerEmpty.Empty) {
@@ -891,7 +895,7 @@ public abstract class AppUtils {
      * One SharedData span per text holds the cache. It is attached over the whole text on the
      * first call, and later calls return the same map.
      */
-    public static final HashMap getSpanCache(SpanText spanText) {
+    public static final HashMap getSpanCache(EditableSpannable spanText) {
         Checks.checkParameter("<this>", spanText);
         SharedData sharedData = (SharedData) spanText.getLastSpan(SharedData.class);
         if (sharedData == null) {
@@ -1009,7 +1013,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT < 26) {
             return StorageMode.NONE;
         }
-        String extension = fileNode2.extension();
+        String extension = fileNode2.getExtension();
         return (extension.equals("apk") || extension.equals("qpk")) ? StorageMode.NONE : StorageMode.SLOW;
     }
 

@@ -70,17 +70,19 @@ fun FileBrowser(
 
 /**
  * The search dialog's text field over its state's query (app.ui2.ScreenLambda cases 4 and 5), with the label slot
- * given; the other parameters are the field's options, left at their defaults.
+ * given (app.util.AppUtils.showFileItem: the folder, read-only, a press through its interaction source); the other
+ * parameters are the field's options, left at their defaults.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
 fun LazyList(
-    state: app.ui3.SearchSuggestionState, modifier: Modifier? = null, readOnly: Boolean = false, isError: Boolean = false,
+    state: app.ui3.SearchSuggestionState, modifier: Modifier? = null, enabled: Boolean = false, readOnly: Boolean = false,
     textStyle: Any? = null, label: Function2<Composer, Int, Any?>? = null, placeholder: Any? = null, leadingIcon: Any? = null,
     trailingIcon: Any? = null, prefix: Any? = null, suffix: Any? = null, singleLine: Boolean = false, maxLines: Int = 0,
-    keyboardOptions: Any? = null,
+    interactionSource: Any? = null,
 ) {
     val query = (state.query as Any) as androidx.compose.runtime.MutableState<String?>
-    androidx.compose.material3.OutlinedTextField(query.value.orEmpty(), { query.value = it }, (modifier ?: Modifier).testTag("search_query"),
-        readOnly = readOnly, isError = isError, label = label?.let { slot -> @Composable { slot(currentComposer, 0) } }, singleLine = singleLine)
+    androidx.compose.material3.OutlinedTextField(query.value.orEmpty(), { query.value = it }, (modifier ?: Modifier).testTag(if (readOnly) "search_folder" else "search_query"),
+        readOnly = readOnly, label = label?.let { slot -> @Composable { slot(currentComposer, 0) } }, singleLine = singleLine,
+        interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?)
 }

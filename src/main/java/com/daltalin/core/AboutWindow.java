@@ -101,7 +101,7 @@ public final class AboutWindow extends Window2 {
         composer.b0(dismissHandler);
       }
       composer.p(false);
-      AppUtils.showAnimatedDialog((functions.Action0) dismissHandler, (runtime.UiComposer) composer, 6);
+      AppUtils.showAnimatedDialog((L6.a_2)dismissHandler, composer, 6);
     }
     composer.p(false);
   }
