@@ -63,9 +63,4 @@ public final class BrowserShims {
     public static void placeholderText(String text, long color, Composer composer, int changed) {
         app.browser.compose.BrowserUiKt.BrowserPlaceholderText(text, color, composer, 0);
     }
-
-    /** The load-URL dialog (app.util.AppUtils.showLoadDialog, which the map holds as a holder). */
-    public static void showLoadDialog(String url, kotlin.jvm.functions.Function1 load, Function0 onDismissRequest, Composer composer, int changed) {
-        app.browser.compose.BrowserUiKt.BrowserLoadDialog(url, load, onDismissRequest, composer, 0);
-    }
 }

@@ -2,7 +2,6 @@ package shims;
 
 import it.unimi.dsi.fastutil.HashCommon;
 import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
-import regex.Match;
 
 /**
  * R8 helpers of the lang folders that exist in no library (outlined code, inlined library constructors).
@@ -71,22 +70,6 @@ public final class LangShims {
     }
 
     public static void keepValues(Object2IntOpenHashMap map, int[] values) {
-    }
-
-    // app.util.AppUtils.compareMatches (an R8-merged holder not built yet): by start; at the same start
-    // the empty match first, then the longer one
-    public static int compareMatches(Match match, Match other) {
-        int startComparison = Integer.compare(match.start(0), other.start(0));
-        if (startComparison != 0) {
-            return startComparison;
-        }
-        int end = match.end(0);
-        int end2 = other.end(0);
-        int endComparison = Integer.compare(end, end2);
-        if (endComparison == 0) {
-            return 0;
-        }
-        return end == other.start(0) ? -1 : end2 == match.start(0) ? 1 : -endComparison;
     }
 
     // app.editor.EditorSettingsKt.toDisplayText: a completion item's name as the popup's label text

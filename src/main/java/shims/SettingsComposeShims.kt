@@ -2,29 +2,8 @@
 
 package shims
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui3.License
-import app.ui3.LicenseComparator
-import app.ui3.MenuScreenLambda
-import com.qamar.ide.web.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -74,46 +53,6 @@ fun noAlignment(): Any? = null
 fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
 
 fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
-
-// app.util.AppUtils.showAnimatedDialog and showLicenses (AboutWindow's licences dialog, app.ui3.MenuScreenLambda 0 and 1)
-// under the holder name while app/util/AppUtils.java stays off the build: the same dialog on one state (the licence
-// open, null for the list); the list is read once from the assets' licenses/ folder, sorted by title
-@Composable
-fun licencesDialog(onDismiss: () -> Any?) {
-    val open = remember { mutableStateOf<Any?>(null, neverEqualPolicy()) }
-    @Suppress("UNCHECKED_CAST")
-    fun slot(kind: Int): @Composable () -> Unit = { (MenuScreenLambda(open, kind) as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0) }
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = { TextButton({ onDismiss() }) { Text(stringResource(R.string.about_dialog_close)) } },
-        modifier = Modifier.heightIn(max = 500.dp),
-        title = slot(0),
-        text = slot(1),
-    )
-}
-
-@Composable
-fun licences(license: License?, onOpen: (Any?) -> Any?) {
-    val context = LocalContext.current
-    val all = remember {
-        try {
-            @Suppress("UNCHECKED_CAST")
-            context.assets.list("licenses").orEmpty().map { License(it.removeSuffix(".txt"), "licenses/$it") }
-                .sortedWith(LicenseComparator() as Comparator<in License>)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emptyList()
-        }
-    }
-    if (license == null) {
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(all.size) { i -> Text(all[i].title ?: "", Modifier.fillMaxWidth().clickable { onOpen(all[i]) }.padding(16.dp)) }
-        }
-    } else {
-        val text = remember(license) { context.assets.open(license.path).bufferedReader().use { it.readText() } }
-        Text(text, Modifier.verticalScroll(rememberScrollState()))
-    }
-}
 
 // I.e_2.a (PricingScreen's plan cards): RoundedCornerShape(percent), as the Shape the card takes
 fun roundedPercent(percent: Int): androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.RoundedCornerShape(percent)

@@ -11,11 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui3.StateHolder
-import app.ui3.SearchSuggestionState
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -34,7 +29,7 @@ fun divider(modifier: Modifier, flags: Int, mask: Int, changed: Int, changed1: I
 }
 
 /**
- * app.util.AppUtils.AppRoot (a merged holder; WindowPanel case 6, names/10-start.txt): the launcher's root draws
+ * AppRoot (WindowPanel case 6 calls it under app.util.AppUtils, which does not hold it): the launcher's root draws
  * its content, and once that is shown reports it (onShown: the activity stops loading).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -60,20 +55,4 @@ fun overflowMenu(icon: ImageVector, contentDescription: String, offset: Float = 
             (content as Function3<Any?, Composer, Int, Any?>)(holder, currentComposer, 0)
         }
     }
-}
-
-/**
- * app.util.AppUtils.showFileItem (a merged holder; app.ui2.ScreenLambda case 4, the search dialog's folder): the
- * folder's field, read-only, its suggestion shown as an error under it; a press runs onClick (the folder picker), as
- * AppUtils.java's body does through its interaction source.
- */
-@Composable
-fun fileField(state: SearchSuggestionState, onClick: () -> Any?) {
-    val interaction = remember { MutableInteractionSource() }
-    if (interaction.collectIsPressedAsState().value) LaunchedEffect(Unit) { onClick() }
-    val suggestion = state.suggestion.value as String?
-    OutlinedTextField(
-        state.query.value as String, {}, readOnly = true, singleLine = true, interactionSource = interaction,
-        isError = suggestion != null, supportingText = suggestion?.let { { Text(it) } },
-    )
 }

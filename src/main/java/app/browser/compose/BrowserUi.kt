@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -22,8 +21,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -91,22 +88,5 @@ fun BrowserUrlField(load: (Any?) -> Any?, onDismiss: () -> Any?, url: MutableSta
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Go),
         keyboardActions = KeyboardActions(onGo = { load(text.value); onDismiss() }),
         modifier = Modifier.testTag("url_field"),
-    )
-}
-
-/**
- * The load-URL dialog (BrowserWindow's app.util.AppUtils.showLoadDialog, through shims.BrowserShims): its
- * field is seeded once from [url] (null as ""), the load button and the field are ContextLambda's slots.
- */
-@Composable
-fun BrowserLoadDialog(url: String?, load: (Any?) -> Any?, onDismiss: () -> Any?) {
-    val context = LocalContext.current
-    val text = remember { mutableStateOf(url ?: "", neverEqualPolicy()) }
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = { ContextLambda(context, load, onDismiss, text, 0).invoke(currentComposer, 0) },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
-        title = { ButtonSlots.emptyStateTextSlot.invoke(currentComposer, 0) },
-        text = { ContextLambda(context, load, onDismiss, text, 1).invoke(currentComposer, 0) },
     )
 }

@@ -102,6 +102,11 @@ class EditorJobTest {
         assertEquals("abcd", view.text.toString())
         view.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_SHIFT_ON))
         assertEquals("abced", view.text.toString()) // redone
+        // the key bar under the text (app.util.AppUtils.showTextMenu): its undo and redo buttons
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.editor_undo)).performClick()
+        assertEquals("abcd", view.text.toString())
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.editor_redo)).performClick()
+        assertEquals("abced", view.text.toString())
         // auto save turned on in the editor's settings: the open editor writes the text once the edits settle
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
