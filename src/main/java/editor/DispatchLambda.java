@@ -50,6 +50,18 @@ public class DispatchLambda implements Function1 {
             case 11:
                 // SelectMultipleFilesMode.transformEffects: only files join the selection.
                 return Boolean.valueOf(app.filemanager.util.AppUtils.matchesFilter(app.storage.SelectionType.FILE, (app.storage.FileNode2) arg));
+            case 9: {
+                // app.util.AppUtils.showLicenses' view factory: the text of the licence open, read from the assets
+                android.content.Context context = (android.content.Context) arg;
+                android.widget.TextView view = new android.widget.TextView(context);
+                try (java.io.InputStream in = context.getAssets().open(((app.ui3.License) target).path)) {
+                    view.setText(new String(app.util.AppUtils.readBytes(in), java.nio.charset.StandardCharsets.UTF_8));
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
+                view.setMovementMethod(new android.text.method.ScrollingMovementMethod());
+                return view;
+            }
             case 20:
                 // AbstractTerminalWindow.renderTerminalView's view factory: the terminal view itself.
                 return target;

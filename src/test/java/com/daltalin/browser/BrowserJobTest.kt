@@ -5,8 +5,10 @@ import android.os.Looper
 import android.webkit.ConsoleMessage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import app.browser.compose.IntentUrlHandler
 import app.browser.compose.WindowAction
 import com.daltalin.app.AppActivity
@@ -72,6 +74,13 @@ class BrowserJobTest {
         compose.onNodeWithText(compose.activity.getString(com.qamar.ide.web.R.string.browser_desktop_mode)).performClick()
         compose.waitForIdle()
         assertEquals(false, window.desktopMode.value)
+        // the menu's Go to a URL: the load dialog (app.util.AppUtils.showLoadDialog) loads the address typed in it
+        compose.onNodeWithContentDescription(compose.activity.getString(com.qamar.ide.web.R.string.more_options)).performClick()
+        compose.onNodeWithText(compose.activity.getString(com.qamar.ide.web.R.string.browser_open_url)).performClick()
+        compose.onNodeWithTag("url_field").performTextReplacement("https://example.org/b")
+        compose.onNodeWithTag("load_url").performClick()
+        compose.waitForIdle()
+        assertEquals("https://example.org/b", shadow.lastLoadedUrl)
 
         // a second page, then back
         val before = windows().size
