@@ -76,9 +76,4 @@ public final class BrowserShims {
             scope.updateScope((Function2) new app.ui3.MenuTimestampContent(changed, color, text));
         }
     }
-
-    /** The load-URL dialog (app.util.AppUtils.showLoadDialog, which the map holds as a holder). */
-    public static void showLoadDialog(String url, kotlin.jvm.functions.Function1 load, Function0 onDismissRequest, Composer composer, int changed) {
-        app.browser.compose.BrowserUiKt.BrowserLoadDialog(url, load, onDismissRequest, composer, 0);
-    }
 }
