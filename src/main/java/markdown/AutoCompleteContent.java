@@ -6,11 +6,11 @@ import app.text2.EditableSpannable;
 
 import app.ui4.AppUtils;
 
-import app.ui.util2.ComposeUtils;
+import z0.ComposeUtils;
 
 /**
  * Kinds 0 and 1 render the completion popup. Any other kind, which the five-callback constructor
- * sets to 2, renders ActivityAwareContent and reads the Object fields as callbacks.
+ * sets to 2, renders ActivityLifecycleEffect and reads the Object fields as callbacks.
  */
 public final class AutoCompleteContent implements L6.e_2 {
 	public final int kind;
@@ -50,7 +50,7 @@ public final class AutoCompleteContent implements L6.e_2 {
 				V.p_2 composer = (V.p_2) obj;
 				((Integer) obj2).getClass();
 				int flags = V.d_2.Z(changed | 1);
-				ComposeUtils.ActivityAwareContent(function0, (L6.a_2) content, (L6.a_2) obj3, (L6.a_2) obj4, (L6.a_2) items, composer, flags);
+				ComposeUtils.ActivityLifecycleEffect(function0, (L6.a_2) content, (L6.a_2) obj3, (L6.a_2) obj4, (L6.a_2) items, composer, flags);
 				return x6.n_2.a;
 			}
 		}

@@ -17,6 +17,20 @@ public final class ComposeUtilsShims {
         return value - 1;
     }
 
+    /** JsonParser.nextToken as Kotlin calls it (no checked exceptions): its IOException passes unchanged. */
+    public static com.fasterxml.jackson.core.JsonToken nextToken(com.fasterxml.jackson.core.JsonParser parser) {
+        return ComposeUtilsShims.<RuntimeException>nextToken0(parser);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> com.fasterxml.jackson.core.JsonToken nextToken0(com.fasterxml.jackson.core.JsonParser parser) throws E {
+        try {
+            return parser.nextToken();
+        } catch (java.io.IOException e) {
+            throw (E) e;
+        }
+    }
+
     /** SemanticsConfiguration's property map (private there; R8 read it as a field): a LinkedHashMap. */
     public static LinkedHashMap semanticsProps(SemanticsConfiguration config) {
         try {

@@ -14,7 +14,7 @@ import C3.NodeCallbackLambda;
 import D.D_2;
 
 import E3.CallbackSpan;
-import E3.CharSpan;
+import app.spans.DirtyMark;
 import app.spans.DirtyPriority;
 
 import F0.X_2;
@@ -95,7 +95,7 @@ import app.textmate.ParseDictLambda;
 import app.textmate.ParseDictCollector;
 import app.textmate.IncludeRule;
 
-import markdown.ActivityLifecycleRestart;
+import markdown.AutoCompleteContent;
 import markdown.AutoCompletionEngine;
 
 import app.editor2.SpanAttachAction;
@@ -136,7 +136,7 @@ import y6.w_2;
 import z2.y_2;
 
 import app.text2.EditableSpannable;
-import app.text2.TextRanges;
+import app.text2.TextLinesKt;
 
 /**
  * Besides the static helpers, subclasses supply the offset and state mappings. b, c, d and f of
@@ -611,7 +611,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new ActivityLifecycleRestart(restartOnCreate, onStart, restartOnResume, restartOnPause, restartOnStop, changed);
+         scope.d = new AutoCompleteContent(restartOnCreate, onStart, restartOnResume, restartOnPause, restartOnStop, changed);
       }
    }
 
@@ -1683,16 +1683,16 @@ public abstract class ComposeUtils implements S0.e_2 {
    }
 
    /**
-    * The range is checked first. If any CharSpan in the text reports DirtyPriority.HIGH, a
+    * The range is checked first. If any DirtyMark in the text reports DirtyPriority.HIGH, a
     * CallbackSpan is added with spanPriority in the upper 16 bits of its flags; priority 3 gives
     * 0x30000. Otherwise r1.e_2.y attaches SpanCallbackLambda over the same range.
     */
    public static final void setClickableSpan(EditableSpannable text, int start, int end, int spanPriority, L6.e_2 callback) {
-      TextRanges.checkRange(start, end, text);
-      I6.j_2 spans = text.getSpans(0, text.length(), CharSpan.class);
+      TextLinesKt.checkRangeOf(start, end, text);
+      I6.j_2 spans = (I6.j_2)text.getSpans(0, text.length(), DirtyMark.class);
       Iterator iterator = ((T6.i)spans.b).iterator();
       while(iterator.hasNext()) {
-         if(((CharSpan)((L6.c_2)spans.c).l(iterator.next())).priority() == DirtyPriority.HIGH) {
+         if(((DirtyMark)((L6.c_2)spans.c).l(iterator.next())).getPriority() == DirtyPriority.HIGH) {
             text.addSpan(new CallbackSpan(callback), start, end, spanPriority << 16);
             return;
          }

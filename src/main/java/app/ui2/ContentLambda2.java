@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ui.util2.ComposeUtils;
+import z0.ComposeUtils;
 import L6.c_2;
 import L6.e_2;
 import L6.g_2;
@@ -14,7 +14,7 @@ import java.util.List;
  * composer supplied. The integer passed to g is not used to build the call.
  */
 public final class ContentLambda2 implements e_2 {
-    public final Owner owner;
+    public final RailItem owner;
     public final WindowGroup windowGroup;
     public final List items;
     public final Window2 window;
@@ -28,7 +28,7 @@ public final class ContentLambda2 implements e_2 {
     public final int changed;
     public final int changed1;
 
-    public ContentLambda2(Owner owner, WindowGroup windowGroup, List items, Window2 window, Scope scope, String label, e_2 content, boolean enabled, c_2 firstCallback, c_2 secondCallback, g_2 extraContent, int changed, int changed1) {
+    public ContentLambda2(RailItem owner, WindowGroup windowGroup, List items, Window2 window, Scope scope, String label, e_2 content, boolean enabled, c_2 firstCallback, c_2 secondCallback, g_2 extraContent, int changed, int changed1) {
         this.owner = owner;
         this.windowGroup = windowGroup;
         this.items = items;
