@@ -28,7 +28,7 @@ import H3.ScaffoldBody;
 import H3.ScaffoldSlot;
 import H3.ScaffoldTopBar;
 import H3.TabIndicator;
-import H3.TitleText;
+import app.ui2.ScreenContent;
 import app.ui2.Window2;
 import app.ui2.DialogContent;
 import app.ui2.WindowGroup;
@@ -51,7 +51,7 @@ import L3.ActivityCallbacksObserver;
 import L3.ActivityEffectRestart;
 
 import app.storage.FileNode;
-import M3.FileTreeNode;
+import app.storage.StorageNode;
 
 import M6.k_2;
 import M6.x_2;
@@ -836,7 +836,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * The effect runs only for a FileNode marked as a directory. Other nodes skip it but still get
     * the restart lambda.
     */
-   public static final void DirectoryNodeEffect(FileTreeNode node, L6.a_2 callback, p_2 composer, int changed) {
+   public static final void DirectoryNodeEffect(StorageNode node, L6.a_2 callback, p_2 composer, int changed) {
       k_2.f("node", node);
       k_2.f("callback", callback);
       composer.T(564296446);
@@ -1672,7 +1672,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       else {
          composer.R(1490232880);
-         S.w_2.b(d0.g_2.c(545556069, new TitleText(title, 0), composer), null, navigationIcon, null, 0.0f, null, null, composer, dirty >> 3 & 0x380 | 6,
+         S.w_2.b(d0.g_2.c(545556069, new ScreenContent(title, 0), composer), null, navigationIcon, null, 0.0f, null, null, composer, dirty >> 3 & 0x380 | 6,
                250);
          composer.p(false);
       }
