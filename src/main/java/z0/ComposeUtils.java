@@ -1662,10 +1662,10 @@ public abstract class ComposeUtils implements S0.e_2 {
       else if(current != null) {
          composer.R(1489963273);
          composer.P(1849178953, current);
-         // Groups are repacked for TopBar. windowScope stays at 0xe, navigationIcon moves from
+         // Groups are repacked for onEvent (the top bar). windowScope stays at 0xe, navigationIcon moves from
          // 0x1c00 to 0x70 (>> 6), and the title lambda gets the preset 0x180. current, as the
          // receiver, moves from 0x70 to 0x1c00 (<< 6).
-         current.TopBar(windowScope, navigationIcon, d0.g_2.c(930470217, new WindowTitle(current, 0, windowScope), composer), composer,
+         current.onEvent(windowScope, (functions.Function2)navigationIcon, (lambdas.ComposableSlot)(Object)d0.g_2.c(930470217, new WindowTitle(current, 0, windowScope), composer), composer,
                dirty & 0xe | 0x180 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00);
          composer.p(false);
          composer.p(false);
