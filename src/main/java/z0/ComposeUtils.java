@@ -1,6 +1,6 @@
 package z0;
 
-import A3.DispatchLambda;
+import editor.DispatchLambda;
 import A3.SpanCallbackLambda;
 
 import B3.NodeRestartLambda;
