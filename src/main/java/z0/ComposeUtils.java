@@ -1,6 +1,6 @@
 package z0;
 
-import A3.DispatchLambda;
+import editor.DispatchLambda;
 import A3.SpanCallbackLambda;
 
 import B3.NodeRestartLambda;
@@ -14,7 +14,7 @@ import C3.NodeCallbackLambda;
 import D.D_2;
 
 import E3.CallbackSpan;
-import E3.CharSpan;
+import app.spans.DirtyMark;
 import app.spans.DirtyPriority;
 
 import F0.X_2;
@@ -28,7 +28,7 @@ import H3.ScaffoldBody;
 import H3.ScaffoldSlot;
 import H3.ScaffoldTopBar;
 import H3.TabIndicator;
-import H3.TitleText;
+import app.ui2.ScreenContent;
 import app.ui2.Window2;
 import app.ui2.DialogContent;
 import app.ui2.WindowGroup;
@@ -51,7 +51,7 @@ import L3.ActivityCallbacksObserver;
 import L3.ActivityEffectRestart;
 
 import app.storage.FileNode;
-import M3.FileTreeNode;
+import app.storage.StorageNode;
 
 import M6.k_2;
 import M6.x_2;
@@ -95,7 +95,7 @@ import app.textmate.ParseDictLambda;
 import app.textmate.ParseDictCollector;
 import app.textmate.IncludeRule;
 
-import markdown.ActivityLifecycleRestart;
+import markdown.AutoCompleteContent;
 import markdown.AutoCompletionEngine;
 
 import app.editor2.SpanAttachAction;
@@ -136,7 +136,7 @@ import y6.w_2;
 import z2.y_2;
 
 import app.text2.EditableSpannable;
-import app.text2.TextRanges;
+import app.text2.TextLinesKt;
 
 /**
  * Besides the static helpers, subclasses supply the offset and state mappings. b, c, d and f of
@@ -611,7 +611,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new ActivityLifecycleRestart(restartOnCreate, onStart, restartOnResume, restartOnPause, restartOnStop, changed);
+         scope.d = new AutoCompleteContent(restartOnCreate, onStart, restartOnResume, restartOnPause, restartOnStop, changed);
       }
    }
 
@@ -836,7 +836,7 @@ public abstract class ComposeUtils implements S0.e_2 {
     * The effect runs only for a FileNode marked as a directory. Other nodes skip it but still get
     * the restart lambda.
     */
-   public static final void DirectoryNodeEffect(FileTreeNode node, L6.a_2 callback, p_2 composer, int changed) {
+   public static final void DirectoryNodeEffect(StorageNode node, L6.a_2 callback, p_2 composer, int changed) {
       k_2.f("node", node);
       k_2.f("callback", callback);
       composer.T(564296446);
@@ -1662,17 +1662,17 @@ public abstract class ComposeUtils implements S0.e_2 {
       else if(current != null) {
          composer.R(1489963273);
          composer.P(1849178953, current);
-         // Groups are repacked for TopBar. windowScope stays at 0xe, navigationIcon moves from
+         // Groups are repacked for onEvent (the top bar). windowScope stays at 0xe, navigationIcon moves from
          // 0x1c00 to 0x70 (>> 6), and the title lambda gets the preset 0x180. current, as the
          // receiver, moves from 0x70 to 0x1c00 (<< 6).
-         current.TopBar(windowScope, navigationIcon, d0.g_2.c(930470217, new WindowTitle(current, 0, windowScope), composer), composer,
+         current.onEvent(windowScope, (functions.Function2)navigationIcon, (lambdas.ComposableSlot)(Object)d0.g_2.c(930470217, new WindowTitle(current, 0, windowScope), composer), composer,
                dirty & 0xe | 0x180 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00);
          composer.p(false);
          composer.p(false);
       }
       else {
          composer.R(1490232880);
-         S.w_2.b(d0.g_2.c(545556069, new TitleText(title, 0), composer), null, navigationIcon, null, 0.0f, null, null, composer, dirty >> 3 & 0x380 | 6,
+         S.w_2.b(d0.g_2.c(545556069, new ScreenContent(title, 0), composer), null, navigationIcon, null, 0.0f, null, null, composer, dirty >> 3 & 0x380 | 6,
                250);
          composer.p(false);
       }
@@ -1683,16 +1683,16 @@ public abstract class ComposeUtils implements S0.e_2 {
    }
 
    /**
-    * The range is checked first. If any CharSpan in the text reports DirtyPriority.HIGH, a
+    * The range is checked first. If any DirtyMark in the text reports DirtyPriority.HIGH, a
     * CallbackSpan is added with spanPriority in the upper 16 bits of its flags; priority 3 gives
     * 0x30000. Otherwise r1.e_2.y attaches SpanCallbackLambda over the same range.
     */
    public static final void setClickableSpan(EditableSpannable text, int start, int end, int spanPriority, L6.e_2 callback) {
-      TextRanges.checkRange(start, end, text);
-      I6.j_2 spans = text.getSpans(0, text.length(), CharSpan.class);
+      TextLinesKt.checkRangeOf(start, end, text);
+      I6.j_2 spans = (I6.j_2)text.getSpans(0, text.length(), DirtyMark.class);
       Iterator iterator = ((T6.i)spans.b).iterator();
       while(iterator.hasNext()) {
-         if(((CharSpan)((L6.c_2)spans.c).l(iterator.next())).priority() == DirtyPriority.HIGH) {
+         if(((DirtyMark)((L6.c_2)spans.c).l(iterator.next())).getPriority() == DirtyPriority.HIGH) {
             text.addSpan(new CallbackSpan(callback), start, end, spanPriority << 16);
             return;
          }
