@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.common
 
 import activity.BackCallback
@@ -24,8 +26,8 @@ import colorutils.ColorMath
 import com.daltalin.core.CoreContext
 import com.google.android.gms.internal.measurement.H1_2
 import common.CallDispatcher
-import common.ComparatorOptions
-import common.OrderedComparators
+import units.TaggedEntry as ComparatorOptions
+import units.TaggedValue as OrderedComparators
 import common.SaverLambda
 import common.SelectionObserver
 import common.Utils
@@ -39,25 +41,25 @@ import effects.TaskHost
 import executors.ImmediateExecutor
 import filebrowser.ConfigAction
 import filebrowser.ConfigChange
-import filemanager.Bookmark
-import filemanager.BrowserConfig
-import filemanager.BrowserRestart
-import filemanager.BrowserState
-import filemanager.Comparators
+import app.storage.StorageVolume2 as Bookmark
+import app.storage.FileConfiguration as BrowserConfig
+import app.storage.CompositionLambda as BrowserRestart
+import app.storage.EditorState as BrowserState
+import app.storage.SortComparators as Comparators
 import filemanager.ExpandIcon
-import filemanager.ItemRestart
-import filemanager.ListContent
+import app.storage.ComposeLambdaWide as ItemRestart
+import app.storage.ComposableBlock as ListContent
 import filemanager.LoadEffect
 import filemanager.LocalNode
-import filemanager.Node
-import filemanager.NodeCallback
-import filemanager.NodeComparator
+import app.storage.FileNode2 as Node
+import app.storage.NodeProvider as NodeCallback
+import app.storage.ItemComparator as NodeComparator
 import filemanager.OpenEffect
 import filemanager.PickerMode
 import filemanager.ResolveEffect
-import filemanager.ScreenRestart
-import filemanager.StateAction
-import filemanager.StateCallback
+import app.storage.ComposeLambda as ScreenRestart
+import app.storage.ViewModelAction as StateAction
+import app.storage.PathCallback as StateCallback
 import fling.FlingDefaults
 import fonts.FontWeights
 import foundation.InteractionElement
@@ -170,7 +172,7 @@ import snapshots.StateList
 import spanviews.IndexedCallback
 import spanviews.OverlayRestart
 import spanviews.OverlaySpan
-import style.ComparatorPair
+import holders.ValueHolder as ComparatorPair
 import support.PlatformInfo
 import support.ThemeAttrs
 import tasks.GmsTask
@@ -925,7 +927,7 @@ abstract class ComposeUtils {
                 // Each dialog sits inside a replace group that is opened even while the dialog is
                 // hidden, so the group structure stays the same whichever dialogs are visible.
                 composer.startReplaceGroup(-1568753800)
-                val showFileDialog = state.fileDialogVisible.value as Boolean
+                val showFileDialog = state.isLoading.value as Boolean
                 val empty = Slots.EMPTY
                 if (showFileDialog) {
                     composer.startReplaceGroup(-1568752434)
@@ -934,7 +936,7 @@ abstract class ComposeUtils {
                     var fileSlot = composer.rememberedValue()
                     if (fileSlot == empty) {
                         // Walk up to the closest local directory.
-                        var node = state.currentNode()
+                        var node = state.getCurrentNode()
                         // The walk goes up from the current node to the nearest local node and
                         // uses its path. If no ancestor is local, parent() yields null and the !!
                         // throws.
@@ -944,7 +946,7 @@ abstract class ComposeUtils {
                                 composer.updateRememberedValue(fileSlot)
                                 break
                             }
-                            node = node.parent()!!
+                            node = node.getParent()!!
                         }
                     }
                     val file = fileSlot as File
@@ -978,7 +980,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1568739635)
-                if (state.createDialogVisible.value as Boolean) {
+                if (state.isRenaming.value as Boolean) {
                     composer.startReplaceGroup(-1568737393)
                     val callbackInvalid = stateBits == 4 || flags and 8 != 0 && composer.changedInstance(state)
                     var callback = composer.rememberedValue()
@@ -999,7 +1001,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1568733749)
-                if (state.renameDialogVisible.value as Boolean) {
+                if (state.isDeleting.value as Boolean) {
                     composer.startReplaceGroup(-1568731753)
                     val callbackInvalid = stateBits == 4 || flags and 8 != 0 && composer.changedInstance(state)
                     var callback = composer.rememberedValue()
@@ -1020,7 +1022,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1568727791)
-                if (state.sortDialogVisible.value as Boolean) {
+                if (state.isSelectMode.value as Boolean) {
                     composer.startReplaceGroup(-1568724589)
                     // Sort and view actions capture config and onConfigChange, so they are rebuilt
                     // when either of them changes.
@@ -1050,7 +1052,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1568717745)
-                if (state.viewDialogVisible.value as Boolean) {
+                if (state.isPicking.value as Boolean) {
                     composer.startReplaceGroup(-1568714299)
                     val callbackChanged = flags and 0x380 == 256
                     val actionInvalid = composer.changedInstance(config) or callbackChanged
@@ -1078,7 +1080,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 // A non-null file opens the details dialog for it, and null hides it.
-                val detailsFile = state.detailsFile.value as File?
+                val detailsFile = state.pendingNode.value as File?
                 composer.startReplaceGroup(-1568708815)
                 if (detailsFile != null) {
                     composer.startReplaceGroup(-1568707116)
@@ -1093,7 +1095,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 // The confirmation dialog is shown only while there are pending items.
-                val pendingItems = state.pendingItems
+                val pendingItems = state.selectedFiles
                 if (!pendingItems.isEmpty()) {
                     composer.startReplaceGroup(-1568702027)
                     val confirmInvalid = stateBits == 4 || flags and 8 != 0 && composer.changedInstance(state)
@@ -1305,8 +1307,8 @@ abstract class ComposeUtils {
                 val isDirectory = node.isDirectory()
                 // Selection mode is only active when something is selected and the browser is not
                 // in picker mode.
-                val selectionActive = !state.selectedPaths().isEmpty() && state.mode !is PickerMode
-                val isSelected = state.selectedPaths().contains(node.path())
+                val selectionActive = !state.getSelection().isEmpty() && state.mode !is PickerMode
+                val isSelected = state.getSelection().contains(node.getPath())
                 val haptics = composer.consume(Locals.haptics) as Haptics
                 val ordinal = viewMode.ordinal
                 val root = ModifierRoot.instance
@@ -1379,7 +1381,7 @@ abstract class ComposeUtils {
                         Effects.setNode(NodeSetters.modifier, composer, materialized)
                         Primitives.spacer(composer, androidx.compose.foundation.layout.c_2.c(root, spacing))
                         val name = node.name()
-                        val path = node.path()
+                        val path = node.getPath()
                         // 10 is subtracted so that the icon fits inside the 5 of padding on each
                         // side.
                         val iconWidth = width - 10
@@ -1405,14 +1407,14 @@ abstract class ComposeUtils {
                         composer.startReplaceGroup(-454744251)
                         val padded = androidx.compose.foundation.layout.b_2.j(root, 5f, 0.0f, 2)
                         val name = node.name()
-                        val path = node.path()
+                        val path = node.getPath()
                         // Directories are passed with size -1, since no file size is read for
                         // them.
                         var size = -1L
                         if (!isDirectory) {
-                            size = node.size()
+                            size = node.getSize()
                         }
-                        val lastModified = node.lastModified()
+                        val lastModified = node.getModified()
                         composer.startReplaceGroup(-1677227392)
                         val nodeChanged = dirty and 0x1c00 == 2048
                         var open = composer.rememberedValue()
@@ -1437,7 +1439,7 @@ abstract class ComposeUtils {
                             if (children != null) {
                                 var hasVisible = false
                                 for (child in children as Iterable<Node>) {
-                                    if (!config.showHidden && child.name().startsWith(".")) {
+                                    if (!config.showHiddenFiles && child.name().startsWith(".")) {
                                         continue
                                     }
                                     hasVisible = true
@@ -1552,9 +1554,9 @@ abstract class ComposeUtils {
                         composer.end(false)
                         composer.end(true)
                         val name = node.name()
-                        val path = node.path()
-                        val size = if (isDirectory) -1L else node.size()
-                        val lastModified = node.lastModified()
+                        val path = node.getPath()
+                        val size = if (isDirectory) -1L else node.getSize()
+                        val lastModified = node.getModified()
                         composer.startReplaceGroup(-383809665)
                         val nodeBits = dirty and 0x1c00
                         var open = composer.rememberedValue()
@@ -1666,7 +1668,7 @@ abstract class ComposeUtils {
                 // Keyed on Unit, so the loader starts once when this point enters the composition
                 // and is not restarted by recomposition.
                 Effects.launchedEffect(loader as (Any?, Any?) -> Any?, composer, Unit)
-                val currentNode = state.currentNode()
+                val currentNode = state.getCurrentNode()
                 composer.startReplaceGroup(1082166809)
                 val upInvalid = stateBits == 4 || dirty and 8 != 0 && composer.changedInstance(state)
                 var up = composer.rememberedValue()
@@ -1678,7 +1680,7 @@ abstract class ComposeUtils {
                 // The node back handler is registered before the general one, and the general one
                 // is only enabled while the state can go back.
                 ScreenParts.nodeBackHandler(currentNode, up as () -> Unit, composer, 0)
-                val canGoBack = state.canGoBack()
+                val canGoBack = state.isSearchActive
                 composer.startReplaceGroup(1082170079)
                 val backInvalid = stateBits == 4 || dirty and 8 != 0 && composer.changedInstance(state)
                 var back = composer.rememberedValue()
@@ -1819,12 +1821,12 @@ abstract class ComposeUtils {
                     // Default storage paths are used when configured; otherwise the bookmark roots
                     // are used, in their stored order.
                     val paths: List<*> =
-                        if (config.useDefaultPaths) {
+                        if (config.allowFreeAccess) {
                             StoragePaths.defaults
                         } else {
-                            (config.roots as Iterable<Bookmark>).map { it.file.path }
+                            (config.home as Iterable<Bookmark>).map { it.dir.path }
                         }
-                    val currentPath = state.currentNode().path()
+                    val currentPath = state.getCurrentNode().getPath()
                     composer.startReplaceGroup(-1504685906)
                     val navigateInvalid = flags and 0xe == 4 || flags and 8 != 0 && composer.changedInstance(state)
                     var navigate = composer.rememberedValue()
@@ -1836,7 +1838,7 @@ abstract class ComposeUtils {
                     FileRows.pathBar(null, paths, currentPath, navigate as (Any?) -> Unit, composer, 0)
                 }
                 composer.end(false)
-                val viewMode = config.viewMode
+                val viewMode = config.mode
                 composer.startReplaceGroup(-1504680281)
                 val configChanged = composer.changedInstance(config)
                 var viewAction = composer.rememberedValue()
@@ -1846,7 +1848,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1176338864)
-                val sortField = config.sortField
+                val sortField = config.sortBy
                 val sortOrder = config.sortOrder
                 composer.startReplaceGroup(-1363380447)
                 // The sort field ordinal chooses the comparator family and the sort order ordinal
@@ -1855,7 +1857,7 @@ abstract class ComposeUtils {
                 val comparator: NodeComparator =
                     when (sortField.ordinal) {
                         0 -> {
-                            val pair: ComparatorPair = Comparators.byName
+                            val pair: ComparatorPair = Comparators.sortHolder
                             when (sortOrder.ordinal) {
                                 0 -> pair.ascending
                                 1 -> pair.descending
@@ -1864,7 +1866,7 @@ abstract class ComposeUtils {
                         }
 
                         1 -> {
-                            val pair: H1_2 = Comparators.bySize
+                            val pair: H1_2<*, *> = Comparators.storageHolder
                             when (sortOrder.ordinal) {
                                 0 -> pair.f
                                 1 -> pair.u
@@ -1873,7 +1875,7 @@ abstract class ComposeUtils {
                         }
 
                         2 -> {
-                            val pair: OrderedComparators = Comparators.byDate
+                            val pair: OrderedComparators = Comparators.lockHolder
                             when (sortOrder.ordinal) {
                                 0 -> pair.ascending
                                 1 -> pair.descending
@@ -1882,7 +1884,7 @@ abstract class ComposeUtils {
                         }
 
                         3 -> {
-                            val pair: ComparatorOptions = Comparators.byType
+                            val pair: ComparatorOptions = Comparators.pathHolder
                             when (sortOrder.ordinal) {
                                 0 -> pair.ascending
                                 1 -> pair.descending
