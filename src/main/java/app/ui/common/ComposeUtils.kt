@@ -34,19 +34,19 @@ import common.Utils
 import compat.ContextColors
 import dialogs.BrowserDialogs
 import editor.DefaultCallback
-import editor.IndexedAction
-import editorspans.CompletionSpan
+import app.spans.DeferredAction as IndexedAction
+import markdown.AutoCompleteState as CompletionSpan
 import editorstate.ScreenState
 import effects.TaskHost
 import executors.ImmediateExecutor
 import filebrowser.ConfigAction
-import filebrowser.ConfigChange
+import app.cursor.CursorEditAction as ConfigChange
 import app.storage.StorageVolume2 as Bookmark
 import app.storage.FileConfiguration as BrowserConfig
 import app.storage.CompositionLambda as BrowserRestart
 import app.storage.EditorState as BrowserState
 import app.storage.SortComparators as Comparators
-import filemanager.ExpandIcon
+import app.storage.EmptyStateContent as ExpandIcon
 import app.storage.ComposeLambdaWide as ItemRestart
 import app.storage.ComposableBlock as ListContent
 import filemanager.LoadEffect
@@ -137,7 +137,7 @@ import pointer.InputScope
 import pointer.PointerHandler
 import prompts.PermissionPrompt
 import resources.Strings
-import richtext.RichText
+import app.text2.EditableSpannable as RichText
 import roles.RoleValue
 import runtime.CompletionCallback
 import runtime.Effects
@@ -152,16 +152,16 @@ import runtime.ValueState
 import runtimeerrors.BranchErrors
 import screenhelpers.ScreenParts
 import screens.DrawerBody
-import screens.ExpandToggle
-import screens.FileRows
+import app.ui3.ToggleAction2 as ExpandToggle
+import app.ui3.FileRowComposables as FileRows
 import screens.FlowActionButton
 import screens.FlowBody
 import screens.FlowBottomBar
 import screens.FlowNavigator
-import screens.FlowRestart
+import app.ui3.ExportMenuContent as FlowRestart
 import screens.FlowTopBar
-import screens.ItemClick
-import screens.ItemLongClick
+import app.ui3.ToggleAction as ItemClick
+import app.ui3.ConditionalAction as ItemLongClick
 import screens.ScaffoldRestart
 import screens.ScreenSpec
 import screens.StartEffect
@@ -170,7 +170,7 @@ import semantics.SemanticsEntry
 import shared.SharedUi
 import snapshots.StateList
 import spanviews.IndexedCallback
-import spanviews.OverlayRestart
+import editor.callbacks.ActionDispatcher as OverlayRestart
 import spanviews.OverlaySpan
 import holders.ValueHolder as ComparatorPair
 import support.PlatformInfo
@@ -195,7 +195,7 @@ import vector.VectorImage
 import viewmode.ListingModel
 import app.cache.ViewMode
 import widgets.ContentHost
-import wizardstate.FlowController
+import app.subscription.SubscriptionViewModel as FlowController
 import workspace.DrawerContent
 import workspace.EditorPaneRestart
 import workspace.EditorStyles
@@ -1190,7 +1190,7 @@ abstract class ComposeUtils {
                     val completion = span as CompletionSpan
                     composer.startReplaceGroup(-384096784)
                     // A popup is drawn only for a visible span that has at least one item.
-                    if (completion.visibleState.value as Boolean && !completion.items().isEmpty()) {
+                    if (completion.visible.value as Boolean && !completion.getFilteredItems().isEmpty()) {
                         composer.startReplaceGroup(312729303)
                         // The popup host comes from the AnchorSpan at the end of the text. It is
                         // looked up once and kept, even when no host is found.
@@ -1213,7 +1213,7 @@ abstract class ComposeUtils {
                             composer.end(false)
                             continue
                         }
-                        val items = completion.items()
+                        val items = completion.getFilteredItems()
                         composer.startReplaceGroup(312737908)
                         // The dismiss action is rebuilt when the span instance changes.
                         val spanChanged = composer.changedInstance(completion)
@@ -1393,7 +1393,7 @@ abstract class ComposeUtils {
                             composer.updateRememberedValue(open)
                         }
                         composer.end(false)
-                        FileRows.gridCell(name, path, isDirectory, iconWidth, open as () -> Unit, composer, 0)
+                        FileRows.drawFileIcon(name, path, isDirectory, iconWidth, open as () -> Unit, composer, 0)
                         Primitives.spacer(composer, androidx.compose.foundation.layout.c_2.c(root, 3f))
                         Texts.text(
                             node.name(), null, 0L, Utils.sp(15), null, FontWeights.labelWeight, null, 0L, null,
@@ -1423,7 +1423,7 @@ abstract class ComposeUtils {
                             composer.updateRememberedValue(open)
                         }
                         composer.end(false)
-                        FileRows.listRow(
+                        FileRows.drawSelectableFileRow(
                             name, path, size, lastModified, isDirectory, open as () -> Unit, selectionActive,
                             isSelected, onLongClick, onSelect, padded, composer,
                             dirty and 0xe000000 or (dirty1 shl 27 and 0x70000000), 6
@@ -1565,7 +1565,7 @@ abstract class ComposeUtils {
                             composer.updateRememberedValue(open)
                         }
                         composer.end(false)
-                        FileRows.treeRowDetails(
+                        FileRows.drawFileRow(
                             name, path, size, lastModified, isDirectory, open as () -> Unit,
                             null, null, null, composer, 0
                         )
@@ -1625,7 +1625,7 @@ abstract class ComposeUtils {
             } else {
                 val activity: Activity = ScreenParts.findActivity(composer)
                 composer.startReplaceGroup(1082151601)
-                val hasPermission = FileRows.hasStoragePermission(composer)
+                val hasPermission = FileRows.isStoragePermissionGranted(composer)
                 val empty = Slots.EMPTY
                 // Without storage permission only the prompt is shown; dialogs, effects and the
                 // list are all left out.
@@ -1835,7 +1835,7 @@ abstract class ComposeUtils {
                         composer.updateRememberedValue(navigate)
                     }
                     composer.end(false)
-                    FileRows.pathBar(null, paths, currentPath, navigate as (Any?) -> Unit, composer, 0)
+                    FileRows.drawBreadcrumbs(null, paths, currentPath, navigate as (Any?) -> Unit, composer, 0)
                 }
                 composer.end(false)
                 val viewMode = config.mode
