@@ -447,6 +447,10 @@ public class Remap implements Opcodes {
             Path f = out.resolve("java/" + a.name + ".java");
             Files.createDirectories(f.getParent());
             Files.writeString(f, j);
+            // kotlinc's copy: a <T extends X> T return as X (the same erasure), which Kotlin can put in an untyped val
+            Path fk = out.resolve("java-kt/" + a.name + ".java");
+            Files.createDirectories(fk.getParent());
+            Files.writeString(fk, j.toString().replaceAll("<T extends ([\\w.]+)> T ", "$1 "));
             nj++;
         }
         for (Map.Entry<String, StringBuilder> e : kt.entrySet()) {
@@ -454,7 +458,7 @@ public class Remap implements Opcodes {
             Files.createDirectories(f.getParent());
             Files.writeString(f, e.getValue());
         }
-        for (String d : List.of("java", "kotlin")) Files.createDirectories(out.resolve(d));
+        for (String d : List.of("java", "java-kt", "kotlin")) Files.createDirectories(out.resolve(d));
         summary += ", " + nj + " Java stubs, " + kt.size() + " typealias files";
         if (errors.isEmpty()) Files.writeString(stamp, h);
     }
