@@ -155,9 +155,9 @@ import screens.DrawerBody
 import app.ui3.ToggleAction2 as ExpandToggle
 import app.ui3.FileRowComposables as FileRows
 import screens.FlowActionButton
-import screens.FlowBody
+import app.ui3.ScaffoldContent as FlowBody
 import screens.FlowBottomBar
-import screens.FlowNavigator
+import app.ui3.ScreenNavigator as FlowNavigator
 import app.ui3.ExportMenuContent as FlowRestart
 import screens.FlowTopBar
 import app.ui3.ToggleAction as ItemClick
