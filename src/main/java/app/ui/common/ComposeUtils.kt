@@ -882,7 +882,7 @@ abstract class ComposeUtils {
                     ?: throw IllegalStateException(
                         "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
                     )
-                val dispatcher = dispatcherOwner.dispatcher()
+                val dispatcher = dispatcherOwner.onBackPressedDispatcher
                 val lifecycleOwner = composer.consume(LocalLifecycleOwner) as androidx.lifecycle.v_2
                 // Keyed on the lifecycle owner and the dispatcher, so the callback is removed and
                 // added again when either of them changes.
