@@ -81,7 +81,7 @@ import http.WireProtocol
 import httpcall.QueuedCall
 import httpcall.RealHttpCall
 import immutable.ImmutableItems
-import input.FieldValue
+import text.TextFieldValue as FieldValue
 import java.io.File
 import java.io.IOException
 import java.util.ArrayDeque
@@ -102,7 +102,7 @@ import layout.LayoutElement
 import layout.Primitives
 import layout.RectInclusion
 import layout.Rows
-import layout.VerticalArrangement
+import arrangement.VerticalArrangement
 import lazy.GridRestart
 import lazylayout.LazyLayouts
 import lazylist.ColumnWidths
@@ -168,7 +168,7 @@ import screens.StartEffect
 import segment.Segments
 import semantics.SemanticsEntry
 import shared.SharedUi
-import snapshots.StateList
+import app.snapshot.StateList
 import spanviews.IndexedCallback
 import editor.callbacks.ActionDispatcher as OverlayRestart
 import spanviews.OverlaySpan
