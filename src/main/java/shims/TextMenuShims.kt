@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
 /**
- * The editor key bar's R8-merged buttons (app.util.AppUtils.showTextMenu, names/10-start.txt toolkit.EditorSettingsKt):
+ * The editor key bar's R8-merged buttons (app.util.AppUtils.showTextMenu, through shims.KeyBarShims):
  * a row's icon button and a character's button, each an icon button around its content.
  */
 @Suppress("UNUSED_PARAMETER")

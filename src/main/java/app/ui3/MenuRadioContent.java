@@ -56,7 +56,7 @@ public final class MenuRadioContent implements L6.e_2 {
             int j = V.d_2.Z(this.index | 1);
             d0.b_2 content = this.modifier;
             boolean isEnabled = this.enabled;
-            ComposeHelpers.renderDismissableMenu(j, this.onClick, composerImpl, content, this.shape, isEnabled);
+            ComposeHelpers.NestedDropdownMenu(isEnabled, (kotlin.jvm.functions.Function0) this.onClick, this.shape, (kotlin.jvm.functions.Function3) content, composerImpl, j);
             return x6.n_2.a;
          }
       }
