@@ -1631,7 +1631,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new DeferredActionWrapper(theme, windows, current, onSelect, changed, 3);
+         scope.d = new DeferredActionWrapper(theme, windows, current, (base.FunctionBase) onSelect, changed, 3);
       }
    }
 
@@ -1665,7 +1665,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          // Groups are repacked for onEvent (the top bar). windowScope stays at 0xe, navigationIcon moves from
          // 0x1c00 to 0x70 (>> 6), and the title lambda gets the preset 0x180. current, as the
          // receiver, moves from 0x70 to 0x1c00 (<< 6).
-         current.onEvent(windowScope, (functions.Function2)navigationIcon, (lambdas.ComposableSlot)(Object)d0.g_2.c(930470217, new WindowTitle(current, 0, windowScope), composer), composer,
+         current.onEvent(windowScope, (functions.Function2)navigationIcon, (lambdas.ComposableSlot)(Object)d0.g_2.c(930470217, new WindowTitle(current, 0, windowScope), composer), (runtime.Composer)(Object)composer,
                dirty & 0xe | 0x180 | dirty >> 6 & 0x70 | dirty << 6 & 0x1c00);
          composer.p(false);
          composer.p(false);
@@ -1678,7 +1678,7 @@ public abstract class ComposeUtils implements S0.e_2 {
       }
       m0_2 scope = composer.r();
       if(scope != null) {
-         scope.d = new DeferredActionWrapper(windowScope, current, title, navigationIcon, changed, 2);
+         scope.d = new DeferredActionWrapper(windowScope, current, title, (base.FunctionBase) navigationIcon, changed, 2);
       }
    }
 

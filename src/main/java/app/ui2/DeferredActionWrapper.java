@@ -13,7 +13,7 @@ import app.util3.ProjectUtils;
 import app.window.WindowGroupController;
 import base.FunctionBase;
 import base.UnitValue;
-import composables.ComposableSlot;
+import lambdas.ComposableSlot;
 import app.editor3.EditorHelpersKt;
 import lambdas.ComposableFunction2;
 import lambdas.NoArgFunction;
@@ -21,7 +21,6 @@ import lambdas.OneArgFunction;
 import overlay.OverlayUtils;
 import runtime.ComposeUpdater;
 import runtime.UiComposer;
-import windowui.WindowComposables;
 
 /**
  * One composable callback shared by eleven calls. variant picks the call, and each variant reads
@@ -44,7 +43,7 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
         this.arg1 = content;
         this.arg3 = title;
         this.arg2 = onChange;
-        this.arg4 = onDismiss;
+        this.arg4 = (FunctionBase) onDismiss;
         this.arg5 = i;
     }
 
@@ -54,7 +53,7 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
      */
     public DeferredActionWrapper(ComposableSlot slot, ComposableFunction2 first, ComposableFunction2 second, NoArgFunction action, int i) {
         this.variant = 7;
-        this.arg4 = slot;
+        this.arg4 = (FunctionBase) slot;
         this.arg1 = first;
         this.arg2 = second;
         this.arg3 = action;
@@ -80,21 +79,21 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
                 return UnitValue.INSTANCE;
             case 1:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
-                ((Window2)arg1).renderTopBar((WindowScope) arg2, (ComposableFunction2) arg3, (ComposableSlot) arg4, composer, updateChangedFlags);
+                ((Window2)arg1).onEvent((WindowScope) arg2, (functions.Function2) arg3, (ComposableSlot) arg4, (runtime.Composer) (Object) composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             case 2:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
-                WindowComposables.WindowTitleBar((WindowScope) arg1, (Window2) arg2, (java.lang.String) arg3, (ComposableFunction2) arg4, composer, updateChangedFlags);
+                z0.ComposeUtils.WindowTitleBar((WindowScope) arg1, (Window2) arg2, (java.lang.String) arg3, (L6.e_2) arg4, (V.p_2) (Object) composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             case 3:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
                 itemCallback = (OneArgFunction) arg4;
-                WindowComposables.WindowTabContent((RailItem) arg1, (java.util.List) arg2, (Window2) arg3, itemCallback, composer, updateChangedFlags);
+                z0.ComposeUtils.WindowTabContent((RailItem) arg1, (java.util.List) arg2, (Window2) arg3, (L6.c_2) itemCallback, (V.p_2) (Object) composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             case 4:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
                 // arg3 is passed first and arg1 second here, the reverse of field order.
-                EditorHelpersKt.ConfirmDialog((java.lang.String) arg3, (java.lang.String) arg1, (NoArgFunction) arg2, (NoArgFunction) arg4, composer, updateChangedFlags);
+                EditorHelpersKt.ConfirmDialog((java.lang.String) arg3, (java.lang.String) arg1, (kotlin.jvm.functions.Function0) arg2, (kotlin.jvm.functions.Function0) arg4, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             case 5:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
@@ -122,7 +121,7 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
             default:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
                 callback = (OneArgFunction) arg3;
-                ProjectUtils.RecentProjectsDialog((java.util.List) arg1, (File) arg2, callback, (NoArgFunction) arg4, composer, updateChangedFlags);
+                ProjectUtils.RecentProjectsDialog((java.util.List) arg1, (File) arg2, (kotlin.jvm.functions.Function1) callback, (kotlin.jvm.functions.Function0) arg4, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
         }
     }
@@ -147,7 +146,7 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
         arg3 = str;
         arg1 = str2;
         arg2 = left;
-        arg4 = right;
+        arg4 = (FunctionBase) right;
         arg5 = i;
     }
 }
