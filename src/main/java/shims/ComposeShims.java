@@ -61,12 +61,12 @@ public final class ComposeShims {
         return source;
     }
 
-    /** PathBuilder, made where R8 passed a capacity (V.P0_2's constructor). */
     /** Light or dark status bar icons on a window (app.util.AppUtils.setLightStatusBars, API 30 and 35 branches). */
     public static void lightStatusBars(android.view.Window window, boolean light) {
         androidx.core.view.WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
     }
 
+    /** PathBuilder, made where R8 passed a capacity (V.P0_2's constructor). */
     public static PathBuilder pathBuilder(int capacity) {
         return new PathBuilder();
     }

@@ -7,18 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
 /**
- * The editor key bar's R8-merged buttons (app.util.AppUtils.showTextMenu, through shims.KeyBarShims):
- * a row's icon button and a character's button, each an icon button around its content.
+ * The editor key bar's R8-merged buttons (app.util.AppUtils.showTextMenu, through shims.KeyBarShims): a row's icon
+ * button and a character's button are both an icon button around their content.
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
-fun keyRow(changed: Int, onClick: () -> Any?, content: Function2<Any?, Any?, Any?>, modifier: Any?, flag: Boolean) {
-    IconButton(onClick = { onClick() }) { content(currentComposer, 0) }
-}
-
-@Suppress("UNUSED_PARAMETER")
-@Composable
-fun keyButton(width: Float, content: Function2<Any?, Any?, Any?>, onClick: () -> Any?) {
+fun keyButton(onClick: () -> Any?, content: Function2<Any?, Any?, Any?>) {
     IconButton(onClick = { onClick() }) { content(currentComposer, 0) }
 }
 
