@@ -29,6 +29,10 @@ public final class EditorCallbacks implements Function2 {
                 // SpanUtilsKt's range request: the range (start, end) is not read, the block runs.
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
+            case 2:
+                // z0.ComposeUtils.setClickableSpan's watcher: the marked range (start, end) goes to its callback.
+                ((Function2) target).invoke(first, second);
+                return Unit.INSTANCE;
             case 3: {
                 // WindowPanel case 6: the launcher's root content.
                 Composer composer = (Composer) first;

@@ -1,7 +1,7 @@
 package z0;
 
 import editor.DispatchLambda;
-import A3.SpanCallbackLambda;
+import editor.EditorCallbacks;
 
 import B3.NodeRestartLambda;
 
@@ -9,7 +9,7 @@ import C.T_2;
 import C.U_2;
 import C.j_2;
 
-import C3.NodeCallbackLambda;
+import app.cursor.ActionHandler;
 
 import D.D_2;
 
@@ -865,7 +865,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
          Object remembered = composer.G();
          if(invalid != 0 || remembered == V.l_2.a) {
-            remembered = new NodeCallbackLambda(node, 9, callback);
+            remembered = new ActionHandler(node, 9, callback);
             composer.b0(remembered);
          }
          L6.c_2 effect = (L6.c_2)remembered;
@@ -1685,7 +1685,7 @@ public abstract class ComposeUtils implements S0.e_2 {
    /**
     * The range is checked first. If any DirtyMark in the text reports DirtyPriority.HIGH, a
     * CallbackSpan is added with spanPriority in the upper 16 bits of its flags; priority 3 gives
-    * 0x30000. Otherwise r1.e_2.y attaches SpanCallbackLambda over the same range.
+    * 0x30000. Otherwise r1.e_2.y attaches EditorCallbacks over the same range.
     */
    public static final void setClickableSpan(EditableSpannable text, int start, int end, int spanPriority, L6.e_2 callback) {
       TextLinesKt.checkRangeOf(start, end, text);
@@ -1697,7 +1697,7 @@ public abstract class ComposeUtils implements S0.e_2 {
             return;
          }
       }
-      r1.e_2.y(text, start, end, 0, new SpanCallbackLambda(2, callback));
+      r1.e_2.y(text, start, end, 0, new EditorCallbacks(2, callback));
    }
 
    public static final void throwDocumentCorrupted() {
