@@ -7,11 +7,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,4 +72,30 @@ fun SettingsCategory(scope: NodePath, title: String, index: Int, content: @Compo
         Text(title, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
     }
     scope.content()
+}
+
+/** A card of the completion settings (app.ui4.AppUtils.CompletionSettingsCard): title and subtitle over its content; a click
+ * on it runs onClick. */
+@Composable
+fun CompletionSettingsCard(title: String, subtitle: String, content: @Composable () -> Any?, onClick: () -> Any?) {
+    Card(Modifier.fillMaxWidth().padding(16.dp).clickable { onClick() }) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(subtitle, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            content()
+        }
+    }
+}
+
+/** A section of a settings page (app.ui4.AppUtils.SettingsSection): a header row, its title and its trailing slot, that runs
+ * onClick, then the section's rows (a column's content). */
+@Composable
+fun SettingsSection(content: ComposableLambda, title: Function2<Composer, Int, Any?>, trailing: Function2<Composer, Int, Any?>, onClick: () -> Any?) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.weight(1f)) { title(currentComposer, 0) }
+            trailing(currentComposer, 0)
+        }
+        content(this, currentComposer, 0)
+    }
 }

@@ -15,6 +15,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import app.editor3.InputDialog
+import app.storage.FileConfiguration
+import app.storage.PageEntry
 import java.io.File
 
 /**
@@ -54,4 +57,15 @@ private fun fileDialog(title: String, description: String, start: File, open: Bo
             }
         },
     )
+}
+
+/**
+ * app.ui.util.FileManagerUi.showBookmarkDialog (app.ui2.DeferredActionWrapper kind 9 is its restart): the name to keep
+ * [folder] under among the file manager's places ([config].home), asked in EditorHelpers.kt's input dialog; it starts at
+ * the name the folder has there, else at its own. OK hands the name to [onConfirm].
+ */
+@Composable
+fun showBookmarkDialog(folder: File, config: FileConfiguration, onConfirm: Function1<Any?, Any?>, onDismiss: Function0<Any?>) {
+    val name = (config.home as List<*>).firstNotNullOfOrNull { (it as? PageEntry)?.takeIf { e -> e.file == folder }?.label } ?: folder.name
+    InputDialog({ Text(folder.path) }, name, { onConfirm(it) }, { onDismiss() })
 }

@@ -36,7 +36,7 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
 
     /**
      * Always variant 5: content goes to arg1, onChange to arg2 and title to arg3, matching the
-     * SearchBar branch.
+     * SearchBar (EditorHelpers.kt's InputDialog) branch.
      */
     public DeferredActionWrapper(ComposableFunction2 content, java.lang.String title, OneArgFunction onChange, NoArgFunction onDismiss, int i) {
         this.variant = 5;
@@ -97,7 +97,7 @@ public final class DeferredActionWrapper implements ComposableFunction2 {
                 return UnitValue.INSTANCE;
             case 5:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);
-                EditorHelpersKt.SearchBar((ComposableFunction2) arg1, (java.lang.String) arg3, (OneArgFunction) arg2, (NoArgFunction) arg4, composer, updateChangedFlags);
+                EditorHelpersKt.InputDialog((kotlin.jvm.functions.Function2) arg1, (java.lang.String) arg3, (kotlin.jvm.functions.Function1) arg2, (kotlin.jvm.functions.Function0) arg4, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             case 6:
                 updateChangedFlags = ComposeUpdater.updateChangedFlags(arg5 | 1);

@@ -60,6 +60,16 @@ public final class AppUtils {
         settings.SettingsItems.SettingsToggleRow(nodePath, title, subtitle, checked, index, onChange, composer, changed, defaults);
     }
 
+    /** A card of the completion settings (settings.SettingsItems.CompletionSettingsCard); app.ui2.DeferredActionWrapper kind 6 is its restart. */
+    public static final void CompletionSettingsCard(String title, String subtitle, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        settings.SettingsItems.CompletionSettingsCard(title, subtitle, content, onClick, composer, changed);
+    }
+
+    /** A section of a settings page (settings.SettingsItems.SettingsSection); app.ui2.DeferredActionWrapper kind 7 is its restart. */
+    public static final void SettingsSection(androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        settings.SettingsItems.SettingsSection(content, title, trailing, onClick, composer, changed);
+    }
+
     /** The PHP settings group's stored indent size and switches (ComposeContent kind 11). */
     public static final int switchValue(androidx.compose.runtime.Composer composer) {
         return shims.LangShims.phpIndent(composer);
