@@ -45,6 +45,7 @@ public class Remap implements Opcodes {
     final List<ZipFile> jars = new ArrayList<>();
     final Map<String, Optional<CInfo>> infos = new HashMap<>();
     final Map<String, CInfo> shims = new HashMap<>();
+    final Map<String, List<String>> anns = new HashMap<>();   // a class's own annotations (descriptors)
 
     CInfo cls(String n) {
         return infos.computeIfAbsent(n, k -> Optional.ofNullable(readInfo(k))).orElse(null);
@@ -82,6 +83,7 @@ public class Remap implements Opcodes {
                         });
             }
             public AnnotationVisitor visitAnnotation(String d, boolean v) {
+                anns.computeIfAbsent(n, k -> new ArrayList<>()).add(d);
                 return !d.equals("Lkotlin/Metadata;") ? null : new AnnotationVisitor(ASM9) {
                     public void visit(String k, Object val) { if (k.equals("k") && kk[0] != -1) kk[0] = (Integer) val; }
                     public AnnotationVisitor visitArray(String k) {   // d1: the class flags tell an internal or private class (no typealias)
@@ -500,7 +502,18 @@ public class Remap implements Opcodes {
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
         return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
                 && !a.real.startsWith("kotlin/coroutines/jvm/internal/")   // internal in Kotlin: a public typealias may not expose it
+                && !optIn(a.real)
                 && !(a.real.contains("$") && cls(a.real.substring(0, a.real.lastIndexOf('$'))).typeParams() > 0);   // inner class of a generic one: not raw
+    }
+    /** the class carries an opt-in marker (an annotation class marked @RequiresOptIn): kotlinc refuses its typealias */
+    boolean optIn(String n) {
+        cls(n);
+        for (String d : anns.getOrDefault(n, List.of())) {
+            String an = d.substring(1, d.length() - 1);
+            cls(an);
+            if (anns.getOrDefault(an, List.of()).contains("Lkotlin/RequiresOptIn;")) return true;
+        }
+        return false;
     }
     int accessOf(Member m) { List<MInfo> c = find(m.owner, m.tname, m.tdesc, false); return c.isEmpty() ? 0 : c.get(0).access(); }
     boolean realSubtype(String n, String sup) {   // n extends or implements sup (class path walk)

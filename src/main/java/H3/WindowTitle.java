@@ -26,7 +26,7 @@ public final class WindowTitle implements kotlin.jvm.functions.Function3 {
          c.L();
       }
       else {
-         this.window.renderToolbar(this.scope, c, 0);
+         this.window.renderToolbar(this.scope, (runtime.Composer)(Object)c, 0);
       }
       return x6.n_2.a;
    }

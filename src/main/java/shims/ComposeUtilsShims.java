@@ -2,6 +2,7 @@ package shims;
 
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 
@@ -37,6 +38,17 @@ public final class ComposeUtilsShims {
             Field props = SemanticsConfiguration.class.getDeclaredField("props");
             props.setAccessible(true);
             return (LinkedHashMap) props.get(config);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** compose-ui's ScrollCaptureCandidate (package-private there; R8 built it in place): made through its constructor. */
+    public static Object scrollCaptureCandidate(androidx.compose.ui.semantics.SemanticsNode node, int depth, androidx.compose.ui.unit.IntRect bounds, androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+        try {
+            Constructor<?> candidate = Class.forName("androidx.compose.ui.scrollcapture.ScrollCaptureCandidate").getDeclaredConstructors()[0];
+            candidate.setAccessible(true);
+            return candidate.newInstance(node, depth, bounds, coordinates);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
