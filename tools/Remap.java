@@ -137,6 +137,7 @@ public class Remap implements Opcodes {
     // ---------------------------------------------------------------- mapping
     final class Alias {
         String name, real;
+        boolean unchecked;   // `(unchecked)` on its class line: its stub declares no checked exceptions (Kotlin callers)
         final List<Member> members = new ArrayList<>();
         final Map<String, Member> methods = new HashMap<>(), getters = new HashMap<>(), setters = new HashMap<>();
         boolean hasInstanceFields() { return members.stream().anyMatch(m -> m.field && !m.astatic); }
@@ -179,6 +180,7 @@ public class Remap implements Opcodes {
             if (l.startsWith("class ")) {
                 cur = new Alias();
                 cur.name = lr[0].substring(6).strip().replace('.', '/');
+                if (lr.length > 1 && lr[1].endsWith(" (unchecked)")) { lr[1] = lr[1].substring(0, lr[1].length() - 12).strip(); cur.unchecked = true; }
                 if (lr.length > 1) {
                     cur.real = lr[1].replace('.', '/');
                     if (cls(cur.real) == null) errors.add(file + " line " + (i + 1) + ": real class " + lr[1] + " not in the class path");
@@ -187,7 +189,7 @@ public class Remap implements Opcodes {
                 }
                 if (cur.name.contains("$")) errors.add(file + " line " + (i + 1) + ": nested alias classes are not supported");
                 Alias old = aliases.get(cur.name);
-                if (old != null && Objects.equals(old.real, cur.real)) { if (cur.real != null) byReal.get(cur.real).remove(cur); cur = old; }
+                if (old != null && Objects.equals(old.real, cur.real)) { if (cur.real != null) byReal.get(cur.real).remove(cur); old.unchecked |= cur.unchecked; cur = old; }
                 else if (old != null) errors.add(file + " line " + (i + 1) + ": alias " + lr[0] + " has another real class elsewhere");
                 else aliases.put(cur.name, cur);
             } else if (cur == null || lr.length < 2) {
@@ -416,7 +418,7 @@ public class Remap implements Opcodes {
                 }
                 boolean base = (kind.equals("abstract") || kind.equals("class")) && !r.itf() && !m.astatic && !m.name.equals("<init>");
                 String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(base ? aliasFor(m.aparams.get(i), a) : paramType(m.aparams.get(i), a)) + " p" + i).collect(Collectors.joining(", "));
-                String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
+                String thr = m.exceptions == null || m.alias.unchecked ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
                 if (m.name.equals("<init>")) { j.append("  public ").append(simple).append('(').append(params).append(')').append(thr).append(ctorBody); continue; }
                 // a real type whose aliases all extend it is returned as <T extends Real> T: each caller's own alias
                 // of it (several in one package, e.g. two names of ScopeUpdateScope) takes the result without a cast
@@ -473,7 +475,7 @@ public class Remap implements Opcodes {
     /** an instance member's declaration as the interface stub of its alias b writes it (see the member loop) */
     String itfSig(Member m, Alias b) {
         String params = IntStream.range(0, m.aparams.size()).mapToObj(i -> jt(paramType(m.aparams.get(i), b)) + " p" + i).collect(Collectors.joining(", "));
-        String thr = m.exceptions == null ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
+        String thr = m.exceptions == null || m.alias.unchecked ? "" : " throws " + Arrays.stream(m.exceptions).map(this::jt).collect(Collectors.joining(", "));
         boolean anyAlias = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && paramType(m.aret, b).equals(m.aret) && !m.name.equals(m.tname);
         Type pr = m.aret.getSort() == Type.OBJECT && byReal.containsKey(m.aret.getInternalName()) && !anyAlias ? paramType(m.aret, b) : null;
         boolean rootAlias = pr != null && !pr.equals(m.aret) && byReal.get(m.aret.getInternalName()).size() > 1;
