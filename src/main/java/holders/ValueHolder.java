@@ -7,8 +7,11 @@ import app.storage.ItemComparator;
  */
 public final class ValueHolder {
     public final Object value;
+    // The same field's descending comparator (ComposeUtils.kt's fileList)
+    public final Object descending;
 
     public ValueHolder(int kind) {
         this.value = kind == 6 ? new ItemComparator(1) : null;
+        this.descending = kind == 6 ? new ItemComparator(2) : null;
     }
 }

@@ -39,7 +39,7 @@ import markdown.AutoCompleteState as CompletionSpan
 import editorstate.ScreenState
 import effects.TaskHost
 import executors.ImmediateExecutor
-import filebrowser.ConfigAction
+import app.cursor.ActionHandler as ConfigAction
 import app.cursor.CursorEditAction as ConfigChange
 import app.storage.StorageVolume2 as Bookmark
 import app.storage.FileConfiguration as BrowserConfig
@@ -49,14 +49,14 @@ import app.storage.SortComparators as Comparators
 import app.storage.EmptyStateContent as ExpandIcon
 import app.storage.ComposeLambdaWide as ItemRestart
 import app.storage.ComposableBlock as ListContent
-import filemanager.LoadEffect
-import filemanager.LocalNode
+import app.storage.LoadCoroutine as LoadEffect
+import app.storage.FileNode as LocalNode
 import app.storage.FileNode2 as Node
 import app.storage.NodeProvider as NodeCallback
 import app.storage.ItemComparator as NodeComparator
-import filemanager.OpenEffect
-import filemanager.PickerMode
-import filemanager.ResolveEffect
+import app.storage.ImportFile as OpenEffect
+import app.storage.FileMode as PickerMode
+import app.storage.SyncTask as ResolveEffect
 import app.storage.ComposeLambda as ScreenRestart
 import app.storage.ViewModelAction as StateAction
 import app.storage.PathCallback as StateCallback
@@ -125,7 +125,7 @@ import node.ListCursor
 import node.NodeSetters
 import paragraph.BidiRun
 import paragraph.LineLayout
-import paths.StoragePaths
+import collections.Empty as StoragePaths
 import platform.Locals
 import platform.ViewConfig
 import pointer.ClickCounter
@@ -941,7 +941,7 @@ abstract class ComposeUtils {
                         // uses its path. If no ancestor is local, parent() yields null and the !!
                         // throws.
                         while (true) {
-                            if (node is LocalNode && node.isLocal) {
+                            if (node is LocalNode && node.isDirectory) {
                                 fileSlot = File(node.path)
                                 composer.updateRememberedValue(fileSlot)
                                 break
@@ -997,7 +997,7 @@ abstract class ComposeUtils {
                         composer.updateRememberedValue(dismiss)
                     }
                     composer.end(false)
-                    BrowserDialogs.createDialog(callback as (Any?) -> Unit, dismiss as () -> Unit, composer, 0)
+                    BrowserDialogs.searchDialog(callback as (Any?) -> Unit, dismiss as () -> Unit, composer, 0)
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1568733749)
@@ -1018,7 +1018,7 @@ abstract class ComposeUtils {
                         composer.updateRememberedValue(dismiss)
                     }
                     composer.end(false)
-                    BrowserDialogs.renameDialog(callback as (Any?) -> Unit, dismiss as () -> Unit, composer, 0)
+                    BrowserDialogs.pathDialog(callback as (Any?) -> Unit, dismiss as () -> Unit, composer, 0)
                 }
                 composer.end(false)
                 composer.startReplaceGroup(-1568727791)
@@ -1307,7 +1307,7 @@ abstract class ComposeUtils {
                 val isDirectory = node.isDirectory()
                 // Selection mode is only active when something is selected and the browser is not
                 // in picker mode.
-                val selectionActive = !state.getSelection().isEmpty() && state.mode !is PickerMode
+                val selectionActive = !state.getSelection().isEmpty() && state.search !is PickerMode
                 val isSelected = state.getSelection().contains(node.getPath())
                 val haptics = composer.consume(Locals.haptics) as Haptics
                 val ordinal = viewMode.ordinal
@@ -1708,7 +1708,7 @@ abstract class ComposeUtils {
                     val openInvalid = composer.changedInstance(activity) or (dirty and 0x380 == 256)
                     var opener = composer.rememberedValue()
                     if (openInvalid || opener == empty) {
-                        opener = OpenEffect(activity, onOpen, pendingNode, null)
+                        opener = OpenEffect(activity, onOpen, pendingNode as androidx.compose.runtime.MutableState<Node?>)
                         composer.updateRememberedValue(opener)
                     }
                     composer.end(false)
@@ -1784,7 +1784,7 @@ abstract class ComposeUtils {
                         (flags and 0x380 == 256)
                     var resolver = composer.rememberedValue()
                     if (resolverInvalid || resolver == empty) {
-                        resolver = ResolveEffect(finished, resolvedNode, state, onOpen, null)
+                        resolver = ResolveEffect(finished as androidx.compose.runtime.MutableState<Boolean>, resolvedNode as androidx.compose.runtime.MutableState<Node?>, state, onOpen)
                         composer.updateRememberedValue(resolver)
                     }
                     composer.end(false)
@@ -1822,7 +1822,7 @@ abstract class ComposeUtils {
                     // are used, in their stored order.
                     val paths: List<*> =
                         if (config.allowFreeAccess) {
-                            StoragePaths.defaults
+                            StoragePaths.LIST
                         } else {
                             (config.home as Iterable<Bookmark>).map { it.dir.path }
                         }
@@ -1859,7 +1859,7 @@ abstract class ComposeUtils {
                         0 -> {
                             val pair: ComparatorPair = Comparators.sortHolder
                             when (sortOrder.ordinal) {
-                                0 -> pair.ascending
+                                0 -> pair.value
                                 1 -> pair.descending
                                 else -> throw NoWhenBranchMatchedException()
                             } as NodeComparator
