@@ -18,10 +18,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.InsertDriveFile
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import android.os.Handler
@@ -29,11 +27,8 @@ import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -42,11 +37,10 @@ import androidx.compose.ui.unit.dp
 import app.cache.ViewMode
 import app.filemanager.plugins.SortMenuAction
 import app.fileops.FileOperation
-import app.ui3.SearchSuggestionState
 import app.util.FileAction
 import com.qamar.ide.web.R
+import dialogs.BrowserDialogs
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import watch.FileChangeHandler
 
@@ -149,7 +143,7 @@ object FileManagerScreen {
         if (creating != null) {
             val name = remember { mutableStateOf("") }
             val busy = remember { mutableStateOf(false) }
-            NameDialog(name, { dialog.value = null }) {
+            BrowserDialogs.nameDialog(name, R.string.create, { dialog.value = null }) {
                 busy.value = true
                 // on the window state's scope (the main thread), as its other tasks
                 state.state.u.launch {
@@ -160,7 +154,7 @@ object FileManagerScreen {
         val renamed = renaming.value
         if (renamed != null) {
             val name = remember(renamed) { mutableStateOf(renamed.name) }
-            NameDialog(name, { renaming.value = null }) {
+            BrowserDialogs.nameDialog(name, R.string.create, { renaming.value = null }) {
                 if (rename(context, renamed, name.value)) {
                     renaming.value = null
                     state.clearSelection()
@@ -168,7 +162,7 @@ object FileManagerScreen {
                 }
             }
         }
-        if (searching.value) SearchDialog(state, searching)
+        if (searching.value) BrowserDialogs.searchDialog({ state.state.f.query.value = it as Regex }, { searching.value = false })
     }
 
     /** Renames file in its folder; a blank or unchanged name, or a failed rename, is reported and refused. */
@@ -216,49 +210,5 @@ object FileManagerScreen {
     private fun action(label: Int, onClick: () -> Unit) {
         val text = stringResource(label)
         TextButton(onClick, Modifier.testTag("action:$text")) { Text(text) }
-    }
-
-    @Composable
-    private fun NameDialog(name: MutableState<String>, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onConfirm, Modifier.testTag("dialog_ok")) { Text(stringResource(R.string.create)) } },
-            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
-            text = { OutlinedTextField(name.value, { name.value = it }, Modifier.testTag("dialog_name")) },
-        )
-    }
-
-    @Composable
-    private fun SearchDialog(state: EditorState, open: MutableState<Boolean>) {
-        val context = LocalContext.current
-        // the last pattern and options, kept in the preferences by the Save* coroutines
-        val preferences = remember { androidx.preference.PreferenceManager.getDefaultSharedPreferences(context) }
-        val caseSensitive = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_case_sensitive", false)) }
-        val regex = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_regex", false)) }
-        var text by remember { mutableStateOf(preferences.getString("com.daltalin.util.filemanager.key.search_pattern", "") ?: "") }
-        var checked by remember { mutableStateOf<SearchSuggestionState?>(null) }
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(caseSensitive.value, block = SaveCaseSensitiveCoroutine(preferences, caseSensitive, null) as suspend CoroutineScope.() -> Unit)
-        @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(regex.value, block = SaveRegexCoroutine(preferences, regex, null) as suspend CoroutineScope.() -> Unit)
-        AlertDialog(
-            onDismissRequest = { open.value = false },
-            confirmButton = {
-                TextButton({
-                    val query = SearchSuggestionState(text)
-                    checked = query
-                    SearchActionRunnable(query, context, { state.state.f.query.value = it as Regex }, { open.value = false }, caseSensitive, regex).invoke()
-                    @Suppress("UNCHECKED_CAST")
-                    state.state.u.launch(block = SaveSearchPatternCoroutine(preferences, query, null) as suspend CoroutineScope.() -> Unit)
-                }, Modifier.testTag("dialog_ok")) { Text(stringResource(R.string.action_search)) }
-            },
-            text = {
-                Column {
-                    OutlinedTextField(text, { text = it }, Modifier.testTag("dialog_name"), supportingText = { (checked?.suggestion?.value as String?)?.let { Text(it) } })
-                    Row { Checkbox(caseSensitive.value, { caseSensitive.value = it }); Text(stringResource(R.string.search_case_sensitive)) }
-                    Row { Checkbox(regex.value, { regex.value = it }, Modifier.testTag("search_regex")); Text(stringResource(R.string.search_regex)) }
-                }
-            },
-        )
     }
 }

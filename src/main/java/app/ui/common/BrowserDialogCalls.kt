@@ -1,0 +1,106 @@
+package app.ui.common
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.fileops.FileOperation
+import app.storage.FileConfiguration
+import app.storage.SelectSingleFileMode
+import app.storage.SelectionType
+import app.storage.SortField
+import app.storage.SortOrder
+import app.util.FileAction
+import com.qamar.ide.web.R
+import dialogs.BrowserDialogs
+import dialogs.FileDetailsDialog
+import java.io.File
+import projectlang.SelectFolderDialog
+
+// ComposeUtils.kt's fileManagerDialogs calls the browser's dialogs with its composer, as compiled code does: these
+// draw them in the caller's composition (a composable lambda is a (Composer, Int) function)
+
+@Suppress("UNCHECKED_CAST")
+private fun draw(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
+
+/** The search; onSearch gets the pattern's Regex. */
+internal fun BrowserDialogs.searchDialog(onSearch: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) { searchDialog(onSearch, onDismiss) }
+
+/** A path typed in to go to; onGo gets it. */
+internal fun BrowserDialogs.pathDialog(onGo: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) {
+        val path = remember { mutableStateOf("") }
+        nameDialog(path, android.R.string.ok, onDismiss) { onGo(path.value) }
+    }
+
+/** A file's name over its path. */
+internal fun BrowserDialogs.detailsDialog(file: File, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) { FileDetailsDialog(file, onDismiss) }
+
+/** A folder to go to, picked in the browser from file (the project folder picker's dialog); onPick gets it. */
+internal fun BrowserDialogs.fileDialog(file: File, config: FileConfiguration, onPick: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) {
+        SelectFolderDialog(SelectSingleFileMode(SelectionType.DIR), file.path, "", file, config, { onPick(it); true }, { onDismiss() })
+    }
+
+/** The sort field and order; onChange gets both (SortField, SortOrder). */
+internal fun BrowserDialogs.sortDialog(config: FileConfiguration, onChange: (Any?, Any?) -> Any?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) {
+        val field = remember { mutableStateOf(config.sortBy) }
+        val order = remember { mutableStateOf(config.sortOrder) }
+        val fields = listOf(R.string.fmp_sorting_sort_by_name_pref, R.string.fmp_sorting_sort_by_size_pref, R.string.fmp_sorting_sort_by_time_pref, R.string.fmp_sorting_sort_by_type_pref)
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton({ onChange(field.value, order.value); onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+            text = {
+                Column {
+                    SortField.entries.forEach { choice(it == field.value, fields[it.ordinal]) { field.value = it } }
+                    choice(order.value == SortOrder.ASCENDING, R.string.fmp_sorting_sort_asc_pref) { order.value = SortOrder.ASCENDING }
+                    choice(order.value == SortOrder.DESCENDING, R.string.fmp_sorting_sort_desc_pref) { order.value = SortOrder.DESCENDING }
+                }
+            },
+        )
+    }
+
+@Composable
+private fun choice(selected: Boolean, label: Int, onClick: () -> Unit) =
+    Row(Modifier.clickable(onClick = onClick)) { RadioButton(selected, onClick); Text(stringResource(label)) }
+
+/** The view mode: app.ui2.ScreenLambda kind 3 draws its three choices, a pick goes to onPick and closes. */
+internal fun BrowserDialogs.viewDialog(config: FileConfiguration, onPick: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val modes = app.ui2.ScreenLambda(onPick, onDismiss, config, 3) as (Composer, Int) -> Unit
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = {}, text = { modes(currentComposer, 0) })
+    }
+
+/** The files to delete, asked before: confirm deletes them and calls onConfirm; both close it (onDismiss). */
+internal fun BrowserDialogs.pendingItemsDialog(items: List<*>, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    draw(composer) {
+        val context = LocalContext.current
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton({
+                    FileOperation.create(FileAction.DELETE, items.map { it as File }, null).start(context)
+                    onConfirm()
+                    onDismiss()
+                }) { Text(stringResource(R.string.delete_file)) }
+            },
+            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+            text = { Column { items.forEach { Text((it as File).name) } } },
+        )
+    }

@@ -1,0 +1,86 @@
+package dialogs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.storage.SaveCaseSensitiveCoroutine
+import app.storage.SaveRegexCoroutine
+import app.storage.SaveSearchPatternCoroutine
+import app.storage.SearchActionRunnable
+import app.ui3.SearchSuggestionState
+import com.qamar.ide.web.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+/**
+ * The file browser's dialogs (FileManagerScreen.kt; the left-out ComposeUtils.kt's fileManagerDialogs calls them with
+ * its composer through app/ui/common/BrowserDialogCalls.kt): a name asked for, and the search.
+ */
+object BrowserDialogs {
+    /** A name asked for (a new entry, a rename, a path to go to), confirmed under the given label. */
+    @JvmStatic
+    @Composable
+    fun nameDialog(name: MutableState<String>, confirmLabel: Int, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onConfirm, Modifier.testTag("dialog_ok")) { Text(stringResource(confirmLabel)) } },
+            dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+            text = { OutlinedTextField(name.value, { name.value = it }, Modifier.testTag("dialog_name")) },
+        )
+    }
+
+    /** The search: its pattern and options kept in the preferences; onSearch gets the pattern's Regex. */
+    @JvmStatic
+    @Composable
+    fun searchDialog(onSearch: (Any?) -> Unit, onDismiss: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // the last pattern and options, kept in the preferences by the Save* coroutines
+        val preferences = remember { androidx.preference.PreferenceManager.getDefaultSharedPreferences(context) }
+        val caseSensitive = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_case_sensitive", false)) }
+        val regex = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_regex", false)) }
+        var text by remember { mutableStateOf(preferences.getString("com.daltalin.util.filemanager.key.search_pattern", "") ?: "") }
+        var checked by remember { mutableStateOf<SearchSuggestionState?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(caseSensitive.value, block = SaveCaseSensitiveCoroutine(preferences, caseSensitive, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(regex.value, block = SaveRegexCoroutine(preferences, regex, null) as suspend CoroutineScope.() -> Unit)
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton({
+                    val query = SearchSuggestionState(text)
+                    checked = query
+                    SearchActionRunnable(query, context, onSearch, onDismiss, caseSensitive, regex).invoke()
+                    // at once: the dialog may leave the composition (and its scope end) before a dispatch
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch(start = CoroutineStart.UNDISPATCHED, block = SaveSearchPatternCoroutine(preferences, query, null) as suspend CoroutineScope.() -> Unit)
+                }, Modifier.testTag("dialog_ok")) { Text(stringResource(R.string.action_search)) }
+            },
+            text = {
+                Column {
+                    OutlinedTextField(text, { text = it }, Modifier.testTag("dialog_name"), supportingText = { (checked?.suggestion?.value as String?)?.let { Text(it) } })
+                    Row { Checkbox(caseSensitive.value, { caseSensitive.value = it }); Text(stringResource(R.string.search_case_sensitive)) }
+                    Row { Checkbox(regex.value, { regex.value = it }, Modifier.testTag("search_regex")); Text(stringResource(R.string.search_regex)) }
+                }
+            },
+        )
+    }
+}
