@@ -5,7 +5,7 @@ package app.ui3;
  */
 public final class ToggleAction implements L6.a_2 {
     public final int variant;
-    public final x0.a_2 feedback;
+    public final x0.b_2 feedback;
     public final L6.c_2 onChange;
     public final boolean currentValue;
 
@@ -13,7 +13,7 @@ public final class ToggleAction implements L6.a_2 {
      * currentValue is fixed at construction, so every call sends the same negated value until a
      * new instance is built.
      */
-    public ToggleAction(x0.a_2 feedback, L6.c_2 onChange, boolean currentValue, int variant) {
+    public ToggleAction(x0.b_2 feedback, L6.c_2 onChange, boolean currentValue, int variant) {
         this.variant = variant;
         this.feedback = feedback;
         this.onChange = onChange;
