@@ -13,7 +13,7 @@ class ImportFile(private val activity:Activity,private val onResult:(File)->Unit
 		try{
 			// A missing node throws here and, like an import failure, ends in a toast.
 			val node=resultState.value!!
-			val file=if(node is LocalFileNode){
+			val file=if(node is FileNode){
 				node.toFile()
 			}else{
 				// Local nodes are used as they are; any other node is imported on the IO

@@ -10,7 +10,7 @@ class SyncTask(private val option:MutableState<Boolean>,private val type:Mutable
 		// returning.
 		val value=coroutineScope(ReadOptions(s,this.option,this.type))
 		if(value!=null){
-			store.open(value)
+			store.openNode(value)
 		}else{
 			// A null result hands the original node to the callback, but only when no task is
 			// active.
