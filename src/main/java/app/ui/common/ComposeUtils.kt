@@ -6,9 +6,9 @@ import activity.BackCallback
 import activity.BackDispatcherLocal
 import activity.BackEnabler
 import activity.BackHandlerRestart
-import anchors.AnchorSpan
+import editor.EditorViewSpan as AnchorSpan
 import anchors.PairAction
-import anchors.PopupHost
+import app.text.EditorView as PopupHost
 import anchors.ValueCallback
 import android.app.Activity
 import android.content.Context
@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import callbacks.ContinuationCallback
 import colorutils.ColorMath
-import com.daltalin.core.CoreContext
+import com.daltalin.core.AppContextWrapper as CoreContext
 import com.google.android.gms.internal.measurement.H1_2
 import common.CallDispatcher
 import units.TaggedEntry as ComparatorOptions
@@ -36,7 +36,7 @@ import dialogs.BrowserDialogs
 import editor.DefaultCallback
 import app.spans.DeferredAction as IndexedAction
 import markdown.AutoCompleteState as CompletionSpan
-import editorstate.ScreenState
+import app.window.WindowGroupController as ScreenState
 import effects.TaskHost
 import executors.ImmediateExecutor
 import filebrowser.ConfigAction
@@ -145,33 +145,33 @@ import runtime.GroupComposer
 import runtime.IconPathBuilder
 import runtime.MutableValue
 import runtime.ObservableValue
-import runtime.ScopeHolder
+import V.x_2 as ScopeHolder
 import runtime.SlotSentinel
 import runtime.Slots
 import runtime.ValueState
 import runtimeerrors.BranchErrors
 import screenhelpers.ScreenParts
-import screens.DrawerBody
+import app.ui3.NavHostContent as DrawerBody
 import app.ui3.ToggleAction2 as ExpandToggle
 import app.ui3.FileRowComposables as FileRows
-import screens.FlowActionButton
+import app.ui3.ScreenLambda as FlowActionButton
 import app.ui3.ScaffoldContent as FlowBody
 import screens.FlowBottomBar
 import app.ui3.ScreenNavigator as FlowNavigator
 import app.ui3.ExportMenuContent as FlowRestart
-import screens.FlowTopBar
+import app.ui3.OptionalScreenContent as FlowTopBar
 import app.ui3.ToggleAction as ItemClick
 import app.ui3.ConditionalAction as ItemLongClick
-import screens.ScaffoldRestart
-import screens.ScreenSpec
-import screens.StartEffect
+import app.ui3.ContentLambda as ScaffoldRestart
+import app.ui3.MenuRenderer as ScreenSpec
+import app.ui3.RegisterCallbackContinuation as StartEffect
 import segment.Segments
 import semantics.SemanticsEntry
 import shared.SharedUi
 import app.snapshot.StateList
 import spanviews.IndexedCallback
 import editor.callbacks.ActionDispatcher as OverlayRestart
-import spanviews.OverlaySpan
+import markdown.AutoCompleteState as OverlaySpan
 import holders.ValueHolder as ComparatorPair
 import support.PlatformInfo
 import support.ThemeAttrs
@@ -196,16 +196,16 @@ import viewmode.ListingModel
 import app.cache.ViewMode
 import widgets.ContentHost
 import app.subscription.SubscriptionViewModel as FlowController
-import workspace.DrawerContent
-import workspace.EditorPaneRestart
+import app.ui2.ScreenLambda as DrawerContent
+import app.ui2.ContentLambda as EditorPaneRestart
 import workspace.EditorStyles
 import workspace.LayoutSnapshot
-import workspace.Panel
+import app.ui2.Window2 as Panel
 import workspace.RectEffect
 import app.ui2.RectSetter
-import workspace.SettingsContent
-import workspace.SettingsRestart
-import workspace.Tab
+import app.ui2.ComposeLambda as SettingsContent
+import app.ui2.DeferredActionWrapper as SettingsRestart
+import app.ui2.RailGroupState as Tab
 import workspace.TabCallback
 
 abstract class ComposeUtils {
@@ -1163,7 +1163,7 @@ abstract class ComposeUtils {
                 val empty = Slots.EMPTY
                 if (spansSlot == empty) {
                     spansSlot = Effects.mutableValueOf(
-                        SharedUi.toImmutableList(text.getSpans(0, text.length, OverlaySpan::class.java).asList()),
+                        SharedUi.toImmutableList(text.getSpans(0, text.length, OverlaySpan::class.java).toList()),
                         SlotSentinel.structuralPolicy
                     )
                     composer.updateRememberedValue(spansSlot)
@@ -1197,7 +1197,7 @@ abstract class ComposeUtils {
                         var hostSlot = composer.rememberedValue()
                         if (hostSlot == empty) {
                             val anchor = text.spanAt(text.length, AnchorSpan::class.java) as AnchorSpan?
-                            hostSlot = anchor?.popupHost
+                            hostSlot = anchor?.editorView
                             composer.updateRememberedValue(hostSlot)
                         }
                         val host = hostSlot as PopupHost?
@@ -1208,7 +1208,7 @@ abstract class ComposeUtils {
                             composer.end(false)
                             continue
                         }
-                        val spanAnchor = completion.anchor()
+                        val spanAnchor = completion.getEngine()
                         if (spanAnchor == null) {
                             composer.end(false)
                             continue
@@ -1223,7 +1223,7 @@ abstract class ComposeUtils {
                             composer.updateRememberedValue(dismiss)
                         }
                         composer.end(false)
-                        SharedUi.anchoredPopup(host, completion.position, spanAnchor, items, dismiss as () -> Unit, composer, 8)
+                        SharedUi.anchoredPopup(host, completion.editable, spanAnchor, items, dismiss as () -> Unit, composer, 8)
                         composer.end(false)
                         continue
                     }
@@ -1939,13 +1939,13 @@ abstract class ComposeUtils {
             ) {
                 composer.startReplaceGroup(-14660857)
                 // Every panel is rendered before the box, in list order.
-                val iterator = (state.panels as StateList).listIterator()
+                val iterator = (state.windowList as StateList).listIterator()
                 while (true) {
                     val cursor = iterator as ListCursor
                     if (!cursor.hasNext()) {
                         break
                     }
-                    (cursor.next() as Panel).render(composer)
+                    (cursor.next() as Panel).renderContent(composer)
                 }
                 composer.end(false)
                 Primitives.box(
@@ -2063,8 +2063,8 @@ abstract class ComposeUtils {
         fun screenFlow(
             controller: FlowController,
             drawerContent: ((Any?, Any?, Any?) -> Any?)?,
-            screens: List<ScreenSpec>,
-            startScreen: ScreenSpec?,
+            screens: List<ScreenSpec<*>>,
+            startScreen: ScreenSpec<*>?,
             onRouteChange: (Any?) -> Unit,
             onFinish: (Any?) -> Unit,
             onCancel: () -> Unit,
@@ -2092,7 +2092,7 @@ abstract class ComposeUtils {
                 dirty2 = dirty2 or if (composer.changedInstance(onCancel)) 8388608 else 4194304
             }
             var usedDrawer: ((Any?, Any?, Any?) -> Any?)?
-            var usedStart: ScreenSpec?
+            var usedStart: ScreenSpec<*>?
             var usedRouteChange: (Any?) -> Unit
             if (0x492493 and dirty2 == 4793490 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -2152,7 +2152,7 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(holder)
                     scopeSlot = holder
                 }
-                val scope = (scopeSlot as ScopeHolder).scope
+                val scope = (scopeSlot as ScopeHolder).f
                 composer.startReplaceGroup(1387056132)
                 // The start effect is rebuilt when the host, the screens or the route change
                 // callback changes.
@@ -2175,8 +2175,8 @@ abstract class ComposeUtils {
                 }
                 val navigator = navigatorSlot as FlowNavigator
                 composer.end(false)
-                val backStack = host.backStackFlow
-                var currentScreen: ScreenSpec? = null
+                val backStack = host.currentBackStackEntryFlow
+                var currentScreen: ScreenSpec<*>? = null
                 // The current screen is the one whose route matches the top back stack entry. It
                 // is null until the back stack has an entry.
                 val entry = Effects.collectAsValue(backStack, null, null, composer, 48, 2).value as StackEntry?
@@ -2189,7 +2189,7 @@ abstract class ComposeUtils {
                             throw NoSuchElementException("Collection contains no element matching the predicate.")
                         }
                         val candidate = iterator.next()
-                        if (candidate.route == route) {
+                        if (candidate.typeName == route) {
                             currentScreen = candidate
                             break
                         }
@@ -2234,9 +2234,9 @@ abstract class ComposeUtils {
             controller: FlowController,
             navigator: FlowNavigator,
             host: HostController,
-            screens: List<ScreenSpec>,
-            startScreen: ScreenSpec?,
-            currentScreen: ScreenSpec?,
+            screens: List<ScreenSpec<*>>,
+            startScreen: ScreenSpec<*>?,
+            currentScreen: ScreenSpec<*>?,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -2320,7 +2320,7 @@ abstract class ComposeUtils {
             } else {
                 // A movable group keyed on the document, so the editor's remembered state follows
                 // the document when tabs are reordered.
-                composer.startMovableGroup(920973324, tab?.document)
+                composer.startMovableGroup(920973324, tab?.group)
                 composer.startReplaceGroup(920973383)
                 val tabBits = flags and 0x70
                 // The bounds state starts again from null whenever the tab changes.
@@ -2333,9 +2333,9 @@ abstract class ComposeUtils {
                 }
                 val boundsState = boundsSlot as MutableValue
                 composer.end(false)
-                val theme = (screen.core as CoreContext).settings.editorTheme(composer)
-                val document = tab?.document
-                val panel = tab?.panel()
+                val theme = (screen.contextHolder as CoreContext).settings.editorTheme(composer)
+                val document = tab?.group
+                val panel = tab?.getSelected()
                 val snapshot = (screen.layoutState as ObservableValue).value as LayoutSnapshot?
                 val style = snapshot?.style ?: EditorStyles.default
                 composer.startReplaceGroup(920989118)
@@ -2366,7 +2366,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 ScreenParts.editorView(
-                    theme, document, screen.panels as StateList, panel, style, hint, onAction, readOnly,
+                    theme, document, screen.windowList as StateList, panel, style, hint, onAction, readOnly,
                     tabAction as (Any?) -> Unit, tabCallback as (Any?) -> Unit,
                     boundsSetter as (Any?, Any?, Any?) -> Any?, composer, flags shl 9 and 0x1ff0000, 0
                 )
