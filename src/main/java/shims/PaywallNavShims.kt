@@ -2,6 +2,7 @@
 
 package shims
 
+import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
@@ -16,6 +17,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.DialogNavigator
+import androidx.compose.runtime.saveable.SaverScope
 
 // Shims for the paywall navigator (app.ui3.ScreenNavigator, NavGraphRouteBuilder, ScaffoldContent): NavController's
 // navigate(route, builder) that R8 inlined reads private members; these reach the same through its public ones.
@@ -71,3 +74,21 @@ fun messageWithAction(message: String, modifier: androidx.compose.ui.Modifier? =
     androidx.compose.foundation.layout.Box(
         (modifier ?: androidx.compose.ui.Modifier).fillMaxSize().clickable { onAction() }, contentAlignment = androidx.compose.ui.Alignment.Center,
     ) { androidx.compose.material3.Text(message) }
+
+// rememberNavController's steps as the left-out ComposeUtils.screenFlow holds them inline (names/41-composeutils.txt;
+// navigation-compose keeps NavControllerSaver and createNavController private): the saver's save and restore steps
+// and the controller's factory; the int is R8's lambda group index
+fun navControllerSave(): (SaverScope, NavHostController) -> Bundle? = { _, controller -> controller.saveState() }
+
+@Suppress("UNUSED_PARAMETER")
+fun navControllerRestore(kind: Int, context: Context): (Bundle) -> NavHostController =
+    { state -> newNavController(context).apply { restoreState(state) } }
+
+@Suppress("UNUSED_PARAMETER")
+fun navControllerFactory(context: Context, kind: Int): () -> NavHostController = { newNavController(context) }
+
+// createNavController: a controller with the composable and dialog navigators
+private fun newNavController(context: Context) = NavHostController(context).apply {
+    navigatorProvider.addNavigator(ComposeNavigator())
+    navigatorProvider.addNavigator(DialogNavigator())
+}

@@ -206,7 +206,7 @@ import app.ui2.RectSetter
 import app.ui2.ComposeLambda as SettingsContent
 import app.ui2.DeferredActionWrapper as SettingsRestart
 import app.ui2.RailGroupState as Tab
-import workspace.TabCallback
+import app.ui2.FullscreenSlotEffect as TabCallback
 
 abstract class ComposeUtils {
 
@@ -2103,7 +2103,7 @@ abstract class ComposeUtils {
                 composer.startDefaults()
                 val empty = Slots.EMPTY
                 val flags: Int
-                if (changed and 1 != 0 && !composer.defaultsInvalid()) {
+                if (changed and 1 != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     usedDrawer = drawerContent
                     usedStart = startScreen
