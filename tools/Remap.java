@@ -135,6 +135,7 @@ public class Remap implements Opcodes {
     // ---------------------------------------------------------------- mapping
     final class Alias {
         String name, real;
+        boolean kotlinStub;   // `(stub)` on its class line: kotlinc reads its Java stub, no typealias
         final List<Member> members = new ArrayList<>();
         final Map<String, Member> methods = new HashMap<>(), getters = new HashMap<>(), setters = new HashMap<>();
         boolean hasInstanceFields() { return members.stream().anyMatch(m -> m.field && !m.astatic); }
@@ -177,6 +178,7 @@ public class Remap implements Opcodes {
             if (l.startsWith("class ")) {
                 cur = new Alias();
                 cur.name = lr[0].substring(6).strip().replace('.', '/');
+                if (lr.length > 1 && lr[1].endsWith(" (stub)")) { lr[1] = lr[1].substring(0, lr[1].length() - 7).strip(); cur.kotlinStub = true; }
                 if (lr.length > 1) {
                     cur.real = lr[1].replace('.', '/');
                     if (cls(cur.real) == null) errors.add(file + " line " + (i + 1) + ": real class " + lr[1] + " not in the class path");
@@ -185,7 +187,7 @@ public class Remap implements Opcodes {
                 }
                 if (cur.name.contains("$")) errors.add(file + " line " + (i + 1) + ": nested alias classes are not supported");
                 Alias old = aliases.get(cur.name);
-                if (old != null && Objects.equals(old.real, cur.real)) { if (cur.real != null) byReal.get(cur.real).remove(cur); cur = old; }
+                if (old != null && Objects.equals(old.real, cur.real)) { if (cur.real != null) byReal.get(cur.real).remove(cur); old.kotlinStub |= cur.kotlinStub; cur = old; }
                 else if (old != null) errors.add(file + " line " + (i + 1) + ": alias " + lr[0] + " has another real class elsewhere");
                 else aliases.put(cur.name, cur);
             } else if (cur == null || lr.length < 2) {
@@ -498,7 +500,7 @@ public class Remap implements Opcodes {
     }
     /** kotlinc sees a class alias as a typealias of its real class (so real values pass where the alias is declared) */
     boolean typealias(Alias a) {   // not for Kotlin function interfaces: K2 rejects or crashes on those (seen)
-        return a.real != null && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
+        return a.real != null && !a.kotlinStub && cls(a.real).kotlinSeesIt() && !a.real.startsWith("kotlin/jvm/functions/Function") && !a.real.equals("kotlin/Function")
                 && !a.real.startsWith("kotlin/coroutines/jvm/internal/")   // internal in Kotlin: a public typealias may not expose it
                 && !(a.real.contains("$") && cls(a.real.substring(0, a.real.lastIndexOf('$'))).typeParams() > 0);   // inner class of a generic one: not raw
     }

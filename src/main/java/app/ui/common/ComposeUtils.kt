@@ -178,7 +178,6 @@ import support.ThemeAttrs
 import tasks.GmsTask
 import tasks.TaskListener
 import text.StyledText
-import text.TextRanges
 import textfield.DragObserver
 import textfield.ObserverCallback
 import textinput.SelectionModes
@@ -331,7 +330,7 @@ abstract class ComposeUtils {
         @JvmStatic
         fun selectedText(value: FieldValue): StyledText {
             val selection = value.selection
-            return value.text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+            return value.annotatedString.subSequence(selection.min, selection.max)
         }
 
         // Finds, within one line, the first text segment (forward) or the last one (backward)
@@ -635,9 +634,9 @@ abstract class ComposeUtils {
         @JvmStatic
         fun textAfterSelection(value: FieldValue, count: Int): StyledText {
             val selection = value.selection
-            return value.text.subSequence(
-                TextRanges.max(selection),
-                Math.min(TextRanges.max(selection) + count, value.text.text.length)
+            return value.annotatedString.subSequence(
+                selection.max,
+                Math.min(selection.max + count, value.annotatedString.text.length)
             )
         }
 
@@ -645,7 +644,7 @@ abstract class ComposeUtils {
         @JvmStatic
         fun textBeforeSelection(value: FieldValue, count: Int): StyledText {
             val selection = value.selection
-            return value.text.subSequence(Math.max(0, TextRanges.min(selection) - count), TextRanges.min(selection))
+            return value.annotatedString.subSequence(Math.max(0, selection.min - count), selection.min)
         }
 
         // Counts 7-bit groups, with at least one. For non-negative values: 0 and 127 give 1, 128
@@ -2443,7 +2442,7 @@ abstract class ComposeUtils {
                     // Pointer type 2 uses the touch slop multiplied by the mouse factor; other
                     // types use the plain touch slop.
                     val slop = if (InputChecks.typeEquals(previous.type, 2)) config.touchSlop() * Drags.mouseSlopFactor else config.touchSlop()
-                    if (PackedOffset.distance(PackedOffset.minus(previous.position, down.position)) < slop) {
+                    if ((previous.position - down.position).getDistance() < slop) {
                         clicks.clickCount++
                     } else {
                         clicks.clickCount = 1
@@ -2512,7 +2511,7 @@ abstract class ComposeUtils {
                 val position = change.position
                 val config = scope.viewConfiguration()
                 val slop = if (InputChecks.typeEquals(down.type, 2)) config.touchSlop() * Drags.mouseSlopFactor else config.touchSlop()
-                if (!(PackedOffset.distance(PackedOffset.minus(down.position, position)) < slop)) {
+                if (!((down.position - position).getDistance() < slop)) {
                     return Unit
                 }
                 // onStart always precedes either onStop or onCancel, and exactly one of them
@@ -2657,8 +2656,8 @@ abstract class ComposeUtils {
                     val currentNode = current as SemanticsEntry
                     val previousNode = previous as SemanticsEntry
                     val packed = Utils.packOffset(
-                        Math.abs(PackedOffset.x(previousNode.bounds().center()) - PackedOffset.x(currentNode.bounds().center())),
-                        Math.abs(PackedOffset.y(previousNode.bounds().center()) - PackedOffset.y(currentNode.bounds().center()))
+                        Math.abs(previousNode.boundsInRoot.center.x - currentNode.boundsInRoot.center.x),
+                        Math.abs(previousNode.boundsInRoot.center.y - currentNode.boundsInRoot.center.y)
                     )
                     collected.add(PackedOffset(packed))
                     previous = current
