@@ -18,7 +18,7 @@ import android.graphics.RectF
 import android.text.Layout
 import android.util.TypedValue
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
+import layout.FillElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import callbacks.ContinuationCallback
@@ -70,7 +70,7 @@ import futures.FutureCompleter
 import geometry.CornerRadii
 import geometry.PackedOffset
 import geometry.RoundedRect
-import gestures.Drags
+import app.ui.common.DragCalls as Drags
 import gestures.FlingRule
 import gestures.ScrollAxis
 import graphics.ColorConstants
@@ -142,7 +142,6 @@ import roles.RoleValue
 import runtime.CompletionCallback
 import runtime.Effects
 import runtime.GroupComposer
-import runtime.IconPathBuilder
 import runtime.MutableValue
 import runtime.ObservableValue
 import runtime.ScopeHolder
@@ -247,7 +246,7 @@ abstract class ComposeUtils {
             // The path coordinates below lie in this 24 by 24 viewport.
             val builder = VectorBuilder("Filled.MonetizationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fill = SolidBrush(ColorConstants.black)
-            val path = IconPathBuilder(2)
+            val path = androidx.compose.ui.graphics.vector.PathBuilder()
             // The first subpath is a circle of radius 10 centered at (12,12). The reflective
             // curves mirror the previous control point to finish the quarters.
             path.moveTo(12.0f, 2.0f)
@@ -679,7 +678,7 @@ abstract class ComposeUtils {
         fun allPointersAreMouse(event: InputEvent): Boolean {
             val changes = event.changes as List<*>
             for (i in 0 until changes.size) {
-                if (!InputChecks.typeEquals((changes[i] as InputChange).type, 2)) {
+                if ((changes[i] as InputChange).type != androidx.compose.ui.input.pointer.PointerType.Mouse) {
                     return false
                 }
             }
@@ -2407,7 +2406,7 @@ abstract class ComposeUtils {
         suspend fun awaitAllUp(scope: InputScope): InputEvent {
             // Every change must be up, ignoring consumption, before the event is returned. An
             // event with no changes returns at once.
-            var event = scope.awaitEvent(InputPass.Main)
+            var event = awaitEvent(scope, InputPass.Main)
             while (true) {
                 val changes = event.changes as List<*>
                 var allUp = true
@@ -2420,7 +2419,7 @@ abstract class ComposeUtils {
                 if (allUp) {
                     return event
                 }
-                event = scope.awaitEvent(InputPass.Main)
+                event = awaitEvent(scope, InputPass.Main)
             }
         }
 
@@ -2438,10 +2437,10 @@ abstract class ComposeUtils {
             if (previous != null) {
                 val elapsed = down.uptimeMillis - previous.uptimeMillis
                 val config = clicks.viewConfiguration as ViewConfig
-                if (elapsed < config.doubleTapTimeout()) {
+                if (elapsed < config.doubleTapTimeoutMillis) {
                     // Pointer type 2 uses the touch slop multiplied by the mouse factor; other
                     // types use the plain touch slop.
-                    val slop = if (InputChecks.typeEquals(previous.type, 2)) config.touchSlop() * Drags.mouseSlopFactor else config.touchSlop()
+                    val slop = if (previous.type == androidx.compose.ui.input.pointer.PointerType.Mouse) config.touchSlop * Drags.mouseSlopFactor else config.touchSlop
                     if ((previous.position - down.position).getDistance() < slop) {
                         clicks.clickCount++
                     } else {
@@ -2491,7 +2490,7 @@ abstract class ComposeUtils {
             // After a completed drag, the release is consumed so that handlers further along do
             // not treat it as a click.
             if (dragged) {
-                val changes = scope.node.currentEvent.changes as List<*>
+                val changes = scope.currentEvent.changes as List<*>
                 for (i in 0 until changes.size) {
                     val change = changes[i] as InputChange
                     if (InputChecks.changedToUp(change)) {
@@ -2509,8 +2508,8 @@ abstract class ComposeUtils {
                 // No pointer went past the slop, so there is no drag to report.
                 val change = Drags.awaitSlop(scope, down.id) as InputChange? ?: return Unit
                 val position = change.position
-                val config = scope.viewConfiguration()
-                val slop = if (InputChecks.typeEquals(down.type, 2)) config.touchSlop() * Drags.mouseSlopFactor else config.touchSlop()
+                val config = scope.viewConfiguration
+                val slop = if (down.type == androidx.compose.ui.input.pointer.PointerType.Mouse) config.touchSlop * Drags.mouseSlopFactor else config.touchSlop
                 if (!((down.position - position).getDistance() < slop)) {
                     return Unit
                 }
@@ -2521,7 +2520,7 @@ abstract class ComposeUtils {
                 // A drag that ends normally consumes the releases before onStop, so they do not
                 // also register as a tap.
                 if (dragged) {
-                    val changes = scope.node.currentEvent.changes as List<*>
+                    val changes = scope.currentEvent.changes as List<*>
                     for (i in 0 until changes.size) {
                         val current = changes[i] as InputChange
                         if (InputChecks.changedToUp(current)) {
@@ -2566,14 +2565,14 @@ abstract class ComposeUtils {
             // For an already finished task the exception is checked first, then cancellation, and
             // only then the result is read.
             if (task.isComplete()) {
-                val exception = task.exception()
+                val exception = task.exception
                 if (exception != null) {
                     throw exception
                 }
-                if (task.canceled) {
+                if (task.isCanceled) {
                     throw CancellationException("Task $task was cancelled normally.")
                 }
-                return task.result()
+                return task.result
             }
             // The listener resumes the continuation on the thread that completes the task.
             return suspendCancellableCoroutine { continuation ->
@@ -2595,7 +2594,7 @@ abstract class ComposeUtils {
                 if (!call.executed.compareAndSet(false, true)) {
                     throw IllegalStateException("Already Executed")
                 }
-                call.callStackTrace = PlatformInfo.instance.stackTraceForCloseable()
+                call.callStackTrace = PlatformInfo.get().getStackTraceForCloseable("response.body().close()")
                 val dispatcher: CallDispatcher = call.client.dispatcher
                 val asyncCall = QueuedCall(call, callback)
                 // The ready queue and the per-host lookup must be read and updated under the
@@ -2623,7 +2622,7 @@ abstract class ComposeUtils {
                         }
                     }
                     if (existing != null) {
-                        asyncCall.callsPerHost = existing.callsPerHost
+                        asyncCall.reuseCallsPerHostFrom(existing)
                     }
                 }
                 // Called outside the lock so that starting calls does not hold the dispatcher's
