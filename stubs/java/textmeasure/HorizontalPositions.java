@@ -12,9 +12,9 @@ public final class HorizontalPositions {
     private int cachedKey = -1;
     private float cachedValue;
 
-    /** the text layout under its alias name (the caller's type), which is the library's TextLayout */
-    public HorizontalPositions(paragraph.LineLayout layout) {
-        this.layout = (TextLayout) (Object) layout;
+    /** layout: the library's TextLayout (its caller names it by an alias, paragraph.LineLayout) */
+    public HorizontalPositions(Object layout) {
+        this.layout = (TextLayout) layout;
     }
 
     public float position(int offset, boolean upstream, boolean cache, boolean primary) {
