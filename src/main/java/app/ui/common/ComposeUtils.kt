@@ -198,8 +198,8 @@ import widgets.ContentHost
 import app.subscription.SubscriptionViewModel as FlowController
 import app.ui2.ScreenLambda as DrawerContent
 import app.ui2.ContentLambda as EditorPaneRestart
-import workspace.EditorStyles
-import workspace.LayoutSnapshot
+import app.ui2.EditorView as EditorStyles
+import app.ui2.SlotSelection as LayoutSnapshot
 import app.ui2.Window2 as Panel
 import workspace.RectEffect
 import app.ui2.RectSetter
@@ -2333,11 +2333,11 @@ abstract class ComposeUtils {
                 }
                 val boundsState = boundsSlot as MutableValue
                 composer.end(false)
-                val theme = (screen.contextHolder as CoreContext).settings.editorTheme(composer)
+                val theme = (screen.contextHolder as CoreContext).rememberNavigator(composer)
                 val document = tab?.group
                 val panel = tab?.getSelected()
                 val snapshot = (screen.layoutState as ObservableValue).value as LayoutSnapshot?
-                val style = snapshot?.style ?: EditorStyles.default
+                val style = (snapshot?.pane ?: EditorStyles.INSTANCE) as app.ui2.Scope
                 composer.startReplaceGroup(920989118)
                 // Tab-bound actions are rebuilt on a reported tab change, or on an instance change
                 // when instance comparison is requested (bit 0x40).
@@ -2368,7 +2368,7 @@ abstract class ComposeUtils {
                 ScreenParts.editorView(
                     theme, document, screen.windowList as StateList, panel, style, hint, onAction, readOnly,
                     tabAction as (Any?) -> Unit, tabCallback as (Any?) -> Unit,
-                    boundsSetter as (Any?, Any?, Any?) -> Any?, composer, flags shl 9 and 0x1ff0000, 0
+                    boundsSetter as (Any?, Any?, Any?, Any?) -> Any?, composer, flags shl 9 and 0x1ff0000, 0
                 )
                 // The effects below run only while a tab is shown.
                 if (tab != null) {
