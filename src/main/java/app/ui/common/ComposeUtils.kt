@@ -1677,8 +1677,8 @@ abstract class ComposeUtils {
                     composer.updateRememberedValue(up)
                 }
                 composer.end(false)
-                // The node back handler is registered before the general one, and the general one
-                // is only enabled while the state can go back.
+                // The current folder's watcher reloads it on a change (nodeBackHandler is z0's
+                // DirectoryNodeEffect); the back handler is only enabled while the state can go back.
                 ScreenParts.nodeBackHandler(currentNode, up as () -> Unit, composer, 0)
                 val canGoBack = state.isSearchActive
                 composer.startReplaceGroup(1082170079)
