@@ -62,6 +62,12 @@ public class DispatchLambda implements Function1 {
                 view.setMovementMethod(new android.text.method.ScrollingMovementMethod());
                 return view;
             }
+            case 7: {
+                // z0.ComposeUtils.WindowGroupScaffold's onGloballyPositioned: the scaffold's bounds in the window
+                // to its onLayout (left, top, right, bottom)
+                androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow((androidx.compose.ui.layout.LayoutCoordinates) arg);
+                return ((kotlin.jvm.functions.Function4) target).invoke(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+            }
             case 20:
                 // AbstractTerminalWindow.renderTerminalView's view factory: the terminal view itself.
                 return target;

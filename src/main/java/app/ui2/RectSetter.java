@@ -39,7 +39,7 @@ public final class RectSetter implements ComposableLambdaHolder {
                 int end = (Integer) obj3;
                 int flags = (Integer) obj4;
                 Checks.checkNotNullParameter("span", abstractSpan);
-                ((SpannableEditor) target).registry.register(abstractSpan, start, end, flags);
+                ((SpannableEditor) target).registry.attachRecord(abstractSpan, start, end, flags);
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,12 +1,8 @@
 package app.ui.common
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationRail
@@ -17,15 +13,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import android.graphics.RectF
+import androidx.compose.runtime.mutableStateOf
+import app.ui2.EditorView
 import app.ui2.FrameLayoutUpdater
+import app.ui2.RectSetter
+import app.ui2.Scope
 import app.ui2.LeftPageSource
 import app.ui2.RailGroupState
 import app.ui2.Window2
-import app.ui2.WindowScope
 import app.ui3.WindowSizeClass2
 import app.window.WindowGroupController
 import kotlinx.coroutines.CoroutineScope
@@ -33,8 +32,7 @@ import com.daltalin.core.AppContextWrapper
 
 /**
  * The screen of a project's windows (WindowStore.renderContent draws it through the holder name
- * ComposeUtils.renderTopBarScreen): the rail of window groups, and the active group's selected
- * window, its top bar and body (renderGroupItem, as the scaffold's navigation bar draws a window); a group without windows shows the app title and its placeholder.
+ * ComposeUtils.renderTopBarScreen): the rail of window groups, and the active group's pane (renderItemList).
  */
 object TopBarScreen {
     /** The width and height classes (600/840 and 480/900 dp), as the frame's layout takes them. */
@@ -82,32 +80,25 @@ object TopBarScreen {
     }
 
     /**
-     * A pane of the window screen (ComposeUtils.renderItemList; ContentLambda is its restart block): the selected
-     * window of the group, with its top bar (navigation icon, toolbar actions) and pane, or the title and the
-     * group's placeholder while it has none. [split] marks a pane beside others (the split layouts).
+     * A pane of the window screen (ComposeUtils.renderItemList; ContentLambda is its restart block): the group's
+     * windows in z0's scaffold (its top bar with the windows' tabs, the selected window's body), as the left-out
+     * ComposeUtils.kt's editorPane passes them. [split] marks a pane beside others (the split layouts).
      */
-    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun renderItemList(controller: WindowGroupController, state: RailGroupState, title: String, navigationIcon: Any, split: Boolean) {
+        // the window mode (null or a FullscreenState); EditorView (back, leave fullscreen) clears it, as the left-out
+        // FullscreenSlotEffect clears the fullscreen slot; what is no Scope (the toggle buttons' events) leaves it
+        val mode = remember(state) { mutableStateOf<Scope?>(null) }
+        // the scaffold's bounds in the window (RectSetter kind 0)
+        val bounds = remember(state) { mutableStateOf<RectF?>(null) }
         @Suppress("UNCHECKED_CAST")
-        val navigation = navigationIcon as Function2<Composer, Int, Unit>
-        Column(Modifier.fillMaxSize().testTag(if (split) "split_pane" else "pane")) {
-            val window: Window2? = state.getSelected()
-            if (window == null) {
-                TopAppBar(title = { Text(title) }, navigationIcon = { navigation(currentComposer, 0) }, modifier = Modifier.testTag("top_bar"))
-                Box(Modifier.fillMaxSize()) { state.group.renderPlaceholder(currentComposer) }
-            } else {
-                val windows = (controller.windowList as List<*>).filter { (it as Window2).group == window.group }
-                val scope = remember(window.group) { WindowScope(windows, null, null) }
-                val actions = rememberComposableLambda(1407425393, true) { _: RowScope, c: Composer, _: Int ->
-                    window.renderToolbar(scope, c, 0)
-                }
-                Box(Modifier.fillMaxWidth().testTag("top_bar")) {
-                    window.onEvent(scope, navigation as functions.Function2, actions, currentComposer, 0)
-                }
-                Box(Modifier.weight(1f).fillMaxWidth()) { window.renderGroupItem(0, currentComposer) }
-            }
-        }
+        z0.ComposeUtils.WindowGroupScaffold(
+            (controller.contextHolder as AppContextWrapper).rememberNavigator(currentComposer), state.group,
+            controller.windowList as List<*>, state.getSelected(), mode.value, title, navigationIcon as Function2<Any?, Any?, Any?>, split,
+            { window: Any? -> state.setSelected(window as Window2?) },
+            { m: Any? -> if (m is Scope?) mode.value = if (m === EditorView.INSTANCE) null else m },
+            RectSetter(0, bounds), currentComposer, 0, 0,
+        )
     }
 }

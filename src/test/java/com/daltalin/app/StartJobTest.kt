@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.ui2.MainGroup
@@ -59,7 +60,8 @@ class StartJobTest {
         assertNotNull(context.intentManager)
         assertTrue(context.serviceManager.services.isNotEmpty())
         compose.onNodeWithTag("window_groups").assertExists()
-        compose.onNodeWithTag("top_bar").assertExists()
+        // the frame (z0's scaffold): the first window's title and its tab
+        compose.onAllNodesWithText(activity.getString(R.string.new_tab)).assertCountEquals(2)
         assertTrue(context.windowManager.findWindows(FileWindow::class.java).isNotEmpty())
         // the theme paints the window and the status bar in one colour, its surface (SystemBarsSetter variant 1)
         assertEquals((activity.window.decorView.background as android.graphics.drawable.ColorDrawable).color, activity.window.statusBarColor)

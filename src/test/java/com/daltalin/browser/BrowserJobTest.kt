@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.ConsoleMessage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -57,7 +59,7 @@ class BrowserJobTest {
         shadow.webChromeClient.onReceivedTitle(webView, "Home")
         shadow.webChromeClient.onProgressChanged(webView, 100)
         assertEquals(false, window.showProgress.value)
-        compose.onNodeWithText("Home").assertExists()
+        compose.onAllNodesWithText("Home").assertCountEquals(2) // the window's title and its tab
         shadow.webChromeClient.onConsoleMessage(ConsoleMessage("hello", url, 3, ConsoleMessage.MessageLevel.LOG))
         WindowAction(window, 5).invoke()
         compose.waitForIdle()

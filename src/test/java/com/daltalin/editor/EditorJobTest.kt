@@ -42,7 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2, 5 and 9: a file opened from outside in an editor window, edited in it, searched and replaced. */
+// a screen a phone has: the frame's tab row leaves the window too little height on the default 470 dp
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h640dp")
 class EditorJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -41,7 +41,9 @@ import androidx.preference.PreferenceManager
  * made from its dialog (a taken name refused), a file copied, renamed, cut, linked and deleted through the selection
  * and paste, and found by name; New makes a file from its template and opens it in an editor.
  */
+// a screen a phone has: the frame's tab row leaves the window too little height on the default 470 dp
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h640dp")
 class FilesJobTest {
     private lateinit var root: File
     private val compose = createAndroidComposeRule<AppActivity>()

@@ -3,12 +3,16 @@ package com.daltalin.project
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.util3.InvokeLowDirectState
 import com.daltalin.app.AppActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +24,9 @@ import projectlang.InvokeHighAltState
 /** Job 14: a project folder picked, its tree shown in the project window, a file of it opened. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun aPickedFolderBecomesTheProjectAndItsFilesOpen() {
         val project = File(RuntimeEnvironment.getApplication().filesDir, "projects/site").apply { mkdirs() }
@@ -39,12 +46,13 @@ class ProjectJobTest {
 
         // the first run shows the welcome page; the files' rail clicked, the tree window of the project opens on its folder
         ctx.windowManager.windowState.showGroup(plugins.FileManagerGroup.INSTANCE)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ctx.windowManager.findWindows(ProjectWindow::class.java).isNotEmpty() }
         val window = ctx.windowManager.findWindows(ProjectWindow::class.java).single() as ProjectWindow
         assertEquals(project.path, window.fileTree!!.getCurrentNode().getPath())
 
-        // a file of the tree opens (the editor takes it)
-        InvokeHighAltState(window, 0).invoke(page)
+        // the project window is a tab of the files' group: its tab clicked, a file of its tree clicked opens (the editor takes it)
+        compose.onNodeWithText(activity.getString(com.qamar.ide.web.R.string.project_title)).performClick()
+        compose.onNodeWithText(page.name).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ctx.windowManager.findWindows(com.daltalin.editor.EditorWindow::class.java).isNotEmpty())
 
