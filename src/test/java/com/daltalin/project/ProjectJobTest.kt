@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performClick
 import app.util3.InvokeLowDirectState
 import com.daltalin.app.AppActivity
@@ -51,6 +53,7 @@ class ProjectJobTest {
         assertEquals(project.path, window.fileTree!!.getCurrentNode().getPath())
 
         // the project window is a tab of the files' group: its tab clicked, a file of its tree clicked opens (the editor takes it)
+        compose.onAllNodesWithText(page.name).assertCountEquals(0)
         compose.onNodeWithText(activity.getString(com.qamar.ide.web.R.string.project_title)).performClick()
         compose.onNodeWithText(page.name).performClick()
         shadowOf(Looper.getMainLooper()).idle()
