@@ -2,10 +2,6 @@ package app.css.completion;
 
 import android.net.Uri;
 
-import app.editor2.ContentRendererLambda;
-import app.editor2.IndentTextAction;
-import app.editor2.RulesApplier;
-import app.editor2.SpanAttachAction;
 import app.html.ClosingTagInserter;
 import app.html.HtmlRuleSet;
 import app.html.IndentRules;
@@ -13,8 +9,6 @@ import app.html.QuotePairs;
 import app.indent.IndentRule;
 import app.text2.EditableSpannable;
 import app.textmate.LanguageHighlights;
-
-import androidx.compose.runtime.EffectsKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -93,14 +87,11 @@ public final class CompletionRequest {
                 completion = null;
             }
         }
-        EffectsKt.LaunchedEffect(new Object[] {text, indentRules}, new RulesApplier(rules, text, indentRules, null), composer, 0);
-        // The renderer effect: the app theme's editor colours over the text and, while the language's highlighting
-        // switch is on, its tokens' styles (app.textmate.LanguageHighlights; plain text: the text colour only).
-        Object theme = this.context.rememberNavigator(composer);
+        // The effects themselves (indent rules, the renderer with the app theme's editor colours and, while the
+        // language's highlighting switch is on, its tokens' styles (app.textmate.LanguageHighlights; plain text: the
+        // text colour only), the base indent, the completion engine) are z0's EditorTextEffects.
         boolean highlighting = kind >= LANGUAGES.length || (Boolean) settings.PreferenceStateKt.rememberPreference("com.daltalin.lang." + LANGUAGES[kind] + ".pref.syntax_highlighting", Boolean.TRUE, composer, 0);
-        EffectsKt.LaunchedEffect(new Object[] {text, theme, Boolean.valueOf(highlighting)}, new ContentRendererLambda(text, theme, LanguageHighlights.onRender(this.context, kind), highlighting, null), composer, 0);
-        EffectsKt.LaunchedEffect(new Object[] {text, baseIndent, Boolean.valueOf(smartIndent)}, new IndentTextAction(text, baseIndent, true, smartIndent, null), composer, 0);
-        EffectsKt.LaunchedEffect(text, completion, new SpanAttachAction(completion, text, null), composer, 0);
+        z0.ComposeUtils.EditorTextEffects(this.context, text, rules, (L6.c_2) (Object) LanguageHighlights.onRender(this.context, kind), highlighting, indentRules, baseIndent, true, smartIndent, completion, composer, 0, 0);
         // The pairs (and HTML's closing tags) are set over the text once.
         Object attached = composer.G();
         if (attached == V.l_2.a) {
