@@ -98,9 +98,9 @@ public final class ComposableBlock implements functions.ComposableFunction8 {
             }
             composer.endReplaceGroup(false);
             // A 6-bit shift moves each slot two parameters along, lining mode up with its position
-            // after viewModel and config in renderSearchResultItem.
+            // after viewModel and config in fileItem.
             int i = changed2 << 6;
-            app.ui.common.ComposeUtils.renderSearchResultItem(this.viewModel, this.config, mode, node, completionList, count, visible, size, function0, function2, (functions.Function1) rememberedValue3, composer, (i & 896) | 8 | (i & 7168) | (57344 & i) | (458752 & i) | (i & 3670016) | (i & 29360128), 0);
+            app.ui.common.ComposeUtils.fileItem(this.viewModel, this.config, mode, node, completionList, count, visible, size, function0, function2, (functions.Function1) rememberedValue3, composer, (i & 896) | 8 | (i & 7168) | (57344 & i) | (458752 & i) | (i & 3670016) | (i & 29360128), 0);
         }
         return base.Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class ComposeLambdaWide implements functions.Function2 {
         // updateChangedFlags unchanged.
         int i2 = runtime.ComposeUpdater.updateChangedFlags(this.changed | 1);
         int i3 = runtime.ComposeUpdater.updateChangedFlags(this.changedMask);
-        app.ui.common.ComposeUtils.renderSearchResultItem(this.viewModel, this.config, this.mode, this.node, this.scope, this.count, this.visible, this.size, this.leading, this.onSelect, this.onClick, composer, i2, i3);
+        app.ui.common.ComposeUtils.fileItem(this.viewModel, this.config, this.mode, this.node, this.scope, this.count, this.visible, this.size, this.leading, this.onSelect, this.onClick, composer, i2, i3);
         return base.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.storage;
 
 /**
- * caseIndex 0 renders the file list; any other value renders the file browser. The incoming int is
+ * caseIndex 0 renders the file browser's dialogs; any other value renders the file list. The incoming int is
  * ignored.
  */
 public final class CompositionLambda implements functions.Function2 {
@@ -30,17 +30,17 @@ public final class CompositionLambda implements functions.Function2 {
                 // The stored flags get their lowest bit set before being passed on as the changed
                 // flags.
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.common.ComposeUtils.renderFileList(this.viewModel, this.config, this.filterCallback, composer, i2);
+                app.ui.common.ComposeUtils.fileManagerDialogs(this.viewModel, this.config, this.filterCallback, composer, i2);
                 return base.Unit.INSTANCE;
             }
             case 1: {
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.common.ComposeUtils.renderFileBrowser(this.viewModel, this.config, this.filterCallback, composer, i2);
+                app.ui.common.ComposeUtils.fileList(this.viewModel, this.config, this.filterCallback, composer, i2);
                 return base.Unit.INSTANCE;
             }
             default: {
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.common.ComposeUtils.renderFileBrowser(this.viewModel, this.config, this.filterCallback, composer, i2);
+                app.ui.common.ComposeUtils.fileList(this.viewModel, this.config, this.filterCallback, composer, i2);
                 return base.Unit.INSTANCE;
             }
         }
