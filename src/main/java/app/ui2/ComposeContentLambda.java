@@ -379,11 +379,11 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                return unit;
             }
             case 6: {
-               StateHolder selectedFiles = (StateHolder) receiver;
+               layout.ToolbarScope scope = (layout.ToolbarScope) receiver;
                Composer composer = (Composer) composerArg;
                int changed = ((Number) changedArg).intValue();
                FileWindow window = (FileWindow) target;
-               // Mode ordinals 0 and 3 show selection actions, and 1 and 2 show nothing. Every
+               // Mode ordinals 0 and 3 show the New window item, and 1 and 2 show nothing. Every
                // handled mode still opens and closes its own group, so each keeps a distinct
                // group. Any other ordinal throws.
                int ordinal = window.fileState.getMode().ordinal();
@@ -394,7 +394,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                            throw ComposeErrors.noBranchMatched(-1048722827, composer, false);
                         }
                         composer.startReplaceGroup(1849547361);
-                        FileWindow.selectionActions(selectedFiles, window, composer, changed & 0xe);
+                        FileWindow.renderToolbarItem(scope, window, (V.p_2) (Object) composer, changed & 0xe);
                         composer.end(false);
                      } else {
                         composer.startReplaceGroup(1849507991);
@@ -406,7 +406,7 @@ public final class ComposeContentLambda implements ComposableFunction3 {
                   }
                } else {
                   composer.startReplaceGroup(1849378721);
-                  FileWindow.selectionActions(selectedFiles, window, composer, changed & 0xe);
+                  FileWindow.renderToolbarItem(scope, window, (V.p_2) (Object) composer, changed & 0xe);
                   composer.end(false);
                }
                return unit;

@@ -24,7 +24,7 @@ import app.storage.FileNode2
 
 /**
  * A file window's top bar (FileWindow.renderTopBarContent): the window's navigation icon, the folder icon
- * (sidePaneContent) and title (topBarContent), the group's actions (sidePaneTopBar), and below it the path of the
+ * (sidePaneContent) and title, the New window item (topBarContent) and the group's actions (sidePaneTopBar), and below it the path of the
  * folder shown, each of its folders a step to go back to (breadcrumbs).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -35,18 +35,18 @@ fun FileBrowser(
     sidePaneContent: Function2<Composer, Int, Any?>,
     navigationIcon: Function2<Composer, Int, Any?>,
     sidePaneTopBar: Function3<RowScope, Composer, Int, Any?>,
-    topBarContent: Function2<Composer, Int, Any?>,
+    topBarContent: Function3<RowScope, Composer, Int, Any?>,
 ) {
     Column {
         TopAppBar(
             title = {
                 Row {
                     sidePaneContent(currentComposer, 0)
-                    Row(Modifier.padding(start = 8.dp)) { topBarContent(currentComposer, 0) }
+                    Row(Modifier.padding(start = 8.dp)) { com.daltalin.filemanager.FileWindowParts.title(state) }
                 }
             },
             navigationIcon = { navigationIcon(currentComposer, 0) },
-            actions = { sidePaneTopBar(this, currentComposer, 0) },
+            actions = { topBarContent(this, currentComposer, 0); sidePaneTopBar(this, currentComposer, 0) },
         )
         val path = ArrayList<FileNode2>()
         var node: FileNode2? = state.getCurrentNode()

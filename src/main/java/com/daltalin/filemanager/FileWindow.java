@@ -52,7 +52,6 @@ import V.p_2;
 import app.ui2.SettingsToggle;
 import app.ui2.ValueMap;
 import app.ui2.Window2;
-import windows.WindowActionLambda;
 import windows.WindowContentLambda;
 import app.ui2.WindowScope;
 import app.ui2.WindowVisibility;
@@ -201,11 +200,6 @@ public final class FileWindow extends Window2 {
       composable.p(false);
    }
 
-   // The window's actions for its entries in normal and search mode (app.ui2.ComposeContentLambda case 6).
-   public static final void selectionActions(app.ui3.StateHolder scope, FileWindow window, androidx.compose.runtime.Composer composable, int changed) {
-      com.daltalin.filemanager.FileWindowParts.selectionActions(window.fileState, composable, 0);
-   }
-
    @Override
    public final void renderPane(p_2 composable) {
       composable.R(-1298943444);
@@ -229,7 +223,7 @@ public final class FileWindow extends Window2 {
       FileConfiguration config = ConfigurationKt.rememberFileManagerConfig(composable);
       b_2 sidePaneContent = FileWindowComposables.sidePaneContent;
       b_2 sidePaneTopBar = g_2.c(-839966376, new WindowContentLambda(this, 7, content), composable);
-      b_2 topBarContent = g_2.c(-299141894, new WindowActionLambda(6, this), composable);
+      b_2 topBarContent = g_2.c(-299141894, new app.ui2.ComposeContentLambda(6, this), composable);
       // Bits 4 to 6 of changed move to bits 10 to 12; changed 0x70 gives 0x1c00 and a total of
       // 0x37dc8.
       LazyListKt.FileBrowser(this.fileState, config, sidePaneContent, navigationIcon, sidePaneTopBar, topBarContent, composable, 0x361c8 | changed << 6 & 0x1c00);

@@ -36,7 +36,7 @@ object FileWindowParts {
     val sidePaneContent: ComposableLambda = composableLambdaInstance(0x66776933, false, folderIcon)
 
     /**
-     * The actions a file window offers for its entries outside selection and paste (FileWindow.selectionActions):
+     * The actions a file window offers for its entries outside selection and paste:
      * select all, every entry listed picked as the window's mode picks them.
      */
     @JvmStatic

@@ -3,11 +3,9 @@ package com.daltalin.core
 import android.os.Looper
 import android.widget.ListView
 import androidx.preference.PreferenceManager
-import app.filemanager.plugins.WindowAction
 import app.spans.DeferredAction
 import app.subscription.ConnectionState
 import app.subscription.SubscriptionViewModel
-import com.daltalin.filemanager.FileWindow
 import com.daltalin.subscription.SubscriptionActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.After
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 16-19 from the launcher (AppStart.kt): settings, about, the paywall (billing answers unpaid), the licence gate. */
+/** Jobs 16-18 from the launcher (AppStart.kt): settings, about, the paywall (billing answers unpaid); job 19, the licence gate: FilesJobTest. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     /** Runs what the main looper still holds: the sandbox clears its queue, which would leave the next start's compose dispatcher waiting. */
@@ -79,17 +77,5 @@ class SettingsJobsTest {
         repeat(100) { if (viewModel.connectionState.value == ConnectionState.CONNECTING) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals(ConnectionState.FAILED, viewModel.connectionState.value)
         assertFalse(context.host.hasSubscription())
-    }
-
-    @Test
-    fun licenceGateStaysLocked() {
-        val context = startApp()
-        assertFalse(context.host.hasSubscription())
-        // a second file window is free, a third one opens the paywall instead
-        shadowOf(Looper.getMainLooper()).idle()
-        val first = context.windowManager.findWindows(FileWindow::class.java)[0] as FileWindow
-        repeat(2) { WindowAction(first, 0).invoke() }
-        assertEquals(2, context.windowManager.findWindows(FileWindow::class.java).size)
-        assertEquals(SubscriptionActivity::class.java.name, shadowOf(context.host.activity).nextStartedActivity.component!!.className)
     }
 }

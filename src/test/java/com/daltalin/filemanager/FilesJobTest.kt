@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -23,6 +24,7 @@ import plugins.FileManagerGroup
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -174,5 +176,20 @@ class FilesJobTest {
                 .any { (it as EditorWindow).fileUri.path == File(root, "app.js").path }
         }
         assertTrue(File(root, "app.js").isFile)
+    }
+
+    /** Job 19: the top bar's New window item opens a second file window free; a third goes to the paywall (billing answers unpaid). */
+    @Test
+    fun licenceGateStaysLocked() {
+        window()
+        val context = compose.activity.root.currentArchive().context
+        assertFalse(context.host.hasSubscription())
+        val item = compose.activity.getString(R.string.new_window)
+        compose.onAllNodesWithText(item)[0].performClick()
+        until { context.windowManager.findWindows(FileWindow::class.java).size == 2 }
+        compose.onAllNodesWithText(item)[0].performClick()
+        compose.waitForIdle()
+        assertEquals(2, context.windowManager.findWindows(FileWindow::class.java).size)
+        assertEquals(com.daltalin.subscription.SubscriptionActivity::class.java.name, shadowOf(context.host.activity).nextStartedActivity.component!!.className)
     }
 }
