@@ -8,7 +8,7 @@ import lambdas.ComposableBlock;
 /** The project window's fixed slots (its composable singletons): the folder button's label, and the top bar's extra actions (none). */
 public final class ProjectLambdas {
     public static final ComposableBlock buttonContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263447, true, new Slot(0));
-    public static final ComposableBlock actionsContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263446, true, new Slot(1));
+    public static final ComposableBlock actionsContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263446, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE); // a row-scope slot: FileBrowser's actions invoke it with the row
 
     /** Kind 0: the button's row content (RowScope, Composer, changed); kind 1: an empty slot (Composer, changed). */
     static final class Slot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
