@@ -27,6 +27,16 @@ import preferences.isShown
 /** The rows of a settings page: a titled group of rows, a row that opens something, a row with a switch, a category (the
  * Java callers hand in their R8 lambdas, whose results are untyped); each shows at its page's route. */
 
+/** A category of a settings page: its title, then its rows; app.ui4.AppUtils.SettingsItem holds its restart group. */
+@Composable
+@NonRestartableComposable
+fun SettingsCategory(scope: NodePath, title: String, index: Int, content: @Composable NodePath.() -> Any?) {
+    if (scope.isShown()) {
+        Text(title, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+    }
+    scope.content()
+}
+
 @Composable
 fun NodePath.SettingsGroup(title: String, subtitle: String? = null, icon: Any?, index: Int = 0, content: @Composable NodePath.() -> Any?) {
     if (!isShown()) { content(); return }
@@ -62,16 +72,6 @@ fun NodePath.SettingsToggleRow(title: String, subtitle: String? = null, checked:
         }
         Switch(checked, { onCheckedChange(it) })
     }
-}
-
-/** A category of a settings page: its title, then its rows; app.ui4.AppUtils.SettingsItem holds its restart group. */
-@Composable
-@NonRestartableComposable
-fun SettingsCategory(scope: NodePath, title: String, index: Int, content: @Composable NodePath.() -> Any?) {
-    if (scope.isShown()) {
-        Text(title, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-    }
-    scope.content()
 }
 
 /** A card of the completion settings (app.ui4.AppUtils.CompletionSettingsCard): title and subtitle over its content; a click
