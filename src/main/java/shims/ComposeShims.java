@@ -94,4 +94,13 @@ public final class ComposeShims {
         sb.append(c);
         return sb.toString();
     }
+
+    /** listOfNotNull over an array as R8 copied it for app.ui2.ComposeLambda (y6.l_2.C): an ArrayList of the non-null elements. */
+    public static java.util.ArrayList filterNotNull(Object[] elements) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object element : elements) {
+            if (element != null) list.add(element);
+        }
+        return list;
+    }
 }

@@ -32,7 +32,7 @@ import app.storage.ObjectTask;
 import app.storage.ListContentBuilder;
 
 import app.work.EditorToolbar;
-import editor.EditorView;
+import app.text.EditorView;
 import editor.TaskRunner;
 import app.filemanager.util.FileManagerUtils;
 import app.spans.ActionDispatcher;
@@ -137,10 +137,10 @@ public final class ComposeLambda implements L6.f {
                     }
                     boolean multiWindow = AppUtils.isMultiWindowEnabled(composer);
                     WindowGroupController windowGroupController = (WindowGroupController)primaryValue;
-                    Collection<GroupEntry> collection = ((LinkedHashMap)windowGroupController.groupMap).values();
+                    Collection<RailGroupState> collection = ((LinkedHashMap)windowGroupController.groupMap).values();
                     ArrayList entryKeys = new ArrayList(y6.p_2.t(collection, 10));
-                    for (GroupEntry value : collection)
-                        entryKeys.add(Long.valueOf(value.longState.d()));
+                    for (RailGroupState value : collection)
+                        entryKeys.add(Long.valueOf(value.offsetState.getOffset()));
                     V.f0_2 expandedPaneState = (V.f0_2)windowGroupController.layoutState;
                     // entryKeys keeps the LinkedHashMap's insertion order, so reordering group
                     // entries changes this key list even when the values stay the same.
@@ -152,19 +152,19 @@ public final class ComposeLambda implements L6.f {
                     boolean changedFlag = composer.f(windowSizeClass) | composer.h(windowGroupController) | composer.g(multiWindow);
                     Object nextSlot = composer.G();
                     if (changedFlag || nextSlot == V.l_2.a) {
-                        nextSlot = new InvokeHighTaggedState(windowSizeClass, windowGroupController, multiWindow, null);
+                        nextSlot = new FrameLayoutUpdater(windowSizeClass, windowGroupController, multiWindow, null);
                         composer.b0(nextSlot);
                     }
                     L6.e_2 effect = (L6.e_2)nextSlot;
                     composer.p(false);
                     V.d_2.h(keys, effect, composer);
-                    ExpandedPane state = (ExpandedPane)expandedPaneState.getValue();
+                    SlotSelection state = (SlotSelection)expandedPaneState.getValue();
                     composer.R(833031036);
                     d0.b_2 slot = (d0.b_2)tertiaryValue;
                     // A non-null expanded pane replaces the whole column. Only its slot is
                     // rendered, and the overlay, navigator and bar below are not composed.
                     if (state != null) {
-                        ComposeUtils.renderItemList((WindowGroupController)primaryValue, state.slot, (String)secondaryValue, slot, false, composer, 24576);
+                        ComposeUtils.renderItemList((WindowGroupController)primaryValue, state.railGroup, (String)secondaryValue, slot, false, composer, 24576);
                         composer.p(false);
                     } else {
                         composer.p(false);
@@ -193,7 +193,7 @@ public final class ComposeLambda implements L6.f {
                             org.apache.commons.compress.harmony.pack200.a_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         H0.h_2 setModifier = H0.i.c;
                         V.d_2.V(setModifier, composer, composedModifier);
-                        InvokeLowRangeState lowRangeState = windowGroupController.getState();
+                        SlotGroup lowRangeState = windowGroupController.getState();
                         i0.r_2 modifier = h2.a_2.E(fillMaxWidth, 1.0f);
                         i0.i alignment = i0.b_2.f;
                         F0.H_2 measurePolicy = C.o_2.e(alignment, false);
@@ -225,7 +225,7 @@ public final class ComposeLambda implements L6.f {
                             composer.p(false);
                         } else if (lowRangeState instanceof TwoHorizontalSlots) {
                             composer.R(-714942522);
-                            AppActivity activity = context.config.activity;
+                            AppActivity activity = context.host.activity;
                             TwoHorizontalSlots twoSlots = (TwoHorizontalSlots)lowRangeState;
                             d0.b_2 secondarySlot = d0.g_2.c(-1041831639, new ScreenContentBuilder(windowGroupController, twoSlots, identifier, slot, 0), composer);
                             d0.b_2 horizontalSlot = d0.g_2.c(1506117866, new ScreenLambda(windowGroupController, twoSlots, identifier, 0), composer);
@@ -233,7 +233,7 @@ public final class ComposeLambda implements L6.f {
                             composer.p(false);
                         } else if (lowRangeState instanceof TwoVerticalSlots) {
                             composer.R(-714530842);
-                            AppActivity activity = context.config.activity;
+                            AppActivity activity = context.host.activity;
                             TwoVerticalSlots verticalSlots = (TwoVerticalSlots)lowRangeState;
                             d0.b_2 secondarySlot = d0.g_2.c(-495438998, new ScreenContentBuilder(windowGroupController, verticalSlots, identifier, slot, 1), composer);
                             d0.b_2 horizontalSlot = d0.g_2.c(2052510507, new ScreenLambda(windowGroupController, verticalSlots, identifier, 1), composer);
@@ -243,7 +243,7 @@ public final class ComposeLambda implements L6.f {
                             composer.p(false);
                         } else if (lowRangeState instanceof ThreeSlots) {
                             composer.R(-714122324);
-                            AppActivity activity = context.config.activity;
+                            AppActivity activity = context.host.activity;
                             ThreeSlots threeSlots = (ThreeSlots)lowRangeState;
                             d0.b_2 secondarySlot = d0.g_2.c(50953643, new ScreenContentBuilder(windowGroupController, threeSlots, identifier, slot, 2), composer);
                             d0.b_2 horizontalSlot = d0.g_2.c(-1696064148, new SwitchLambda(windowGroupController, threeSlots, identifier, 0), composer);
@@ -261,7 +261,7 @@ public final class ComposeLambda implements L6.f {
                             composer.p(false);
                         }
                         composer.p(true);
-                        ConstraintUtils.render(context.navigator.current(composer), null, composer, 0, 2);
+                        ConstraintUtils.render(context.navigator.remember(composer), null, composer, 0, 2);
                         // The bar mode follows the compact-bar setting on each composition: SEMI
                         // when enabled, FULL otherwise.
                         FileManagerUtils.applyBarMode(AppUtils.isCompactBarEnabled(composer) ? RailMode.SEMI : RailMode.FULL, d0.g_2.c(1371179140, new ComposeContentLambda(0, windowGroupController), composer), composer, 48);
@@ -308,14 +308,14 @@ public final class ComposeLambda implements L6.f {
                         composer.p(false);
                     } else {
                         composer.p(false);
-                        c1.f storedWidth = (c1.f)((V.f0_2)layoutValues.lastWidth).getValue();
+                        c1.f storedWidth = (c1.f)((V.f0_2)layoutValues.primaryState).getValue();
                         float currentWidth = boxWithConstraintsScope.b();
                         // Split content is drawn only once lastWidth and lastHeight are non-null
                         // and pass c1.f.a against the current constraints. Until then this pass
                         // emits nothing, and SizeUpdateEffect, keyed on widthDp and heightDp, is
                         // left to update them.
                         if (storedWidth != null ? c1.f.a(storedWidth.f, currentWidth) : false) {
-                            c1.f storedHeight = (c1.f)((V.f0_2)layoutValues.lastHeight).getValue();
+                            c1.f storedHeight = (c1.f)((V.f0_2)layoutValues.secondaryState).getValue();
                             float currentHeight = boxWithConstraintsScope.a();
                             if (storedHeight != null ? c1.f.a(storedHeight.f, currentHeight) : false) {
                                 i0.h_2 rowAlignment = i0.b_2.C;
@@ -323,8 +323,8 @@ public final class ComposeLambda implements L6.f {
                                 i0.i boxAlignment = i0.b_2.f;
                                 Orientation horizontalOrientation = Orientation.HORIZONTAL;
                                 Orientation verticalOrientation = Orientation.VERTICAL;
-                                DimensionValue primaryDimension = (DimensionValue)layoutValues.widthSplit;
-                                DimensionValue secondaryDimension = (DimensionValue)layoutValues.heightSplit;
+                                DimensionValue primaryDimension = (DimensionValue)layoutValues.horizontalSize;
+                                DimensionValue secondaryDimension = (DimensionValue)layoutValues.verticalSize;
                                 // All three present gives a column: a row of primary and secondary
                                 // split by primaryDimension, then the secondaryDimension
                                 // separator, then tertiary. The else-if drops the column, and the

@@ -31,7 +31,7 @@ public final class SwitchLambda implements e_2 {
                 p_2 composer = (p_2) p1;
                 // Renders unless nothing changed and the composer may skip this group.
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.x()) {
-                    ComposeUtils.renderItemList(this.controller, this.slots.rightSlot, this.label, ContentSingletons.firstSlotContent, true, composer, 27648);
+                    ComposeUtils.renderItemList(this.controller, this.slots.rightSlot, this.label, ContentItems.firstSlot, true, composer, 27648);
                 } else {
                     composer.L();
                 }
@@ -41,7 +41,7 @@ public final class SwitchLambda implements e_2 {
                 // This uses the same skip test as variant 0, so both slots skip or render under
                 // identical conditions.
                 if ((((Number) p2).intValue() & 3) != 2 || !composer2.x()) {
-                    ComposeUtils.renderItemList(this.controller, this.slots.bottomSlot, this.label, ContentSingletons.secondSlotContent, true, composer2, 27648);
+                    ComposeUtils.renderItemList(this.controller, this.slots.bottomSlot, this.label, ContentItems.secondSlot, true, composer2, 27648);
                 } else {
                     composer2.L();
                 }
