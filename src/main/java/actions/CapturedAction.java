@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Two-value click actions of the file window's menus (R8 merged them, the kind picks one), written from their caller
  * app.ui.support.ComposeHelpers: 19 opens a storage root, 20 opens a file, 21 selects the listed entries, 22 shares
- * the selected paths.
+ * the selected paths, 24 reads a folder of the file browser again (the left-out app.ui.common.ComposeUtils' folder watcher).
  */
 public final class CapturedAction implements kotlin.jvm.functions.Function0 {
     public final Object first;
@@ -43,6 +43,10 @@ public final class CapturedAction implements kotlin.jvm.functions.Function0 {
                     paths.add(((FileNode2) node).getPath());
                 }
                 state.selection.setValue(state.getSelection().addAll(paths));
+                break;
+            }
+            case 24: {
+                ((app.browser.BrowserState) ((EditorState) this.first).state.f).reload((FileNode2) this.second);
                 break;
             }
             default: {

@@ -84,6 +84,11 @@ fun navControllerSave(): (SaverScope, NavHostController) -> Bundle? = { _, contr
 fun navControllerRestore(kind: Int, context: Context): (Bundle) -> NavHostController =
     { state -> newNavController(context).apply { restoreState(state) } }
 
+// the saver of the two steps: SaverKt.Saver(save, restore), whose anonymous class R8 built directly
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun navControllerSaver(save: Function2<*, *, *>, kind: Int, restore: Function1<*, *>): androidx.compose.runtime.saveable.Saver<Any?, Any> =
+    androidx.compose.runtime.saveable.Saver(save as SaverScope.(Any?) -> Any?, restore as (Any) -> Any?)
+
 @Suppress("UNUSED_PARAMETER")
 fun navControllerFactory(context: Context, kind: Int): () -> NavHostController = { newNavController(context) }
 

@@ -42,7 +42,7 @@ public final class DisposableEffectFactory implements c_2 {
          EditorSpanWatcher watcher = new EditorSpanWatcher(text, state);
          // The same watcher instance goes to the CleanupAction, which removes exactly this span on
          // dispose.
-         text.addSpan(watcher, 0);
+         text.setSpanOverAll(watcher, 0);
          argument = new CleanupAction(text, 0, watcher);
          break;
       case 1:

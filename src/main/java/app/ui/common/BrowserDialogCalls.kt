@@ -3,25 +3,39 @@ package app.ui.common
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.browser.BrowserState
+import app.cache.ViewMode
 import app.fileops.FileOperation
 import app.storage.FileConfiguration
+import app.storage.FileNode2
 import app.storage.SelectSingleFileMode
 import app.storage.SelectionType
 import app.storage.SortField
 import app.storage.SortOrder
 import app.util.FileAction
+import com.google.android.gms.internal.measurement.H1_2
 import com.qamar.ide.web.R
 import dialogs.BrowserDialogs
 import dialogs.FileDetailsDialog
@@ -103,4 +117,34 @@ internal fun BrowserDialogs.pendingItemsDialog(items: List<*>, onConfirm: () -> 
             dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
             text = { Column { items.forEach { Text((it as File).name) } } },
         )
+    }
+
+/**
+ * The browser list over its listing (the state's browser state and scope): the folder shown, or a search's matches,
+ * loaded through the filter and comparator whenever the folder, the search or a reload changes (as FileManagerScreen
+ * loads it); the placeholder while the folder is empty, else each node drawn by content in the view mode, as a grid
+ * cell 96 wide in the grid mode (the listing holds no open subfolders: no children, depth 0, not expanded).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun BrowserDialogs.browser(listing: H1_2<*, *>, viewMode: ViewMode, filter: (Any?) -> Boolean, comparator: Comparator<*>,
+    placeholder: String, content: Any, composer: Composer, changed: Int) =
+    draw(composer) {
+        val browser = listing.f as BrowserState
+        val nodeFilter = filter as (FileNode2) -> Boolean
+        val order = comparator as Comparator<FileNode2>
+        LaunchedEffect(browser.location.value, browser.revision.intValue, browser.query.value, nodeFilter, order) {
+            browser.load(nodeFilter, order)
+        }
+        val nodes = browser.loadState.value
+        val item = content as (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any?
+        when {
+            nodes == null -> Unit
+            nodes.isEmpty() -> Text(placeholder, Modifier.padding(16.dp))
+            viewMode == ViewMode.ICONS -> LazyVerticalGrid(GridCells.Adaptive(96.dp), Modifier.fillMaxSize()) {
+                items(nodes, key = { it.path }) { node -> item(viewMode, node, null, 0, false, 96.dp, currentComposer, 0) }
+            }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(nodes, key = { it.path }) { node -> item(viewMode, node, null, 0, false, 0.dp, currentComposer, 0) }
+            }
+        }
     }

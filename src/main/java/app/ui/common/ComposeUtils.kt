@@ -7,7 +7,7 @@ import activity.BackDispatcherLocal
 import activity.BackEnabler
 import activity.BackHandlerRestart
 import editor.EditorViewSpan as AnchorSpan
-import anchors.PairAction
+import actions.CapturedAction as PairAction
 import app.text.EditorView as PopupHost
 import anchors.ValueCallback
 import android.app.Activity
@@ -168,7 +168,7 @@ import segment.Segments
 import semantics.SemanticsEntry
 import shared.SharedUi
 import app.snapshot.StateList
-import spanviews.IndexedCallback
+import editor.callbacks.DisposableEffectFactory as IndexedCallback
 import editor.callbacks.ActionDispatcher as OverlayRestart
 import markdown.AutoCompleteState as OverlaySpan
 import holders.ValueHolder as ComparatorPair
@@ -190,7 +190,7 @@ import ui.ModifierRoot
 import ui.UiModifier
 import vector.VectorBuilder
 import vector.VectorImage
-import viewmode.ListingModel
+import app.cache.SettingsCache as ListingModel
 import app.cache.ViewMode
 import widgets.ContentHost
 import app.subscription.SubscriptionViewModel as FlowController
@@ -1814,8 +1814,8 @@ abstract class ComposeUtils {
                 }
                 Effects.setNode(NodeSetters.modifier, composer, materialized)
                 composer.startReplaceGroup(-1504692826)
-                // The path bar is only shown while the listing model has no pending node.
-                if ((state.listing.model as ListingModel).pendingNode() == null) {
+                // The path bar is only shown while the listing shows no status panel.
+                if ((state.state.f as ListingModel).getStatus() == null) {
                     // Default storage paths are used when configured; otherwise the bookmark roots
                     // are used, in their stored order.
                     val paths: List<*> =
@@ -1899,9 +1899,9 @@ abstract class ComposeUtils {
                 // shown above.
                 val content = ComposableLambdas.remember(620322433, ListContent(state, config, onOpen, resolvedNode), composer)
                 BrowserDialogs.browser(
-                    state.listing,
+                    state.state,
                     viewMode,
-                    viewAction as (Any?) -> Unit,
+                    viewAction as (Any?) -> Boolean,
                     comparator,
                     title,
                     content,
