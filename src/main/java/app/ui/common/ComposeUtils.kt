@@ -21,7 +21,6 @@ import android.view.View
 import layout.FillElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import callbacks.ContinuationCallback
 import colorutils.ColorMath
 import com.daltalin.core.AppContextWrapper as CoreContext
 import com.google.android.gms.internal.measurement.H1_2
@@ -38,7 +37,6 @@ import app.spans.DeferredAction as IndexedAction
 import markdown.AutoCompleteState as CompletionSpan
 import app.window.WindowGroupController as ScreenState
 import effects.TaskHost
-import executors.ImmediateExecutor
 import app.cursor.ActionHandler as ConfigAction
 import app.cursor.CursorEditAction as ConfigChange
 import app.storage.StorageVolume2 as Bookmark
@@ -64,9 +62,6 @@ import fling.FlingDefaults
 import fonts.FontWeights
 import foundation.InteractionElement
 import foundation.Interactions
-import futures.CancellationFuture
-import futures.CompleterFuture
-import futures.FutureCompleter
 import geometry.CornerRadii
 import geometry.PackedOffset
 import geometry.RoundedRect
@@ -87,7 +82,10 @@ import java.io.IOException
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.storage.ComposableBlock
 import lambdas.ComposableLambdas
@@ -103,11 +101,8 @@ import layout.Primitives
 import layout.RectInclusion
 import layout.Rows
 import arrangement.VerticalArrangement
-import lazy.GridRestart
 import lazylayout.LazyLayouts
-import lazylist.ColumnWidths
 import lazylist.GridColumns
-import lazylist.GridSlots
 import lazylist.GridState
 import material.Drawers
 import material.IconButtons
@@ -175,12 +170,10 @@ import holders.ValueHolder as ComparatorPair
 import support.PlatformInfo
 import support.ThemeAttrs
 import tasks.GmsTask
-import tasks.TaskListener
 import text.StyledText
 import textfield.DragObserver
 import textfield.ObserverCallback
 import textinput.SelectionModes
-import textinput.TextSelection
 import textlayout.ParagraphHelper
 import textmeasure.HorizontalPositions
 import textstyle.TextAlignment
@@ -1976,84 +1969,11 @@ abstract class ComposeUtils {
             composer: GroupComposer,
             changed: Int
         ) {
-            composer.startRestartGroup(1485410512)
-            // The modifier slot is forced to static, so only the columns, state, padding and
-            // content slots are checked.
-            var dirty = (if (changed and 6 == 0) (if (composer.changed(columns)) 4 else 2) or changed else changed) or 0x30
-            if (changed and 0x180 == 0) {
-                dirty = dirty or if (composer.changed(gridState)) 256 else 128
-            }
-            if (changed and 0xc00 == 0) {
-                dirty = dirty or if (composer.changed(contentPadding)) 2048 else 1024
-            }
-            var dirty2 = dirty or 0x6000
-            if (changed and 0x30000 == 0) {
-                dirty2 = 0x16000 or dirty
-            }
-            var dirty3 = (if (0xc00000 and changed == 0) 0x580000 or dirty2 else 0x180000 or dirty2) or 0x6000000
-            if (0x30000000 and changed == 0) {
-                dirty3 = dirty3 or if (composer.changedInstance(content)) 536870912 else 268435456
-            }
-            var usedModifier: UiModifier
-            var usedVertical: VerticalArrangement
-            var usedHorizontal: HorizontalArrangement
-            var usedFling: FlingRule
-            var reverse = reverseLayout
-            var scrollEnabled = userScrollEnabled
-            if (0x12492493 and dirty3 == 306783378 && composer.isSkipping()) {
-                composer.skipToGroupEnd()
-                usedModifier = modifier
-                usedVertical = verticalArrangement
-                usedHorizontal = horizontalArrangement
-                usedFling = flingBehavior
-            } else {
-                composer.startDefaults()
-                val flags: Int
-                if (changed and 1 != 0 && !composer.defaultsInvalid()) {
-                    composer.skipToGroupEnd()
-                    flags = dirty3 and 0xfe38ffff.toInt()
-                    usedModifier = modifier
-                    usedVertical = verticalArrangement
-                    usedHorizontal = horizontalArrangement
-                    usedFling = flingBehavior
-                } else {
-                    val root = ModifierRoot.instance
-                    val top = Arrangements.top
-                    usedHorizontal = Arrangements.start
-                    usedFling = FlingDefaults.behavior(composer)
-                    flags = dirty3 and 0xfe38ffff.toInt()
-                    usedVertical = top
-                    reverse = false
-                    scrollEnabled = true
-                    usedModifier = root
-                }
-                composer.endDefaults()
-                val shifted = flags shr 3
-                // Gathers the columns, horizontal arrangement and padding slots into the layout
-                // expected by the cache check below.
-                val cacheFlags = flags and 0xe or (flags shr 15 and 0x70) or (shifted and 0x380)
-                val cacheInvalid =
-                    ((cacheFlags and 0xe xor 6) > 4 && composer.changed(columns) || cacheFlags and 6 == 4) or
-                        ((cacheFlags and 0x70 xor 0x30) > 32 && composer.changed(usedHorizontal)) or
-                        ((cacheFlags and 0x380 xor 0x180) > 256 && composer.changed(contentPadding) || cacheFlags and 0x180 == 256)
-                var slots = composer.rememberedValue()
-                // Column widths are worked out again only when the columns, horizontal arrangement
-                // or content padding change.
-                if (cacheInvalid || slots == Slots.EMPTY) {
-                    slots = GridSlots(ColumnWidths(contentPadding, columns, usedHorizontal, 0))
-                    composer.updateRememberedValue(slots)
-                }
-                LazyLayouts.grid(
-                    usedModifier, gridState, slots as GridSlots, contentPadding, reverse, usedFling, scrollEnabled,
-                    usedVertical, usedHorizontal, content, composer,
-                    shifted and 0xe or 0x30000 or (shifted and 0x70) or (flags and 0x1c00) or (0xe000 and flags) or
-                        (0x1c00000 and shifted) or (flags shl 9 and 0x70000000),
-                    flags shr 27 and 0xe
-                )
-            }
-            composer.endRestartGroup()?.block = GridRestart(
-                columns, usedModifier, gridState, contentPadding, reverse, usedVertical, usedHorizontal,
-                usedFling, scrollEnabled, content, changed
+            // foundation's LazyVerticalGrid, which R8 had inlined here with the modifier, reverseLayout, both
+            // arrangements, fling and userScrollEnabled at their defaults (the map's default mask)
+            LazyLayouts.verticalGrid(
+                columns, modifier, gridState, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement,
+                flingBehavior, userScrollEnabled, content, composer, changed
             )
         }
 
@@ -2465,23 +2385,9 @@ abstract class ComposeUtils {
                     SelectionModes.byCharacter
                 }
             val position = first.position
-            val manager = observer.manager as TextSelection
-            val started: Boolean
-            // A selection only starts when the field is enabled, holds text and already has a
-            // layout result.
-            if (manager.isEnabled() && manager.currentValue().text.text.length != 0 &&
-                manager.fieldState?.layoutResult() != null
-            ) {
-                manager.focusTarget?.requestFocus()
-                manager.dragStart = position
-                // -1 clears any drag offset left over from an earlier gesture.
-                manager.dragOffset = -1
-                manager.showHandles(true)
-                observer.updateSelection(manager.currentValue(), manager.dragStart, true, mode)
-                started = true
-            } else {
-                started = false
-            }
+            // The observer's onStart (R8 had inlined it here) starts a selection only when the field is
+            // enabled, holds text and already has a layout result.
+            val started = observer.onStart((position as PackedOffset).packed, mode)
             if (!started) {
                 return Unit
             }
@@ -2515,7 +2421,7 @@ abstract class ComposeUtils {
                 }
                 // onStart always precedes either onStop or onCancel, and exactly one of them
                 // follows.
-                observer.onStart(position)
+                observer.onStart((position as PackedOffset).packed)
                 val dragged = Drags.drag(scope, change.id, ObserverCallback(observer, 1)) as Boolean
                 // A drag that ends normally consumes the releases before onStop, so they do not
                 // also register as a tap.
@@ -2541,21 +2447,13 @@ abstract class ComposeUtils {
         // Returns a future that completes with the deferred. A failure to register the completion
         // handler fails the future instead of throwing.
         @JvmStatic
-        fun asListenableFuture(deferred: Deferred<*>): CompleterFuture {
-            val completer = FutureCompleter()
-            completer.cancellationFuture = CancellationFuture()
-            val future = CompleterFuture(completer)
-            completer.future = future
-            completer.tag = ContentHost::class.java
-            try {
+        fun asListenableFuture(deferred: Deferred<*>): ListenableFuture<*> {
+            return CallbackToFutureAdapter.getFuture<Any?> { completer ->
                 // The callback completes the future with the deferred's result, failure or
                 // cancellation.
                 deferred.invokeOnCompletion(CompletionCallback(completer, 10, deferred) as (Throwable?) -> Unit)
-                completer.tag = "Deferred.asListenableFuture"
-            } catch (e: Exception) {
-                future.delegate.setException(e)
+                "Deferred.asListenableFuture"
             }
-            return future
         }
 
         // Suspends until the task settles and then returns its result. A failure is rethrown, and
@@ -2574,14 +2472,8 @@ abstract class ComposeUtils {
                 }
                 return task.result
             }
-            // The listener resumes the continuation on the thread that completes the task.
-            return suspendCancellableCoroutine { continuation ->
-                val listener = TaskListener(ImmediateExecutor.instance, ContinuationCallback(15, continuation))
-                // The task may finish between the completion check and this registration, so the
-                // listener queue is flushed once after adding.
-                task.listeners.add(listener)
-                task.flushIfComplete()
-            }
+            // kotlinx-coroutines-play-services' await: resumes on the thread that completes the task.
+            return task.await()
         }
 
         // Enqueues the call and suspends until the callback resumes it. Cancelling the coroutine
