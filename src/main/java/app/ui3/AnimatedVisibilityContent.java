@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.fn.ComposableFunction3;
-import app.fn.Function1;
+import functions.Function1;
 import app.kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;

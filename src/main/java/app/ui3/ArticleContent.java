@@ -2,10 +2,10 @@ package app.ui3;
 
 import app.flow3.Modifier;
 import app.fn.ComposableFunction2;
-import app.fn.Function0;
-import app.fn.Function1;
+import functions.Function0;
+import functions.Function1;
 import app.kotlin.Unit;
-import app.runtime.Composer;
+import runtime.Composer;
 import app.runtime.ComposeUpdater;
 
 /**
@@ -72,7 +72,7 @@ public final class ArticleContent implements ComposableFunction2 {
 		final int $changed2Var = ComposeUpdater.updateChangedFlags(changedFlags);
 		final Function1 onDismiss = this.onDismiss;
 		final Modifier modifier = this.modifier;
-		Ui3Components.renderArticle(title, path, timeoutMillis, delayMillis, expanded, onExpand, enabled, selected, onSelect, onDismiss, modifier, $composerVar, $changed2, $changed2Var);
+		FileRowComposables.drawSelectableFileRow(title, path, timeoutMillis, delayMillis, expanded, onExpand, enabled, selected, onSelect, onDismiss, modifier, $composerVar, $changed2, $changed2Var);
 		return Unit.INSTANCE;
 	}
 }

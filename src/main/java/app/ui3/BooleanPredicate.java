@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.fn.Function1;
+import functions.Function1;
 import app.kotlin.Unit;
 import app.util2.Intrinsics;
 import app.collections.CollectionUtils;

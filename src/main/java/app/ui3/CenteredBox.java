@@ -74,7 +74,7 @@ public final class CenteredBox implements ComposableFunction2 {
 			// this group's contents.
 			$composerVar.startReplaceableGroup(1020983872);
 			if (!fill) {
-				Ui3Components.renderIndicator(paddingStart, paddingEnd, $composerVar, 0);
+				FileRowComposables.drawSizeAndDate(paddingStart, paddingEnd, (runtime.Composer) $composerVar, 0);
 			}
 			// Closes the replaceable group. endGroup(true) then closes the node opened by
 			// startReusableNode.

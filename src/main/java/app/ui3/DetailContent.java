@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.flow3.Modifier;
 import app.fn.ComposableFunction2;
-import app.fn.Function0;
+import functions.Function0;
 import app.kotlin.Unit;
-import app.runtime.Composer;
+import runtime.Composer;
 import app.runtime.ComposeUpdater;
 
 /**
@@ -61,7 +61,7 @@ public final class DetailContent implements ComposableFunction2 {
 		final int $changed2 = ComposeUpdater.updateChangedFlags(changedFlags | 1);
 		final Function0 onBack = this.onBack;
 		final Function0 onClose = this.onClose;
-		Ui3Components.renderDetail(title, path, timeoutMillis, delayMillis, expanded, onExpand, modifier, onBack, onClose, $composerVar, $changed2);
+		FileRowComposables.drawFileRow(title, path, timeoutMillis, delayMillis, expanded, onExpand, modifier, onBack, onClose, $composerVar, $changed2);
 		return Unit.INSTANCE;
 	}
 }

@@ -59,9 +59,9 @@ import layout.MeasurePolicy;
 import lazylist.LazyListState;
 import lazylist.LazyListStateKt;
 import locals.CompositionLocals;
-import node.ComposeNodeFactory;
+import node.NodeFactory;
 import node.LayoutNodeKt;
-import node.LayoutNodeSetter;
+import node.NodeSetter;
 import platform.UriHandler;
 import request.ImageRequest;
 import request.ListBuilder;
@@ -73,10 +73,11 @@ import runtime.ComposerEmpty;
 import runtime.EmptyComposerValue;
 import runtime.JoinedKey;
 import runtime.MutableState2;
-import runtime.ProvidableCompositionLocal;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import runtime.RestartScope;
+import runtime.RuntimeMarker;
 import runtime.SlotReader;
-import runtime.State;
+import androidx.compose.runtime.State;
 import scale.ColorFilter;
 import scale.ColorFilters;
 import text.StringsKt;
@@ -116,7 +117,7 @@ public abstract class FileRowComposables {
         if ((changed2 & 19) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(693333735);
             // The text is rebuilt only when either slot reads 4 (timestamp 4, size 4 << 3 = 32) or
             // the slot is new. It is not rebuilt as the clock moves, so the today or yesterday
@@ -144,7 +145,7 @@ public abstract class FileRowComposables {
             composer.endReplaceableGroup(false);
             MaterialTextKt.Text(str, null, 0L, 0L, null, FontWeight.Light, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(LocalTypography.LOCAL)).bodySmall, composer, 196608, 3120, 55262);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -200,7 +201,7 @@ public abstract class FileRowComposables {
             function04 = null;
             function05 = null;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -260,9 +261,9 @@ public abstract class FileRowComposables {
             // is 4 (4 << 21 = 8388608).
             boolean z4 = changedHandler | i5 == 536870912 | i6 == 8388608;
             Object rememberedValue = composer.rememberedValue();
-            EmptyComposerValue emptyComposerValue = ComposerEmpty.EMPTY;
+            RuntimeMarker emptyComposerValue = ComposerEmpty.EMPTY;
             if (z4 || rememberedValue == emptyComposerValue) {
-                rememberedValue = new ToggleAction(uriHandler, onAction, z3, 0);
+                rememberedValue = new ToggleAction((x0.b_2) uriHandler, (L6.c_2) onAction, z3, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function03 = (Function0) rememberedValue;
@@ -273,7 +274,7 @@ public abstract class FileRowComposables {
             boolean z5 = i6 == 8388608 | (i3 & 0x380000) == 1048576 | i5 == 536870912 | (i3 & 0xe000000) == 67108864;
             Object rememberedValue2 = composer.rememberedValue();
             if (z5 || rememberedValue2 == emptyComposerValue) {
-                ConditionalAction conditionalAction = new ConditionalAction(z2, z3, onAction, function02, 0);
+                ConditionalAction conditionalAction = new ConditionalAction(z2, z3, (L6.c_2) onAction, (L6.a_2) function02, 0);
                 composer.updateRememberedValue(conditionalAction);
                 rememberedValue2 = conditionalAction;
             }
@@ -287,27 +288,27 @@ public abstract class FileRowComposables {
             Modifier background = z3 ? androidx.compose.foundation.a_2.b(a, ConstraintUtils.selectionColor((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme), composer), Colors.RectangleShape) : a;
             composer.endReplaceableGroup(false);
             // The caller's modifier is chained after the click and background modifiers.
-            Modifier j3 = background.then(modifier);
+            Modifier j3 = (Modifier) background.then(modifier);
             HorizontalAlignment alignment = AlignmentHolder.CenterHorizontally;
             MeasurePolicy a2 = ColumnLayoutKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48);
-            int i7 = composer.compoundKeyHash;
+            int i7 = composer.getCompoundKeyHash();
             ComposerCompositionLocal m = composer.currentCompositionLocalMap();
             Modifier d = ComposedModifier.materialize(composer, j3);
-            ComposeNodeFactory composeNodeFactory = LayoutNodeKt.Constructor;
+            NodeFactory composeNodeFactory = LayoutNodeKt.Constructor;
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and only changed properties are written to it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.update(LayoutNodeKt.SetMeasurePolicy, composer, a2);
             ComposeUpdater.update(LayoutNodeKt.SetCompositionLocalMap, composer, m);
-            LayoutNodeSetter layoutNodeSetter = LayoutNodeKt.SetCompositeKeyHash;
+            NodeSetter layoutNodeSetter = LayoutNodeKt.SetCompositeKeyHash;
             // The key hash is written on insertion or when it differs from the stored value, not
             // on every pass.
-            if (composer.inserting || !Objects.equals(composer.rememberedValue(), i7)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), i7)) {
                 org.apache.commons.compress.harmony.pack200.a_2.D(i7, composer, i7, layoutNodeSetter);
             }
             ComposeUpdater.update(LayoutNodeKt.SetModifier, composer, d);
@@ -319,7 +320,7 @@ public abstract class FileRowComposables {
             drawFileRow(str, str2, j, j2, z, function0, null, null, null, composer, i3 & 0x7fffe);
             composer.endReplaceableGroup(true);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -349,7 +350,7 @@ public abstract class FileRowComposables {
             composer.skipToGroupEnd();
         } else if (z) {
             composer.startReplaceableGroup(-808004963);
-            IconKt.Icon(FileManagerUi.folderIcon(), AppUtils.stringResource(2131886383, composer), androidx.compose.foundation.layout.c_2.j(FillModifier.INSTANCE, f), Colors.color(4294826037L), composer, 3072, 0);
+            IconKt.Icon(FileManagerUi.folderIcon(), AppUtils.getStringRes(2131886383, composer), androidx.compose.foundation.layout.c_2.j(FillModifier.INSTANCE, f), Colors.color(4294826037L), composer, 3072, 0);
             composer.endReplaceableGroup(false);
         } else {
             composer.startReplaceableGroup(-807784925);
@@ -769,14 +770,14 @@ public abstract class FileRowComposables {
             if (function0 != null && (FileUtils.thumbnailExtensions.contains(lowerCase) || lowerCase.equals("apk"))) {
                 composer.startReplaceableGroup(-807616068);
                 ProvidableCompositionLocal localContext;
-                ListBuilder listBuilder = new ListBuilder((Context) composer.consume(localContext = AndroidCompositionLocals_androidKt.LocalContext));
+                ListBuilder listBuilder = new ListBuilder((Context) composer.consume(localContext = AndroidCompositionLocals_androidKt.getLocalContext()));
                 // The type icon serves as both placeholder and error image, so a slow or failed
                 // thumbnail still shows it.
                 listBuilder.placeholderResId = intValue;
                 listBuilder.errorResId = intValue;
                 listBuilder.data = new ThumbnailFetcher(path, function0);
                 ImageRequest a = listBuilder.build();
-                String I = AppUtils.stringResource(2131886385, composer);
+                String I = AppUtils.getStringRes(2131886385, composer);
                 Modifier j = androidx.compose.foundation.layout.c_2.j(FillModifier.INSTANCE, f);
                 // This group is closed by the first of the two end calls below.
                 composer.startReplaceGroup(-941517612);
@@ -817,12 +818,12 @@ public abstract class FileRowComposables {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-807224848);
-                IconKt.Icon(LazyListKt.painterResource(intValue, composer), AppUtils.stringResource(2131886385, composer), androidx.compose.foundation.layout.c_2.j(FillModifier.INSTANCE, f), Color.UNSPECIFIED, composer, 3072);
+                IconKt.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(intValue, composer, 0), AppUtils.getStringRes(2131886385, composer), androidx.compose.foundation.layout.c_2.j(FillModifier.INSTANCE, f), Color.UNSPECIFIED, composer, 3072);
                 composer.endReplaceableGroup(false);
             }
             composer.endReplaceableGroup(false);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -859,7 +860,7 @@ public abstract class FileRowComposables {
             // An early return must close the restart group itself, because the shared end call
             // below is not reached.
             if (j == null || j.length() == 0 || list.contains(j)) {
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+                RestartScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup == null) {
                     return;
                 }
@@ -869,7 +870,7 @@ public abstract class FileRowComposables {
             composer.startReplaceableGroup(1431847023);
             boolean f = composer.changed(list) | composer.changed(j);
             Object rememberedValue = composer.rememberedValue();
-            EmptyComposerValue emptyComposerValue = ComposerEmpty.EMPTY;
+            RuntimeMarker emptyComposerValue = ComposerEmpty.EMPTY;
             if (f || rememberedValue == emptyComposerValue) {
                 // "/sdcard/Download" splits into ["", "sdcard", "Download"], which gives the paths
                 // "/", "/sdcard" and "/sdcard/Download". A relative "a/b" gets a leading "/"
@@ -912,7 +913,7 @@ public abstract class FileRowComposables {
             ArrayList arrayList = (ArrayList) rememberedValue;
             composer.endReplaceableGroup(false);
             if (arrayList.isEmpty()) {
-                ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
+                RestartScope endRestartGroup2 = composer.endRestartGroup();
                 if (endRestartGroup2 == null) {
                     return;
                 }
@@ -945,7 +946,7 @@ public abstract class FileRowComposables {
             composer.endReplaceableGroup(false);
             modifier2 = fillModifier;
         }
-        ScopeUpdateScope endRestartGroup3 = composer.endRestartGroup();
+        RestartScope endRestartGroup3 = composer.endRestartGroup();
         if (endRestartGroup3 == null) {
             return;
         }
@@ -959,10 +960,10 @@ public abstract class FileRowComposables {
      */
     public static final boolean isStoragePermissionGranted(Composer composer) {
         composer.startReplaceableGroup(-337202932);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceableGroup(237292542);
         Object rememberedValue = composer.rememberedValue();
-        EmptyComposerValue emptyComposerValue = ComposerEmpty.EMPTY;
+        RuntimeMarker emptyComposerValue = ComposerEmpty.EMPTY;
         if (rememberedValue == emptyComposerValue) {
             // With structural equality, writing the same boolean again does not invalidate
             // readers.

@@ -7,13 +7,13 @@ import java.util.List;
  */
 public final class ListLambda implements L6.e_2 {
     public final int variant;
-    public final i0.r_2 navigator;
+    public final app.flow3.Modifier navigator;
     public final List navItems;
     public final String summaryDetail;
-    public final L6.c_2 onSelect;
+    public final functions.Function1 onSelect;
     public final int changedBits;
 
-    public ListLambda(i0.r_2 navigator, List navItems, String summaryDetail, L6.c_2 onSelect, int changedBits, int variant) {
+    public ListLambda(app.flow3.Modifier navigator, List navItems, String summaryDetail, functions.Function1 onSelect, int changedBits, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.navItems = navItems;
@@ -29,15 +29,15 @@ public final class ListLambda implements L6.e_2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).getClass();
-                PrefComposablesKt.ListSection(this.navigator, this.navItems, this.summaryDetail, this.onSelect, (V.p_2) composer, V.d_2.Z(this.changedBits | 1));
+                FileRowComposables.drawBreadcrumbs(this.navigator, this.navItems, this.summaryDetail, this.onSelect, (runtime.Composer) composer, V.d_2.Z(this.changedBits | 1));
                 return x6.n_2.a;
             case 1:
                 ((Integer) changed).getClass();
-                PrefComposablesKt.ListSection(this.navigator, this.navItems, this.summaryDetail, this.onSelect, (V.p_2) composer, V.d_2.Z(this.changedBits | 1));
+                FileRowComposables.drawBreadcrumbs(this.navigator, this.navItems, this.summaryDetail, this.onSelect, (runtime.Composer) composer, V.d_2.Z(this.changedBits | 1));
                 return x6.n_2.a;
             default:
                 ((Integer) changed).getClass();
-                PrefComposablesKt.ListSection(this.navigator, this.navItems, this.summaryDetail, this.onSelect, (V.p_2) composer, V.d_2.Z(this.changedBits | 1));
+                FileRowComposables.drawBreadcrumbs(this.navigator, this.navItems, this.summaryDetail, this.onSelect, (runtime.Composer) composer, V.d_2.Z(this.changedBits | 1));
                 return x6.n_2.a;
         }
     }

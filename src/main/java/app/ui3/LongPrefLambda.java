@@ -17,7 +17,7 @@ public final class LongPrefLambda implements L6.e_2 {
     @Override
     public final Object g(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        PrefComposablesKt.DateRange(this.start, this.end, (V.p_2) composer, V.d_2.Z(this.changedFlags | 1));
+        FileRowComposables.drawSizeAndDate(this.start, this.end, (runtime.Composer) composer, V.d_2.Z(this.changedFlags | 1));
         return x6.n_2.a;
     }
 }

@@ -5,10 +5,10 @@ public final class TextPrefLambda implements L6.e_2 {
     public final String summary;
     public final boolean enabled;
     public final float alpha;
-    public final L6.a_2 onClick;
+    public final functions.Function0 onClick;
     public final int changedFlags;
 
-    public TextPrefLambda(String title, String summary, boolean enabled, float alpha, L6.a_2 onClick, int changedFlags) {
+    public TextPrefLambda(String title, String summary, boolean enabled, float alpha, functions.Function0 onClick, int changedFlags) {
         this.title = title;
         this.summary = summary;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class TextPrefLambda implements L6.e_2 {
     @Override
     public final Object g(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        PrefComposablesKt.TextPref(this.title, this.summary, this.enabled, this.alpha, this.onClick, (V.p_2) composer, V.d_2.Z(this.changedFlags | 1));
+        FileRowComposables.drawFileIcon(this.title, this.summary, this.enabled, this.alpha, this.onClick, (runtime.Composer) composer, V.d_2.Z(this.changedFlags | 1));
         return x6.n_2.a;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui3;
 
 import app.fn.ComposableFunction2;
-import app.fn.Function0;
+import functions.Function0;
 import app.kotlin.Unit;
-import app.runtime.Composer;
+import runtime.Composer;
 
 /**
  * Card showing a title and a subtitle, skipped under the same low-two-bits rule as the other
@@ -40,7 +40,7 @@ public final class TitledCard implements ComposableFunction2 {
 			// 0x30 is 48.
 			final float minCardheight = 0x30;
 			final Function0 onClick = this.onClick;
-			Ui3Components.renderTitledCard(label, subType, selected, minCardheight, onClick, $composerVar, 0xc00);
+			FileRowComposables.drawFileIcon(label, subType, selected, minCardheight, onClick, $composerVar, 0xc00);
 		}
 		return Unit.INSTANCE;
 	}
