@@ -967,7 +967,7 @@ public abstract class FileRowComposables {
         if (rememberedValue == emptyComposerValue) {
             // With structural equality, writing the same boolean again does not invalidate
             // readers.
-            rememberedValue = ComposeUpdater.mutableStateOf(ChoiceDialog.hasStoragePermission(context), EmptyComposerValue.structuralEqualityPolicy);
+            rememberedValue = ComposeUpdater.mutableStateOf(helpers.ChoiceDialog.canAccessStorage(context), EmptyComposerValue.structuralEqualityPolicy);
             composer.updateRememberedValue(rememberedValue);
         }
         State state = (MutableState2) rememberedValue;

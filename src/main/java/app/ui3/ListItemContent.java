@@ -116,7 +116,7 @@ public final class ListItemContent implements ComposableLambdaHolder {
 			ComposeUpdater.set(LayoutNodeKt.SetModifier, $composer, materialized);
 			
 			// Items whose id is in selectedIds render empty text instead of their name.
-			MaterialTextKt.Text(!selectedIds.contains(item2.id) ? item2.name : "", null, 0L, ComposeHelpers.packInt(0x16), null, null, null, 0L, null, null, 0L, 0,
+			MaterialTextKt.Text(!selectedIds.contains(item2.path) ? item2.name : "", null, 0L, ComposeHelpers.packInt(0x16), null, null, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, $composer, 0xc00, 0, 131062);
 			
 			// separator after every item but the last
