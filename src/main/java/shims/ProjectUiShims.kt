@@ -40,6 +40,7 @@ object ProjectUiShims {
     }
 
     /** The name dialog of a new file or project (app/export/NewFileUi.kt); the folder config is not read there. */
+    @JvmStatic // also app.ui3.ContentLambda kind 1's restart (names/40-files.txt)
     @Composable
     fun showConfirmDialog(title: String, dir: File, state: SearchSuggestionState, config: FileConfiguration, onConfirm: Function1<Any?, Any?>, onDismiss: Function0<Any?>) {
         NameDialog(title, dir, state, onConfirm, onDismiss)

@@ -7,7 +7,7 @@ import app.util2.Intrinsics;
  * Composes one search result row. The row's three callbacks are remembered so recomposition reuses
  * them.
  */
-public final class ComposableBlock implements functions.ComposableFunction8 {
+public final class ComposableBlock implements kotlin.jvm.functions.Function8<app.cache.ViewMode, Object, Object, Integer, Boolean, units.Dp, Object, Integer, Object> {
     public final EditorState viewModel;
     public final FileConfiguration config;
     public final functions.Function1 callback;
@@ -66,7 +66,7 @@ public final class ComposableBlock implements functions.ComposableFunction8 {
             // Remembered values are read by position, so these three groups must keep the same
             // order on every composition.
             Object rememberedValue = composer.rememberedValue();
-            runtime.EmptyComposerValue composerValue = runtime.ComposerEmpty.instance;
+            Object composerValue = runtime.ComposerEmpty.instance;
             if (changedViewModel || rememberedValue == composerValue) {
                 TaskRunner taskRunner = new TaskRunner(viewModel, node, function1, mutableState2, 4);
                 rememberedValue = taskRunner;

@@ -1,7 +1,6 @@
 package app.storage;
 
 import app.editor3.EditorHelpersKt;
-import icons.IconVectors;
 import app.util.AppUtils;
 
 /**
@@ -26,11 +25,11 @@ public final class EmptyStateContent implements functions.Function2 {
             // Each branch uses its own group key, so switching branches replaces the group instead
             // of reusing it.
             composer.startReplaceGroup(-605960873);
-            material.IconKt.Icon(IconVectors.getKeyboardArrowDownIcon(), AppUtils.getStringRes(com.blaze.codeeditor.R.string.global_currentdirectoryEmpty, composer), null, 0L, composer, 0, 12);
+            material.IconKt.Icon(z0.ComposeUtils.getKeyboardArrowDownIcon(), AppUtils.getStringRes(com.qamar.ide.web.R.string.global_currentdirectoryEmpty, composer), null, 0L, composer, 0, 12);
             composer.endReplaceGroup(false);
         } else {
             composer.startReplaceGroup(-605956266);
-            material.IconKt.Icon(EditorHelpersKt.createKeyboardArrowRightIcon(), AppUtils.getStringRes(com.blaze.codeeditor.R.string.global_currentDirectoryFile, composer), null, 0L, composer, 0, 12);
+            material.IconKt.Icon((v0.e_2) (Object) EditorHelpersKt.createKeyboardArrowRightIcon(), AppUtils.getStringRes(com.qamar.ide.web.R.string.global_currentDirectoryFile, composer), null, 0L, composer, 0, 12);
             composer.endReplaceGroup(false);
         }
         return base.Unit.INSTANCE;

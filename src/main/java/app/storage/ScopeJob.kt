@@ -7,8 +7,8 @@ class ScopeJob(private val store:EditorState,private val pattern:Regex):suspend 
 	override suspend fun invoke(request:FlowCollector<FileNode2>){
 		// The search starts from the current settings directory; the cast fails if the settings
 		// hold another type.
-		val settings=store.settings.value as SettingsCache
-		val root=settings.current().directory
-		EditorState.collectMatches(request,pattern,root)
+		val settings=store.state.f as SettingsCache
+		val root=settings.getCurrent().owner
+		EditorState.filterNodes(request,pattern,root)
 	}
 }

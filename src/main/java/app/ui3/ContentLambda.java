@@ -66,13 +66,13 @@ public final class ContentLambda implements ComposableFunction2 {
         ((Number) p2).intValue();
         // The stored flags, with bit 0 always set, are converted once and handed to whichever
         // function runs.
-        int checkedFlags = ComposeUtils.updateChangedFlags(flags | 1);
+        int checkedFlags = runtime.ComposeUpdater.updateChangedFlags(flags | 1);
         switch (branch) {
             case 0:
                 List options = (List) items;
                 MenuRenderer menuItems = (MenuRenderer) onClick;
                 MenuRenderer actions = (MenuRenderer) extra;
-                ScreenContent.SubscriptionSheet(
+                ComposeUtils.flowScaffold(
                         (SubscriptionViewModel) owner,
                         (ScreenNavigator) navigator,
                         (SheetState) callback,
@@ -100,7 +100,7 @@ public final class ContentLambda implements ComposableFunction2 {
                 ComposableSlot stringResId = (ComposableSlot) callback;
                 ComposableSlot contentIndex = (ComposableSlot) onClick;
                 ComposableSlot downDelta = (ComposableSlot) extra;
-                AppUtils.EditorLayout(
+                app.work.LazyListKt.FileBrowser(
                         (EditorState) owner,
                         config,
                         stringResId,

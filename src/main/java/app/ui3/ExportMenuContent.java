@@ -26,7 +26,7 @@ public final class ExportMenuContent implements L6.e_2 {
     public final L6.c_2 onCancel;
     public final int changed;
 
-    public ExportMenuContent(SubscriptionViewModel screenStack, L6.g_2 reviewState,
+    public ExportMenuContent(SubscriptionViewModel screenStack, L6.f reviewState,
                              List subscriptionState, MenuRenderer viewModel, L6.c_2 editMode, L6.c_2 selectedItems,
                              L6.a_2 selectedPaths, int isProUser) {
         this.mode = 0;
@@ -75,7 +75,7 @@ public final class ExportMenuContent implements L6.e_2 {
                 List reviewState = (List) this.items;
                 L6.c_2 items = this.onCancel;
                 L6.a_2 selectedPaths = (L6.a_2) this.options;
-                ComposeUtils.renderScreenStack(subscriptionViewModel, (L6.g_2) this.label, reviewState, (MenuRenderer) this.file, this.onSave, items, selectedPaths, boxedChanged, viewState);
+                ComposeUtils.screenFlow(subscriptionViewModel, (L6.f) this.label, reviewState, (MenuRenderer) this.file, this.onSave, items, selectedPaths, boxedChanged, viewState);
                 return x6.n_2.a;
             case 1:
                 ((Integer) changedArg).intValue();
