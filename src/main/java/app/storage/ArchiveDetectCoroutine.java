@@ -27,8 +27,6 @@ import listbuilders.ListBuilders;
 
 import results.Outcome;
 
-import streams.ConstraintUtils;
-
 import support.EditorSettingsKt;
 
 /**
@@ -96,7 +94,7 @@ public final class ArchiveDetectCoroutine extends CoroutineImplBase implements C
         try {
             // The stream is only a readability probe and is closed at once. Any exception counts
             // as unreadable.
-            InputStream input = ConstraintUtils.openInputStream(fileNode);
+            InputStream input = fileNode.openStream();
             if (input != null) {
                 input.close();
                 opened = true;

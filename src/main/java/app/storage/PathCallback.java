@@ -36,7 +36,7 @@ public final class PathCallback implements functions.Function1 {
                 viewModel.getClass();
                 // A Path is not opened directly. It is wrapped in a pending request that is
                 // published through the request state.
-                ScopeJob scopeJob = new ScopeJob(viewModel, (Path) path, null);
+                ScopeJob scopeJob = new ScopeJob(viewModel, (kotlin.text.Regex) path);
                 H1_2 state = viewModel.state;
                 state.getClass();
                 RequestState requestState = (RequestState) state.f;
