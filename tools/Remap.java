@@ -436,8 +436,9 @@ public class Remap implements Opcodes {
                 if (itf && !m.astatic) {
                     j.append("  ").append(sig).append(";\n");
                     // let project classes implement the alias by its alias names: default the real abstract method
-                    if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0) j.append("  default ").append(jt(m.aret)).append(' ')
-                            .append(m.tname).append('(').append(params).append(")").append(thr).append(" { throw null; }\n");
+                    // (once: two alias names of one real method, e.g. isSkipping and skipping, share the default)
+                    String dflt = "  default " + jt(m.aret) + ' ' + m.tname + '(' + params + ")" + thr + " { throw null; }\n";
+                    if (m.direct && !m.tstatic && !m.tname.equals(m.name) && javaId(m.tname) && (accessOf(m) & ACC_ABSTRACT) != 0 && j.indexOf(dflt) < 0) j.append(dflt);
                 } else j.append(itf ? "  static " : "  public ").append(m.astatic && !itf ? "static " : "").append(sig).append(" { throw null; }\n");
                 // an overridable member of a base stub: one more declaration per other name of its parameters' real
                 // types (a project subclass overrides it with whichever name its file uses)
