@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Fullscreen without a rail pane; also the event of a long click on the exit-fullscreen button.
+ * The plain window mode (no pane in fullscreen): the back handler and the exit button's long click send it.
  */
-public final class EditorView extends FullscreenState {
+public final class EditorView extends Scope {
     public static final EditorView INSTANCE = new EditorView();
 }

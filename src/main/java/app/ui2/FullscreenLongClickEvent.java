@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * A long click on the fullscreen button.
+ * The fullscreen mode a long click on the fullscreen button sends.
  */
-public final class FullscreenLongClickEvent {
+public final class FullscreenLongClickEvent extends RailBase {
     public static final FullscreenLongClickEvent INSTANCE = new FullscreenLongClickEvent();
 }

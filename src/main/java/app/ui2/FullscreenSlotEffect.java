@@ -26,7 +26,7 @@ public final class FullscreenSlotEffect implements OneArgFunction {
         // disposable effect.
         switch (this.variant) {
             case 0:
-                FullscreenState fullscreenState = (FullscreenState) obj;
+                Scope fullscreenState = (Scope) obj;
                 Checks.checkNotNullParameter("fullscreen", fullscreenState);
                 // EditorView is tested first, so a state that is both kinds clears the slot.
                 boolean z = fullscreenState instanceof EditorView;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * A window mode in which one pane fills the frame (EditorView: none of the rail's panes).
+ * A window mode in which one pane fills the frame (EditorView is the plain mode).
  */
 public abstract class FullscreenState extends Scope {
 }

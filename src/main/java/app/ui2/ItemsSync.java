@@ -49,7 +49,7 @@ public final class ItemsSync extends j_2 implements e_2 {
         p_2.m(result);
         // The size is read when the body runs, not when the coroutine is constructed.
         this.windowScope.count.f(this.items.size());
-        this.windowScope.value.setValue(this.value);
+        this.windowScope.mode.setValue(this.value);
         return n_2.a;
     }
 }

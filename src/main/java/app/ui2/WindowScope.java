@@ -5,13 +5,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 
 /**
- * What the window scaffold shares with the windows of a group: their tabs, count and the one
- * shown (value), the window mode, and the actions the windows send it (WindowActions).
+ * What the window scaffold shares with the windows of a group: their tabs, count, the window mode
+ * (ItemsSync keeps it), and the actions the windows send it (WindowActions).
  */
 public final class WindowScope {
     public final SnapshotStateList tabs;
     public final V.c0_2 count;
-    public final V.f0_2 value;
     public final V.f0_2 mode;
     public final L6.c_2 changeMode;
     public final WindowActions actions;
@@ -21,9 +20,8 @@ public final class WindowScope {
         this.tabs = new SnapshotStateList();
         this.tabs.addAll(windows);
         this.count = new V.c0_2(windows.size());
-        this.value = V.d_2.O(null, V.S_2.y);
         this.mode = V.d_2.O(mode, V.S_2.y);
         this.changeMode = changeMode;
-        this.actions = new WindowActions(changeMode);
+        this.actions = new WindowActions(changeMode, this.mode);
     }
 }

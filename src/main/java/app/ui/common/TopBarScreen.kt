@@ -18,11 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import android.graphics.RectF
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import app.ui2.EditorView
 import app.ui2.FrameLayoutUpdater
+import app.ui2.FullscreenSlotEffect
 import app.ui2.RectSetter
 import app.ui2.Scope
 import app.ui2.LeftPageSource
+import app.ui2.SlotSelection
 import app.ui2.RailGroupState
 import app.ui2.Window2
 import app.ui3.WindowSizeClass2
@@ -60,7 +63,10 @@ object TopBarScreen {
                 (FrameLayoutUpdater(size, controller, false, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
-        Row(Modifier.fillMaxSize()) {
+        // a pane in fullscreen (FullscreenSlotEffect's slot) replaces the whole frame, as app.ui2.ComposeLambda draws it
+        val expanded = (controller.layoutState as MutableState<*>).value as SlotSelection?
+        if (expanded != null) renderItemList(controller, expanded.railGroup, title, navigation, false)
+        else Row(Modifier.fillMaxSize()) {
             NavigationRail(Modifier.testTag("window_groups")) {
                 for (state in groups) {
                     val selected = state === active
@@ -87,17 +93,18 @@ object TopBarScreen {
     @JvmStatic
     @Composable
     fun renderItemList(controller: WindowGroupController, state: RailGroupState, title: String, navigationIcon: Any, split: Boolean) {
-        // the window mode (null or a FullscreenState); EditorView (back, leave fullscreen) clears it, as the left-out
-        // FullscreenSlotEffect clears the fullscreen slot; what is no Scope (the toggle buttons' events) leaves it
-        val mode = remember(state) { mutableStateOf<Scope?>(null) }
+        // the window mode, as ComposeUtils.kt's editorPane passes it: the fullscreen slot's pane, else the plain mode;
+        // a mode the scaffold sends goes to the slot (FullscreenSlotEffect)
+        val mode = ((controller.layoutState as MutableState<*>).value as SlotSelection?)?.pane ?: EditorView.INSTANCE
+        val changeMode = remember(controller, state) { FullscreenSlotEffect(controller, state, 0) }
         // the scaffold's bounds in the window (RectSetter kind 0)
         val bounds = remember(state) { mutableStateOf<RectF?>(null) }
         @Suppress("UNCHECKED_CAST")
         z0.ComposeUtils.WindowGroupScaffold(
             (controller.contextHolder as AppContextWrapper).rememberNavigator(currentComposer), state.group,
-            controller.windowList as List<*>, state.getSelected(), mode.value, title, navigationIcon as Function2<Any?, Any?, Any?>, split,
+            controller.windowList as List<*>, state.getSelected(), mode as Scope, title, navigationIcon as Function2<Any?, Any?, Any?>, split,
             { window: Any? -> state.setSelected(window as Window2?) },
-            { m: Any? -> if (m is Scope?) mode.value = if (m === EditorView.INSTANCE) null else m },
+            changeMode,
             RectSetter(0, bounds), currentComposer, 0, 0,
         )
     }

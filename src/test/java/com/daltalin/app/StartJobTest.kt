@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -62,6 +63,13 @@ class StartJobTest {
         compose.onNodeWithTag("window_groups").assertExists()
         // the frame (z0's scaffold): the first window's title and its tab
         compose.onAllNodesWithText(activity.getString(R.string.new_tab)).assertCountEquals(2)
+        // its fullscreen button: the pane fills the frame (no rail, no tabs) until its exit button is clicked
+        compose.onNodeWithContentDescription(activity.getString(R.string.Collapse)).performClick()
+        compose.onNodeWithTag("window_groups").assertDoesNotExist()
+        compose.onAllNodesWithText(activity.getString(R.string.new_tab)).assertCountEquals(1)
+        compose.onNodeWithContentDescription(activity.getString(R.string.exit_full_screen)).performClick()
+        compose.onAllNodesWithText(activity.getString(R.string.new_tab)).assertCountEquals(2)
+        compose.onNodeWithTag("window_groups").assertExists()
         assertTrue(context.windowManager.findWindows(FileWindow::class.java).isNotEmpty())
         // the theme paints the window and the status bar in one colour, its surface (SystemBarsSetter variant 1)
         assertEquals((activity.window.decorView.background as android.graphics.drawable.ColorDrawable).color, activity.window.statusBarColor)
