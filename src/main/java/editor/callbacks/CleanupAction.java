@@ -103,7 +103,7 @@ public final class CleanupAction implements F_2 {
          WindowGroupController controller = (WindowGroupController)target;
          RailGroupState group = (RailGroupState)payload;
          k_2.f("group", group);
-         ((HashMap)controller.groupMap).remove(group);
+         ((HashMap)controller.cache).remove(group);
          break;
       case 4:
          Context context = (Context)target;

@@ -11,6 +11,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -32,6 +35,7 @@ import app.ui3.WindowSizeClass2
 import app.window.WindowGroupController
 import kotlinx.coroutines.CoroutineScope
 import com.daltalin.core.AppContextWrapper
+import workspace.RectEffect
 
 /**
  * The screen of a project's windows (WindowStore.renderContent draws it through the holder name
@@ -107,5 +111,12 @@ object TopBarScreen {
             changeMode,
             RectSetter(0, bounds), currentComposer, 0, 0,
         )
+        // the bounds effect, again for each bounds value, and the pane's dispose, as editorPane runs them
+        val boundsEffect = remember(bounds, controller, state) { RectEffect(controller, state, bounds, null) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(bounds.value, block = boundsEffect as suspend CoroutineScope.() -> Unit)
+        val dispose = remember(controller, state) { FullscreenSlotEffect(controller, state, 1) }
+        @Suppress("UNCHECKED_CAST")
+        DisposableEffect(state, effect = dispose as DisposableEffectScope.() -> DisposableEffectResult)
     }
 }
