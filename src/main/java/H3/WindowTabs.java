@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * z0.ComposeUtils.WindowTabContent's tabs. Kind 3: a Material tab for each window of the group, selected for
- * current, clicked through onSelect (TabClick), in the app theme's colours. Kind 0 a tab's icon (the window's
+ * current, clicked through onSelect (editor.DeferredAction kind 12), in the app theme's colours. Kind 0 a tab's icon (the window's
  * renderPane), kind 1 its label (renderOverlay), both for the window in current. Kind 2 the row's divider
  * (WindowLambdas.tabDivider), which draws nothing: the frame draws its own line under the tabs (u7.l_2.c).
  */
@@ -52,12 +52,12 @@ public final class WindowTabs implements kotlin.jvm.functions.Function2 {
                boolean invalid = c.h(this.onSelect) | c.h(window);
                Object remembered = c.G();
                if(invalid || remembered == V.l_2.a) {
-                  remembered = new TabClick(this.onSelect, window);
+                  remembered = new editor.DeferredAction(this.onSelect, 12, window);
                   c.b0(remembered);
                }
                c.p(false);
                // 268: modifier, enabled and interactionSource take their defaults.
-               material3.Tabs.tab(window == this.current, (TabClick)remembered, null, false, d0.g_2.c(-1432650620, new WindowTabs(null, window, null, null, 1), c),
+               material3.Tabs.tab(window == this.current, (editor.DeferredAction)remembered, null, false, d0.g_2.c(-1432650620, new WindowTabs(null, window, null, null, 1), c),
                      d0.g_2.c(-1432650717, new WindowTabs(null, window, null, null, 0), c), colors.a, colors.onSurfaceVariant, null, c, 0, 268);
                c.p(false);
             }
