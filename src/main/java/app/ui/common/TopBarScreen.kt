@@ -11,6 +11,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -18,17 +21,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import android.graphics.RectF
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import app.ui2.EditorView
 import app.ui2.FrameLayoutUpdater
+import app.ui2.FullscreenSlotEffect
 import app.ui2.RectSetter
 import app.ui2.Scope
 import app.ui2.LeftPageSource
+import app.ui2.SlotSelection
 import app.ui2.RailGroupState
 import app.ui2.Window2
 import app.ui3.WindowSizeClass2
 import app.window.WindowGroupController
 import kotlinx.coroutines.CoroutineScope
 import com.daltalin.core.AppContextWrapper
+import workspace.RectEffect
 
 /**
  * The screen of a project's windows (WindowStore.renderContent draws it through the holder name
@@ -60,7 +67,10 @@ object TopBarScreen {
                 (FrameLayoutUpdater(size, controller, false, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
-        Row(Modifier.fillMaxSize()) {
+        // a pane in fullscreen (FullscreenSlotEffect's slot) replaces the whole frame, as app.ui2.ComposeLambda draws it
+        val expanded = (controller.layoutState as MutableState<*>).value as SlotSelection?
+        if (expanded != null) renderItemList(controller, expanded.railGroup, title, navigation, false)
+        else Row(Modifier.fillMaxSize()) {
             NavigationRail(Modifier.testTag("window_groups")) {
                 for (state in groups) {
                     val selected = state === active
@@ -87,18 +97,26 @@ object TopBarScreen {
     @JvmStatic
     @Composable
     fun renderItemList(controller: WindowGroupController, state: RailGroupState, title: String, navigationIcon: Any, split: Boolean) {
-        // the window mode (null or a FullscreenState); EditorView (back, leave fullscreen) clears it, as the left-out
-        // FullscreenSlotEffect clears the fullscreen slot; what is no Scope (the toggle buttons' events) leaves it
-        val mode = remember(state) { mutableStateOf<Scope?>(null) }
+        // the window mode, as ComposeUtils.kt's editorPane passes it: the fullscreen slot's pane, else the plain mode;
+        // a mode the scaffold sends goes to the slot (FullscreenSlotEffect)
+        val mode = ((controller.layoutState as MutableState<*>).value as SlotSelection?)?.pane ?: EditorView.INSTANCE
+        val changeMode = remember(controller, state) { FullscreenSlotEffect(controller, state, 0) }
         // the scaffold's bounds in the window (RectSetter kind 0)
         val bounds = remember(state) { mutableStateOf<RectF?>(null) }
         @Suppress("UNCHECKED_CAST")
         z0.ComposeUtils.WindowGroupScaffold(
             (controller.contextHolder as AppContextWrapper).rememberNavigator(currentComposer), state.group,
-            controller.windowList as List<*>, state.getSelected(), mode.value, title, navigationIcon as Function2<Any?, Any?, Any?>, split,
+            controller.windowList as List<*>, state.getSelected(), mode as Scope, title, navigationIcon as Function2<Any?, Any?, Any?>, split,
             { window: Any? -> state.setSelected(window as Window2?) },
-            { m: Any? -> if (m is Scope?) mode.value = if (m === EditorView.INSTANCE) null else m },
+            changeMode,
             RectSetter(0, bounds), currentComposer, 0, 0,
         )
+        // the bounds effect, again for each bounds value, and the pane's dispose, as editorPane runs them
+        val boundsEffect = remember(bounds, controller, state) { RectEffect(controller, state, bounds, null) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(bounds.value, block = boundsEffect as suspend CoroutineScope.() -> Unit)
+        val dispose = remember(controller, state) { FullscreenSlotEffect(controller, state, 1) }
+        @Suppress("UNCHECKED_CAST")
+        DisposableEffect(state, effect = dispose as DisposableEffectScope.() -> DisposableEffectResult)
     }
 }
