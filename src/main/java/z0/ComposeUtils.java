@@ -1217,7 +1217,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          else {
             float zero = 0;
             U_2 padding = new U_2(zero, zero, zero, zero);
-            C.b_2 start = j_2.a;
+            C.e_2 start = j_2.a;
             actualAlignment = i0.b_2.C;
             actualFling = A4.b_2.c(composer);
             resolved = flags & ~0x38e000;

@@ -139,7 +139,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     // onNameSelect given to the selector below. Both act on sortTypeState.
                     i0.r_2 nameRowModifier = androidx.compose.foundation.a_2.d(fillWidth, false, null, onNameRowClick, 7);
                     i0.h_2 centerVertically = i0.b_2.D;
-                    C.b_2 arrangementStart = C.j_2.a;
+                    C.e_2 arrangementStart = C.j_2.a;
                     C.a0_2 nameRowPolicy = C.Y_2.a(arrangementStart, centerVertically, composer, 48);
                     int nameRowKey = composer.P;
                     V.i0_2 nameRowLocals = composer.m();

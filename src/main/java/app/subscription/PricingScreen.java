@@ -245,7 +245,7 @@ public final class PricingScreen extends MenuRenderer {
             composer.L();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            C.b_2 arrangement = C.j_2.a;
+            C.e_2 arrangement = C.j_2.a;
             C.x_2 columnPolicy = C.v_2.a(new C.g_2(10, true, C.i.v), i0.b_2.G, composer, 54);
             int i = composer.P;
             i0_2 localMap = composer.m();

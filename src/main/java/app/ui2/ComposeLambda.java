@@ -229,7 +229,7 @@ public final class ComposeLambda implements L6.f {
                             TwoHorizontalSlots twoSlots = (TwoHorizontalSlots)lowRangeState;
                             d0.b_2 secondarySlot = d0.g_2.c(-1041831639, new ScreenContentBuilder(windowGroupController, twoSlots, identifier, slot, 0), composer);
                             d0.b_2 horizontalSlot = d0.g_2.c(1506117866, new ScreenLambda(windowGroupController, twoSlots, identifier, 0), composer);
-                            AppUtils.ActivityOverlay(activity, (LayoutParamsHolder)windowGroupController.bounds, secondarySlot, horizontalSlot, null, composer, 3456, 16);
+                            app.activity.AppUtils.ActivityOverlay(activity, (LayoutParamsHolder)windowGroupController.bounds, secondarySlot, horizontalSlot, null, composer, 3456, 16);
                             composer.p(false);
                         } else if (lowRangeState instanceof TwoVerticalSlots) {
                             composer.R(-714530842);
@@ -250,7 +250,7 @@ public final class ComposeLambda implements L6.f {
                             d0.b_2 secondarySlot1 = d0.g_2.c(851885357, new SwitchLambda(windowGroupController, threeSlots, identifier, 1), composer);
                             // ThreeSlots is the only shape that fills the fifth ActivityOverlay
                             // argument; TwoHorizontalSlots passes null there.
-                            AppUtils.ActivityOverlay(activity, (LayoutParamsHolder)windowGroupController.bounds, secondarySlot, horizontalSlot, secondarySlot1, composer, 28032, 0);
+                            app.activity.AppUtils.ActivityOverlay(activity, (LayoutParamsHolder)windowGroupController.bounds, secondarySlot, horizontalSlot, secondarySlot1, composer, 28032, 0);
                             composer.p(false);
                         } else {
                             // A null state leaves the box empty but still renders the navigator
@@ -371,7 +371,7 @@ public final class ComposeLambda implements L6.f {
                                     V.d_2.V(setModifier, composer, rowComposedModifier);
                                     i0.r_2 primaryModifier = androidx.compose.foundation.layout.c_2.n(baseModifier, primaryDimension.firstSize());
                                     FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
-                                    i0.r_2 primaryWrapper = primaryModifier.j(fillMaxHeight);
+                                    androidx.compose.ui.Modifier primaryWrapper = primaryModifier.then(fillMaxHeight);
                                     F0.H_2 primaryBox = C.o_2.e(boxAlignment, false);
                                     int boxCompositeHash = composer.P;
                                     V.i0_2 boxCompositionLocalMap = composer.m();
@@ -393,7 +393,7 @@ public final class ComposeLambda implements L6.f {
                                     // orientation with primaryDimension. The separator between
                                     // stacked children uses HORIZONTAL with secondaryDimension.
                                     AppUtils.SelectedStyleContent(verticalOrientation, primaryDimension, composer, 6);
-                                    i0.r_2 secondaryWrapper = androidx.compose.foundation.layout.c_2.n(baseModifier, primaryDimension.secondSize()).j(fillMaxHeight);
+                                    androidx.compose.ui.Modifier secondaryWrapper = androidx.compose.foundation.layout.c_2.n(baseModifier, primaryDimension.secondSize()).then(fillMaxHeight);
                                     F0.H_2 secondaryBox = C.o_2.e(boxAlignment, false);
                                     int spacerCompositeHash = composer.P;
                                     V.i0_2 spacerCompositionLocalMap = composer.m();
@@ -463,7 +463,7 @@ public final class ComposeLambda implements L6.f {
                                     V.d_2.V(setModifier, composer, composedModifier);
                                     i0.r_2 primaryModifier = androidx.compose.foundation.layout.c_2.n(baseModifier, primaryDimension.firstSize());
                                     FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
-                                    i0.r_2 primaryWrapper = primaryModifier.j(fillMaxHeight);
+                                    androidx.compose.ui.Modifier primaryWrapper = primaryModifier.then(fillMaxHeight);
                                     F0.H_2 primaryBox = C.o_2.e(boxAlignment, false);
                                     int boxCompositeHash = composer.P;
                                     V.i0_2 boxCompositionLocalMap = composer.m();
@@ -483,7 +483,7 @@ public final class ComposeLambda implements L6.f {
                                     primaryFunction.g(composer, 0);
                                     composer.p(true);
                                     AppUtils.SelectedStyleContent(verticalOrientation, primaryDimension, composer, 6);
-                                    i0.r_2 primarySpacerWrapper = androidx.compose.foundation.layout.c_2.n(baseModifier, primaryDimension.secondSize()).j(fillMaxHeight);
+                                    androidx.compose.ui.Modifier primarySpacerWrapper = androidx.compose.foundation.layout.c_2.n(baseModifier, primaryDimension.secondSize()).then(fillMaxHeight);
                                     F0.H_2 spacerBox = C.o_2.e(boxAlignment, false);
                                     int spacerCompositeHash = composer.P;
                                     V.i0_2 spacerCompositionLocalMap = composer.m();
