@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One deferred action chosen by kind, run later by the text (runSilently) or by a click.
- * Kinds 1 (span attach work), 14 (its caller's ChoiceDialog.hasStoragePermission
- * is missing) and 28 stay out: their bodies can't be read from the callers.
+ * Kinds 1 (span attach work) and 28 stay out: their bodies can't be read from the callers.
  */
 public final class DeferredAction implements Function0, Runnable {
     public final int kind;
@@ -104,6 +103,10 @@ public final class DeferredAction implements Function0, Runnable {
             case 12:
                 // A tab's select callback receives its window.
                 ((Function1) this.first).invoke(this.second);
+                return Unit.INSTANCE;
+            case 14:
+                // The file rows' storage permission (FileRowComposables.isStoragePermissionGranted), read again on start.
+                ((MutableState) this.second).setValue(shims.FileShims.canAccessStorage((android.content.Context) this.first));
                 return Unit.INSTANCE;
             case 15:
                 // A menu group's click shows the entries under its path.

@@ -24,3 +24,6 @@ fun RowScope.toolbarItem(icon: Function2<Composer, Int, Any?>, onClick: () -> Un
     }
 }
 
+
+/** constraints.ConstraintUtils.selectionColor: a selected file row's background, the scheme's secondary container. */
+fun selectionColor(scheme: androidx.compose.material3.ColorScheme, composer: Composer): Long = scheme.secondaryContainer.value.toLong()

@@ -122,4 +122,13 @@ public final class FileShims {
     public static void setFileIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { fileIcon = icon; }
     public static androidx.compose.ui.graphics.vector.ImageVector getBookmarksIcon() { return bookmarksIcon; }
     public static void setBookmarksIcon(androidx.compose.ui.graphics.vector.ImageVector icon) { bookmarksIcon = icon; }
+
+    // constraints.ConstraintUtils.isSameDay: whether two times (ms) fall on the same calendar day here.
+    public static boolean isSameDay(long time, long other) {
+        java.util.Calendar a = java.util.Calendar.getInstance();
+        java.util.Calendar b = java.util.Calendar.getInstance();
+        a.setTimeInMillis(time);
+        b.setTimeInMillis(other);
+        return a.get(java.util.Calendar.YEAR) == b.get(java.util.Calendar.YEAR) && a.get(java.util.Calendar.DAY_OF_YEAR) == b.get(java.util.Calendar.DAY_OF_YEAR);
+    }
 }

@@ -18,11 +18,8 @@ import app.flow3.ComposedModifier;
 import app.flow3.FillModifier;
 import app.flow3.HorizontalAlignment;
 import app.flow3.Modifier;
-import app.ui.support.ImageLoaderBuilder;
 import app.ui2.ScreenContent;
 import app.util.AppUtils;
-
-import com.daltalin.app.Application;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -50,9 +47,7 @@ import graphics.Colors;
 import image.AsyncImageKt;
 import imagecompose.ContentScale;
 import imagecompose.LocalImageLoader;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderFactory;
-import imageloader.SingletonImageLoader;
+import coil.ImageLoader;
 import layout.Arrangement;
 import layout.ColumnLayoutKt;
 import layout.MeasurePolicy;
@@ -63,20 +58,17 @@ import node.NodeFactory;
 import node.LayoutNodeKt;
 import node.NodeSetter;
 import platform.UriHandler;
-import request.ImageRequest;
-import request.ListBuilder;
+import coil.request.ImageRequest;
 import app.work.LazyListKt;
 import runtime.ComposeUpdater;
 import runtime.Composer;
 import runtime.ComposerCompositionLocal;
 import runtime.ComposerEmpty;
 import runtime.EmptyComposerValue;
-import runtime.JoinedKey;
 import runtime.MutableState2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.RestartScope;
 import runtime.RuntimeMarker;
-import runtime.SlotReader;
 import androidx.compose.runtime.State;
 import scale.ColorFilter;
 import scale.ColorFilters;
@@ -770,12 +762,12 @@ public abstract class FileRowComposables {
             if (function0 != null && (FileUtils.thumbnailExtensions.contains(lowerCase) || lowerCase.equals("apk"))) {
                 composer.startReplaceableGroup(-807616068);
                 ProvidableCompositionLocal localContext;
-                ListBuilder listBuilder = new ListBuilder((Context) composer.consume(localContext = AndroidCompositionLocals_androidKt.getLocalContext()));
+                ImageRequest.Builder listBuilder = new ImageRequest.Builder((Context) composer.consume(localContext = AndroidCompositionLocals_androidKt.getLocalContext()));
                 // The type icon serves as both placeholder and error image, so a slow or failed
                 // thumbnail still shows it.
-                listBuilder.placeholderResId = intValue;
-                listBuilder.errorResId = intValue;
-                listBuilder.data = new ThumbnailFetcher(path, function0);
+                listBuilder.placeholder(intValue);
+                listBuilder.error(intValue);
+                listBuilder.data(new ThumbnailFetcher(path, function0));
                 ImageRequest a = listBuilder.build();
                 String I = AppUtils.getStringRes(2131886385, composer);
                 Modifier j = androidx.compose.foundation.layout.c_2.j(FillModifier.INSTANCE, f);
@@ -785,33 +777,11 @@ public abstract class FileRowComposables {
                 Alignment alignment = AlignmentHolder.Center;
                 ColorFilter colorFilter = ColorFilters.DEFAULT;
                 ImageLoader imageLoader = (ImageLoader) composer.consume(LocalImageLoader.LOCAL);
-                // A loader provided through LocalImageLoader is preferred. Otherwise one
-                // process-wide loader is built lazily, and it is read again under the lock so that
-                // two threads never both build it.
+                // A loader provided through LocalImageLoader is preferred. Otherwise coil's process-wide
+                // loader (built once under its lock, by an application that implements ImageLoaderFactory
+                // or else with the default builder).
                 if (imageLoader == null) {
-                    Context context = (Context) composer.consume(localContext);
-                    imageLoader = SingletonImageLoader.instance;
-                    if (imageLoader == null) {
-                        synchronized (SingletonImageLoader.lock) {
-                            imageLoader = SingletonImageLoader.instance;
-                            if (imageLoader == null) {
-                                Context applicationContext = context.getApplicationContext();
-                                ImageLoaderFactory factory = null;
-                                // An application context that implements ImageLoaderFactory
-                                // supplies the loader. Otherwise it is built with the default
-                                // builder from this context.
-                                if (applicationContext instanceof ImageLoaderFactory) {
-                                    factory = (ImageLoaderFactory) applicationContext;
-                                }
-                                if (factory != null) {
-                                    imageLoader = ((Application) factory).newImageLoader();
-                                } else {
-                                    imageLoader = new ImageLoaderBuilder(context).build();
-                                }
-                                SingletonImageLoader.instance = imageLoader;
-                            }
-                        }
-                    }
+                    imageLoader = coil.Coil.imageLoader((Context) composer.consume(localContext));
                 }
                 AsyncImageKt.AsyncImage(a, I, imageLoader, j, contentScale, null, alignment, colorFilter, 1.0f, null, 1, composer, 520, 0);
                 composer.endReplaceableGroup(false);
@@ -920,12 +890,9 @@ public abstract class FileRowComposables {
                 endRestartGroup2.block = new ListLambda(fillModifier, list, str, function1, i, 1);
                 return;
             }
-            SlotReader reader = composer.reader;
-            int currentGroup = reader.currentGroup;
-            Object key = ComposeUpdater.reuseJoinedKey(currentGroup < reader.currentEnd ? reader.groupObjectKey(currentGroup, reader.groups) : null, list, j);
             // The movable group is keyed by (list, path). A different path or root list gets a
             // fresh group, so the scroll state below starts again at the last crumb.
-            composer.startMovableGroup(1431867256, key == null ? new JoinedKey(list, j) : key);
+            composer.startMovableGroup(1431867256, composer.joinKey(list, j));
             Modifier j2 = androidx.compose.foundation.layout.b_2.j(fillModifier, 5, 0.0F, 2);
             // The row starts with the last crumb as its first visible item, which puts the deepest
             // folder in view.
@@ -936,7 +903,7 @@ public abstract class FileRowComposables {
             boolean h2 = composer.changedInstance(arrayList) | composer.changed(j) | (i2 & 7168) == 2048 | composer.changedInstance(list);
             Object rememberedValue2 = composer.rememberedValue();
             if (h2 || rememberedValue2 == emptyComposerValue) {
-                Anchor anchor = new Anchor(arrayList, j, function1, list, 0);
+                ComposeBlockLambda anchor = new ComposeBlockLambda(arrayList, j, function1, list, 0);
                 composer.updateRememberedValue(anchor);
                 rememberedValue2 = anchor;
             }

@@ -2,7 +2,6 @@ package app.ui3;
 
 import app.collections.ListUtils;
 import editor.TaskRunner;
-import app.editor3.EditorHelpersKt;
 import app.flow3.AlignmentHolder;
 import app.flow3.HorizontalAlignment;
 import app.flow3.Modifier;
@@ -124,7 +123,7 @@ public final class ListItemContent implements ComposableLambdaHolder {
 			// With three items lastIndex is 2, so arrows follow indexes 0 and 1 only. A single
 			// item gets none.
 			if (index != ListUtils.lastIndex(items)) {
-				IconKt.Icon(EditorHelpersKt.createKeyboardArrowRightIcon(), "/", null, 0L, $composer, 0x30, 12);
+				IconKt.Icon(icons.ToolbarIcons.getKeyboardArrowRightIcon(), "/", null, 0L, $composer, 0x30, 12);
 			}
 			$composer.endGroup(false);
 			$composer.endGroup(true);

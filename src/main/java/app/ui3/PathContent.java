@@ -50,7 +50,7 @@ public final class PathContent implements ComposableFunction2 {
 		final Function1 onSelect = this.onSelect;
 		// changedFlags2 is forwarded exactly as stored.
 		final int changedFlags2 = this.changedFlags2;
-		AppUtils.renderPathItem(nodePath, title, subtitle, selected, depth, onSelect, $composerVar, $changed2, changedFlags2);
+		AppUtils.switchRow(nodePath, title, subtitle, selected, depth, onSelect, $composerVar, $changed2, changedFlags2);
 		return Unit.INSTANCE;
 	}
 }

@@ -57,7 +57,13 @@ public final class AppUtils {
 
     /** A settings row with a switch (settings.SettingsItems.SettingsToggleRow). */
     public static final void switchRow(app.ui3.NodePath nodePath, String title, String subtitle, boolean checked, int index, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        settings.SettingsItems.SettingsToggleRow(nodePath, title, subtitle, checked, index, onChange, composer, changed, defaults);
+        V.p_2 group = ((V.p_2) composer).T(-1062453314);
+        settings.SettingsItems.SettingsToggleRow(nodePath, title, subtitle, checked, index, onChange, group, changed, defaults);
+        // its restart group recomposes through app.ui3.PathContent
+        V.m0_2 scope = group.r();
+        if (scope != null) {
+            scope.d = new app.ui3.PathContent(nodePath, title, subtitle, checked, index, (app.fn.Function1) onChange, changed, defaults);
+        }
     }
 
     /** A card of the completion settings (settings.SettingsItems.CompletionSettingsCard); app.ui2.DeferredActionWrapper kind 6 is its restart. */
