@@ -40,6 +40,22 @@ fun navigate(controller: NavController, destination: NavDestination, args: Bundl
     controller.navigate(destination.id, args, options)
 
 // NavGraphBuilder.destinations (private), as a list whose add() adds a destination to the graph
+// NavController.onDestinationChangedListeners (private), as a list whose add() registers the element: app.ui3's
+// FirstMatchInvoker, the listener R8 merged (its onDestinationChanged is invokeMatching). The public add replays the
+// top entry at once, which the caller (RegisterCallbackContinuation) does itself after adding, so that call is skipped.
+fun destinationListeners(controller: NavController): MutableList<Any?> = object : java.util.AbstractList<Any?>() {
+    override val size get() = 0
+    override fun get(index: Int): Any? = throw IndexOutOfBoundsException()
+    override fun add(element: Any?): Boolean {
+        var adding = true
+        controller.addOnDestinationChangedListener { _, destination, _ ->
+            if (!adding) (element as app.ui3.FirstMatchInvoker).invokeMatching(destination)
+        }
+        adding = false
+        return true
+    }
+}
+
 fun destinations(builder: NavGraphBuilder): MutableList<NavDestination> = object : java.util.AbstractList<NavDestination>() {
     override val size get() = 0
     override fun get(index: Int): NavDestination = throw IndexOutOfBoundsException()

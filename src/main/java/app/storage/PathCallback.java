@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.cache.PendingRequest;
-import app.cache.RequestState;
+import app.cache.SettingsCache;
 import base.Unit;
 import com.google.android.gms.internal.measurement.H1_2;
 import app.util2.Intrinsics;
@@ -39,10 +39,10 @@ public final class PathCallback implements functions.Function1 {
                 ScopeJob scopeJob = new ScopeJob(viewModel, (kotlin.text.Regex) path);
                 H1_2 state = viewModel.state;
                 state.getClass();
-                RequestState requestState = (RequestState) state.f;
+                SettingsCache requestState = (SettingsCache) state.f;
                 requestState.getClass();
                 PendingRequest pendingRequest = new PendingRequest(new SuspendBlock(scopeJob));
-                ((MutableState3) requestState.request).setValue(pendingRequest);
+                ((MutableState3) requestState.statusState).setValue(pendingRequest);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter("it", (String) path);

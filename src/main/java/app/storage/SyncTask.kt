@@ -12,10 +12,10 @@ class SyncTask(private val option:MutableState<Boolean>,private val type:Mutable
 		if(value!=null){
 			store.openNode(value)
 		}else{
-			// A null result hands the original node to the callback, but only when no task is
-			// active.
+			// A null result hands the original node to the callback, but only when the browser is
+			// not busy.
 			val node=type.value!!
-			if(store.activeTask.value==null){
+			if(!store.isBusy.value){
 				callback(node)
 			}
 		}

@@ -112,10 +112,10 @@ public final class ContentLambda implements ComposableFunction2 {
                 );
                 return Unit.INSTANCE;
             default:
-                FileManagerUi.showFileList(
+                app.ui.common.BrowserDialogCallsKt.browser(dialogs.BrowserDialogs.INSTANCE,
                         (H1_2) owner,
                         (ViewMode) navigator,
-                        (Function1) callback,
+                        (kotlin.jvm.functions.Function1) callback,
                         (Comparator) items,
                         (String) onClick,
                         (ComposableSlot) extra,
