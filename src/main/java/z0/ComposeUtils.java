@@ -1625,7 +1625,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          }
          V.d_2.V(H0.i.c, composer, materialized);
          N1_2.a(selectedIndex, null, 0L, 0L, 0, d0.g_2.c(1591949558, new TabIndicator(selectedIndex, theme), composer), WindowLambdas.tabDivider,
-               d0.g_2.c(-1905759498, new WindowTabs(windows, current, theme, onSelect, 3), composer), composer, 14376960);
+               d0.g_2.c(-1905759498, new app.ui2.ScreenContentBuilder(windows, current, theme, onSelect, 3), composer), composer, 14376960);
          composer.p(true);
          l_2.c(theme, null, composer, flags & 0xe, 2);
       }

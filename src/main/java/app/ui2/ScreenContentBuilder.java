@@ -90,8 +90,8 @@ public final class ScreenContentBuilder implements Function2 {
                     for (Window2 window2 : (List<Window2>) this.first) {
                         boolean isSelected = window2 == ((Window2) this.second);
                         RailItem railItem = (RailItem) this.third;
-                        long selectedColor = railItem.selectedContentColor();
-                        long unselectedColor = railItem.unselectedContentColor();
+                        long selectedColor = railItem.getWeight();
+                        long unselectedColor = railItem.getWidth();
                         // Each tab opens its own replace group, so each window keeps its own
                         // remembered select action.
                         composer4.startReplaceGroup(1707629452);
@@ -127,11 +127,11 @@ public final class ScreenContentBuilder implements Function2 {
                     boolean invalid = composer5.changedInstance(activity) | composer5.changedInstance(items) | composer5.changed(composedActionCreator) | composer5.changed(secondAction);
                     Object remembered = composer5.rememberedValue();
                     if (invalid || remembered == ComposerEmpty.VALUE) {
-                        remembered = new TaskRunner(activity, items, composedActionCreator, secondAction);
+                        remembered = new TaskRunner(activity, items, (kotlin.jvm.functions.Function0) composedActionCreator, (kotlin.jvm.functions.Function0) secondAction);
                         composer5.updateRememberedValue(remembered);
                     }
                     composer5.end(false);
-                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, null, null, null, ContentStrings.activityActionLabel, composer5, 805306368, 510);
+                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, null, null, null, ContentStrings.deleteLabel, composer5, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer5.skipToGroupEnd();
@@ -149,11 +149,11 @@ public final class ScreenContentBuilder implements Function2 {
                     if (invalid || remembered == ComposerEmpty.VALUE) {
                         // The state in the fourth slot is not part of the check, so a new state
                         // object alone does not rebuild the runner.
-                        remembered = new TaskRunner(context, file, function0, (MutableState2) this.fourth, 2);
+                        remembered = new TaskRunner(context, file, (kotlin.jvm.functions.Function0) function0, (MutableState2) this.fourth, 2);
                         composer6.updateRememberedValue(remembered);
                     }
                     composer6.end(false);
-                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, null, null, null, ContentStrings.fileActionLabel, composer6, 805306368, 510);
+                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, null, null, null, ContentStrings.renameLabel, composer6, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer6.skipToGroupEnd();
@@ -170,11 +170,11 @@ public final class ScreenContentBuilder implements Function2 {
                     if (invalid || remembered == ComposerEmpty.VALUE) {
                         // The two states are captured only when the runner is built. Changing them
                         // alone keeps the old runner.
-                        remembered = new TaskRunner(composableFunction2, function02, (MutableState2) this.third, (MutableState2) this.fourth, 3);
+                        remembered = new TaskRunner(composableFunction2, (kotlin.jvm.functions.Function0) function02, (MutableState2) this.third, (MutableState2) this.fourth, 3);
                         composer7.updateRememberedValue(remembered);
                     }
                     composer7.end(false);
-                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, null, null, null, ContentStrings.confirmLabel, composer7, 805306368, 510);
+                    AlertDialogHost.textButton((Function0) remembered, null, false, null, null, null, null, null, null, app.util3.ButtonIcons.primaryIcon, composer7, 805306368, 510);
                     return Unit.INSTANCE;
                 }
                 composer7.skipToGroupEnd();
@@ -215,7 +215,7 @@ public final class ScreenContentBuilder implements Function2 {
                     if (invalid || remembered == ComposerEmpty.VALUE) {
                         // The state in the fourth slot is captured at build time and is not
                         // checked for changes.
-                        remembered = new TaskRunner(prefs, action, callback, (MutableState2) this.fourth, 8);
+                        remembered = new TaskRunner(prefs, (kotlin.jvm.functions.Function0) action, callback, (MutableState2) this.fourth, 8);
                         composer9.updateRememberedValue(remembered);
                     }
                     composer9.end(false);
@@ -238,7 +238,7 @@ public final class ScreenContentBuilder implements Function2 {
                     boolean invalid = composer10.changed(function12) | composer10.changed(function0);
                     Object remembered = composer10.rememberedValue();
                     if (invalid || remembered == ComposerEmpty.VALUE) {
-                        remembered = new StateChangeAction(function12, function0, mutableState2, 1);
+                        remembered = new StateChangeAction((L6.c_2) function12, (L6.a_2) function0, (V.Y_2) mutableState2, 1);
                         composer10.updateRememberedValue(remembered);
                     }
                     composer10.end(false);

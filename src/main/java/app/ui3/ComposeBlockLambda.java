@@ -2,9 +2,8 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.ui.util2.ComposeUtils;
+import z0.ComposeUtils;
 import app.dialog.ChoiceDialog;
-import app.prefs.PreferenceModel;
 import app.text2.EditableSpannable;
 import editor.DispatchLambda;
 import markdown.AutoCompleteItems;
@@ -51,7 +50,7 @@ public final class ComposeBlockLambda implements L6.c_2 {
             }
             case 1: {
                 M6.k_2.f("$this$KeyboardActions", (J.Z_2) $this$LazyRow);
-                V.Q0_2 state = (V.Y_2) this.extra;
+                V.Y_2 state = (V.Y_2) this.extra;
                 // When L0 is true for the current text, a message is shown and neither callback
                 // runs. Otherwise the text goes to callback first, then input is invoked.
                 if (U6.i.L0((String) state.getValue())) {
@@ -71,13 +70,13 @@ public final class ComposeBlockLambda implements L6.c_2 {
                 switch (key.hashCode()) {
                     case 3373707:
                         if (key.equals("name")) {
-                            ((M6.x_2) this.target).f = ComposeUtils.parsePlistString((PreferenceModel) this.input);
+                            ((M6.x_2) this.target).f = ComposeUtils.readString((H7.a_2) this.input);
                             return Boolean.valueOf(true);
                         }
                         break;
                     case 1246004963:
                         if (key.equals("patterns")) {
-                            ((M6.x_2) this.callback).f = ComposeUtils.parsePlistArray((PreferenceModel) this.input, (HashMap) this.extra);
+                            ((M6.x_2) this.callback).f = ComposeUtils.parseRuleArray((H7.a_2) this.input, (HashMap) this.extra);
                             return Boolean.valueOf(true);
                         }
                         break;

@@ -124,7 +124,7 @@ public final class ListItemContent implements ComposableLambdaHolder {
 			// With three items lastIndex is 2, so arrows follow indexes 0 and 1 only. A single
 			// item gets none.
 			if (index != ListUtils.lastIndex(items)) {
-				IconKt.Icon(EditorHelpersKt.createKeyboardArrowRightIcon(), "/", null, 0L, $composer, 0x30, 12);
+				IconKt.Icon((v0.e_2) (Object) EditorHelpersKt.createKeyboardArrowRightIcon(), "/", null, 0L, $composer, 0x30, 12);
 			}
 			$composer.endGroup(false);
 			$composer.endGroup(true);

@@ -1,7 +1,6 @@
 package app.util3
 
 import android.content.Context
-import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
@@ -16,7 +15,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import app.ui3.TaskRunner
 import com.qamar.ide.web.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -55,10 +53,9 @@ fun CreateProjectDialog(projects: List<*>, onCreate: (Any?) -> Any?, onDismiss: 
 }
 
 // The slots of ProjectUtils.kt's remove, confirm-open and recent-projects dialogs; its import lines give them the R8
-// names it calls them by. No built file holds them (ScreenContentBuilder variants 8 and 9 and ThemedContent are in
-// the left-out app/ui2/ScreenContentBuilder.java and app/storage/ThemedContent.java, PairedComposable kind 1 in
-// app/ui3, the buttons DeferredActionWrapper 18/19 in app/ui2/ScreenContent2.java cases 18 and 19; the others in
-// no file).
+// names it calls them by. No built file holds them (ThemedContent is in the left-out app/storage/ThemedContent.java,
+// PairedComposable kind 1 in app/ui3, the buttons DeferredActionWrapper 18/19 in app/ui2/ScreenContent2.java cases 18
+// and 19; the others in no file). Its open buttons are app.ui2.ScreenContentBuilder variants 8 and 9.
 
 object ProjectDialogSingletons {
     val removeProjectTitle: @Composable () -> Unit = { Text(stringResource(R.string.title_remove_project)) }
@@ -83,25 +80,6 @@ fun cancelButton(onClick: () -> Unit, kind: Int): @Composable () -> Unit = {
 /** Confirm-open's cancel: onDismissRequest(false). */
 fun cancelOpenButton(kind: Int, block: (Boolean) -> Unit): @Composable () -> Unit = {
     TextButton(onClick = { block(false) }) { Text(stringResource(R.string.action_cancel)) }
-}
-
-/**
- * 8: confirm-open's open button (TaskRunner kind 8 keeps the don't-show-again choice, opens, reports true).
- * 9: recent projects' open button, enabled for a project other than the current one: opens it, then dismisses.
- */
-@Suppress("UNCHECKED_CAST")
-fun openButton(first: Any?, second: Any?, third: Any?, fourth: Any?, variant: Int): @Composable () -> Unit = {
-    if (variant == 8) {
-        TextButton(onClick = TaskRunner(first as SharedPreferences, second as () -> Unit, third, fourth as MutableState<*>, 8)) {
-            Text(stringResource(R.string.action_open_project))
-        }
-    } else {
-        val selected = fourth as MutableState<File?>
-        TextButton(onClick = { (second as (File) -> Unit)(selected.value!!); (third as () -> Unit)() },
-            enabled = selected.value != null && selected.value != first as File?) {
-            Text(stringResource(R.string.action_open_project))
-        }
-    }
 }
 
 /** Confirm-open's text; the don't-show-again box unless the dialog was asked for. */

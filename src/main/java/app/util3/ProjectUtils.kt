@@ -6,7 +6,7 @@ import app.util3.cancelButton as DeferredActionWrapper
 import app.util3.recentProjectsList as PriorityContext
 import app.ui2.ResetCallback
 import app.ui2.ScreenContent
-import app.util3.openButton as ScreenContentBuilder
+import app.ui2.ScreenContentBuilder
 import shims.ProjectUiShims as MenuItems
 import app.ui3.NodeRoute
 import app.util3.removeButton as PairedComposable
