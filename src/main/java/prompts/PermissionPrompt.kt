@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 /**
- * The file browser's screen while storage may not be read (ComposeUtils.kt's fileManagerScreen calls it with its
+ * The file browser's screen while storage may not be read (ComposeUtils.kt's FileManagerConfigScreen calls it with its
  * composer): the title, the message and a button that asks for the permission (onRequest).
  */
 object PermissionPrompt {

@@ -29,21 +29,21 @@ public final class ComposeLambda implements functions.Function2 {
                 int i = (Integer) p2;
                 // The lowest bit of the stored flags is set before forwarding.
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.common.ComposeUtils.renderConfigScreen(this.viewModel, this.config, this.onFirst, this.onSecond, composer, i2);
+                app.ui.common.ComposeUtils.FileManagerConfigScreen(this.viewModel, this.config, this.onFirst, this.onSecond, composer, i2);
                 return base.Unit.INSTANCE;
             }
             case 1: {
                 runtime.Composer composer = (runtime.Composer) p1;
                 int i = (Integer) p2;
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.common.ComposeUtils.renderConfigScreen(this.viewModel, this.config, this.onFirst, this.onSecond, composer, i2);
+                app.ui.common.ComposeUtils.FileManagerConfigScreen(this.viewModel, this.config, this.onFirst, this.onSecond, composer, i2);
                 return base.Unit.INSTANCE;
             }
             default: {
                 runtime.Composer composer = (runtime.Composer) p1;
                 int i = (Integer) p2;
                 int i2 = runtime.ComposeUpdater.updateChangedFlags(this.flags | 1);
-                app.ui.common.ComposeUtils.renderConfigScreen(this.viewModel, this.config, this.onFirst, this.onSecond, composer, i2);
+                app.ui.common.ComposeUtils.FileManagerConfigScreen(this.viewModel, this.config, this.onFirst, this.onSecond, composer, i2);
                 return base.Unit.INSTANCE;
             }
         }

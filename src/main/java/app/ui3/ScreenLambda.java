@@ -75,7 +75,7 @@ import resources.StringResources;
 
 import rowicon.RowActionIcon;
 
-import app.ui.common.ComposeUtils;
+import compose.runtime.ComposeUpdater;
 import compose.runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
@@ -229,15 +229,15 @@ public final class ScreenLambda implements ComposableFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                    ComposeUtils.set(NodeSetters.setCompositionLocals, composer, locals);
+                    ComposeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                    ComposeUpdater.set(NodeSetters.setCompositionLocals, composer, locals);
                     NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         org.apache.commons.compress.harmony.pack200.a_2.D(keyHash, composer, keyHash, setKeyHash);
                     }
-                    ComposeUtils.set(NodeSetters.setModifier, composer, materialized);
+                    ComposeUpdater.set(NodeSetters.setModifier, composer, materialized);
                     RowScope rowScope = RowScope.INSTANCE;
                     MaterialTextKt.Text((String) this.second, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);

@@ -19,7 +19,7 @@ import L6.c_2;
  * Effect callbacks chosen by kind. Kinds 0 and 1 register on start and return the CleanupAction
  * that reverses it.
  */
-public final class DisposableEffectFactory implements c_2 {
+public final class DisposableEffectFactory implements c_2, okhttp3.Callback {
    public final int kind;
    public final Object owner;
    public final Object listener;
@@ -66,5 +66,20 @@ public final class DisposableEffectFactory implements c_2 {
       }
 
       return argument;
+   }
+
+   // The last kind is also the call's okhttp Callback (coil's ContinuationCallback, which the left-out
+   // app.ui.common.ComposeUtils.awaitResponse enqueues): the response resumes the waiting coroutine, a failure
+   // resumes it with the error unless the call was cancelled.
+   @Override
+   public final void onResponse(okhttp3.Call call, okhttp3.Response response) {
+      ((kotlin.coroutines.Continuation)this.listener).resumeWith(response);
+   }
+
+   @Override
+   public final void onFailure(okhttp3.Call call, java.io.IOException e) {
+      if(!call.isCanceled()) {
+         ((kotlin.coroutines.Continuation)this.listener).resumeWith(kotlin.ResultKt.createFailure(e));
+      }
    }
 }

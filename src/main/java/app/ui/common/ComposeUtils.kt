@@ -87,7 +87,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.storage.ComposableBlock
+import lambdas.ComposableSlot as ComposableBlock
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.Boxes
@@ -273,7 +273,8 @@ abstract class ComposeUtils {
             path.curveToRelative(-0.01f, 1.83f, -1.38f, 2.83f, -3.12f, 3.16f)
             path.close()
             VectorBuilder.addPath(builder, path.nodes, fill)
-            val icon = builder.build()
+            // built through the real ImageVector.Builder (kotlinc's backend fails on the alias stub's build())
+            val icon = (builder as Any as androidx.compose.ui.graphics.vector.ImageVector.Builder).build()
             cachedMonetizationOn = icon
             return icon
         }
@@ -1119,7 +1120,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun spanOverlays(text: RichText, content: ComposableBlock, composer: GroupComposer, changed: Int) {
+        fun EditorText(text: RichText, content: ComposableBlock, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-1083306639)
             val dirty = if (changed and 6 == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
             val flags = if (changed and 0x30 == 0) dirty or (if (composer.changedInstance(content)) 32 else 16) else dirty
@@ -1574,7 +1575,7 @@ abstract class ComposeUtils {
                         composer.end(false)
                         // dirty shr 9 moves the node slot into the first-parameter position that
                         // nodeBackHandler reads.
-                        ScreenParts.nodeBackHandler(node, back as () -> Unit, composer, dirty shr 9 and 0xe)
+                        ScreenParts.nodeBackHandler(node as app.storage.StorageNode, back as () -> Unit, composer, dirty shr 9 and 0xe)
                         composer.end(false)
                     }
                     else -> throw BranchErrors.unexpected(-1677280242, composer, false)
@@ -1587,7 +1588,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun fileManagerScreen(
+        fun FileManagerConfigScreen(
             state: BrowserState,
             config: BrowserConfig,
             onOpen: (Any?) -> Unit,
@@ -1670,7 +1671,7 @@ abstract class ComposeUtils {
                 composer.end(false)
                 // The current folder's watcher reloads it on a change (nodeBackHandler is z0's
                 // DirectoryNodeEffect); the back handler is only enabled while the state can go back.
-                ScreenParts.nodeBackHandler(currentNode, up as () -> Unit, composer, 0)
+                ScreenParts.nodeBackHandler(currentNode as app.storage.StorageNode, up as () -> Unit, composer, 0)
                 val canGoBack = state.isSearchActive
                 composer.startReplaceGroup(1082170079)
                 val backInvalid = stateBits == 4 || dirty and 8 != 0 && composer.changedInstance(state)
@@ -1907,7 +1908,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun settingsScreen(
+        fun renderTopBarScreen(
             context: CoreContext,
             state: ScreenState,
             title: String,
@@ -1951,7 +1952,7 @@ abstract class ComposeUtils {
             } else {
                 composer.skipToGroupEnd()
             }
-            composer.endRestartGroup()?.block = SettingsRestart(context, state, title, content, changed, 0)
+            composer.endRestartGroup()?.block = SettingsRestart(context, state, title, content as base.FunctionBase, changed, 0)
         }
 
         @JvmStatic
@@ -2212,7 +2213,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun editorPane(
+        fun renderItemList(
             screen: ScreenState,
             tab: Tab?,
             hint: String,
@@ -2653,7 +2654,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun defaultSharedPreferences(context: Context): SharedPreferences
+        fun getAppPreferences(context: Context): SharedPreferences
         {
             // The file name is the package name followed by "_preferences", the same file that the
             // platform's default shared preferences use, opened in private mode.

@@ -92,12 +92,12 @@ object TopBarScreen {
     /**
      * A pane of the window screen (ComposeUtils.renderItemList; ContentLambda is its restart block): the group's
      * windows in z0's scaffold (its top bar with the windows' tabs, the selected window's body), as the left-out
-     * ComposeUtils.kt's editorPane passes them. [split] marks a pane beside others (the split layouts).
+     * ComposeUtils.kt's renderItemList passes them. [split] marks a pane beside others (the split layouts).
      */
     @JvmStatic
     @Composable
     fun renderItemList(controller: WindowGroupController, state: RailGroupState, title: String, navigationIcon: Any, split: Boolean) {
-        // the window mode, as ComposeUtils.kt's editorPane passes it: the fullscreen slot's pane, else the plain mode;
+        // the window mode, as ComposeUtils.kt's renderItemList passes it: the fullscreen slot's pane, else the plain mode;
         // a mode the scaffold sends goes to the slot (FullscreenSlotEffect)
         val mode = ((controller.layoutState as MutableState<*>).value as SlotSelection?)?.pane ?: EditorView.INSTANCE
         val changeMode = remember(controller, state) { FullscreenSlotEffect(controller, state, 0) }
@@ -111,7 +111,7 @@ object TopBarScreen {
             changeMode,
             RectSetter(0, bounds), currentComposer, 0, 0,
         )
-        // the bounds effect, again for each bounds value, and the pane's dispose, as editorPane runs them
+        // the bounds effect, again for each bounds value, and the pane's dispose, as renderItemList runs them
         val boundsEffect = remember(bounds, controller, state) { RectEffect(controller, state, bounds, null) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(bounds.value, block = boundsEffect as suspend CoroutineScope.() -> Unit)
