@@ -9,7 +9,7 @@ import app.compose.helpers.ComposeUiHelpers;
 
 import archivenode.ArchiveTreeNode;
 
-import builders.ListBuilder;
+import java.util.List;
 
 import continuations.Completion;
 
@@ -23,7 +23,7 @@ import filenode.ReadableFileNode;
 
 import functions.ComposableFunction2;
 
-import listbuilders.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import results.Outcome;
 
@@ -57,9 +57,9 @@ public final class ArchiveDetectCoroutine extends CoroutineImplBase implements C
         FileNode2 fileNode = this.source;
         // A null stream means the file is not handled as an archive.
         ArchiveInputStream archiveStream = EditorSettingsKt.openArchiveStream(fileNode);
-        ListBuilder entries = null;
+        List entries = null;
         if (archiveStream != null) {
-            ListBuilder builder = ListBuilders.createListBuilder();
+            List builder = CollectionsKt.createListBuilder();
             // Collect every entry; read errors are only logged and the entries read so far are kept.
             try {
                 try {
@@ -80,7 +80,7 @@ public final class ArchiveDetectCoroutine extends CoroutineImplBase implements C
             }
             // Entries read before a failure are kept, so a damaged archive still yields a partial
             // list.
-            entries = ListBuilders.build(builder);
+            entries = CollectionsKt.build(builder);
         }
         // An opened stream always gives an archive node, even with zero entries; only a null
         // stream falls through.

@@ -22,7 +22,7 @@ class ReadOptions(private val project:LoadingState,private val option:MutableSta
 				node
 			}
 			OpenMode.SLOW->{
-				withContext(Dispatchers.IO,ArchiveDetectCoroutine(node))
+				withContext(Dispatchers.IO,ArchiveDetectCoroutine(node,null) as suspend CoroutineScope.()->FileNode2?)
 			}
 		}
 		// Cancelled so the progress flags are not set after the result is ready.
