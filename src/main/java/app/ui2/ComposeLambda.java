@@ -591,7 +591,7 @@ public final class ComposeLambda implements L6.f {
                 if ((changed & 0x11) == 16 && composer.x())
                     composer.L();
                 else {
-                    d0.b_2 lambdaContent = ContentStrings.itemText;
+                    d0.b_2 lambdaContent = (d0.b_2) (Object) ContentStrings.moveLabel;
                     composer.R(-1342743600);
                     boolean prefsChanged = composer.h((SharedPreferences)primaryValue);
                     List itemList = (List)secondaryValue;
@@ -608,7 +608,7 @@ public final class ComposeLambda implements L6.f {
                     }
                     L6.a_2 clickHandler = (L6.a_2)existingChange;
                     composer.p(false);
-                    S.o_2.b(lambdaContent, clickHandler, null, ContentStrings.itemIcon, null, false, null, null, null, composer, 3078, 500);
+                    S.o_2.b(lambdaContent, clickHandler, null, app.storage.RemoveItemIcon.itemIcon, null, false, null, null, null, composer, 3078, 500);
                 }
                 return unit;
             }
