@@ -25,7 +25,7 @@ import app.ui2.RailItem;
 import app.ui2.ResetCallback;
 import app.ui2.FullscreenState;
 import H3.ScaffoldBody;
-import H3.ScaffoldSlot;
+import app.ui2.WindowLambda;
 import H3.ScaffoldTopBar;
 import H3.TabIndicator;
 import app.ui2.ScreenContent;
@@ -1521,7 +1521,7 @@ public abstract class ComposeUtils implements S0.e_2 {
          composer.p(false);
          p1_2.a(androidx.compose.ui.layout.a_2.d(modifier, onPositioned),
                d0.g_2.c(482940802, new ScaffoldTopBar(mode, windowScope, current, title, navigationIcon, groupList, theme, changeCurrentWindow), composer),
-               d0.g_2.c(1061706947, new ScaffoldSlot(current, 0), composer), null, d0.g_2.c(-2075728059, new ScaffoldSlot(current, 1), composer), 0,
+               d0.g_2.c(1061706947, new WindowLambda(current, 0), composer), null, d0.g_2.c(-2075728059, new WindowLambda(current, 1), composer), 0,
                0L, 0L, null, d0.g_2.c(-1543404019, new ScaffoldBody(group, current, skipFocus), composer), composer, 805331376, 488);
       }
       m0_2 scope = composer.r();
