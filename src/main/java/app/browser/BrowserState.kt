@@ -4,13 +4,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.cache.PendingRequest
 import app.cache.SettingsCache
 import app.state.LoadState
-import app.storage.EditorState
 import app.storage.FileNode2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -18,9 +16,9 @@ import kotlinx.coroutines.withContext
 /**
  * The file browser's state (EditorState fills it), the file tree state SettingsCache under the names EditorState
  * reads: the folder shown (location, SettingsCache's current request), its listing (loadState), the folders to go
- * back to (entries) and forward to (history), and the search (query; a search is the status). SettingsCache's status
- * panel stays empty (a search shows in the listing itself), and its own listing (collectPages, clearCurrent) is not
- * run here: EditorState keeps the back list in its entries, the listing is read by load.
+ * back to (entries) and forward to (history), and the search (query, SettingsCache's status: the search's status panel,
+ * whose matches load lists). SettingsCache's own listing (collectPages, clearCurrent) is not run here: EditorState
+ * keeps the back list in its entries, the listing is read by load.
  */
 @Suppress("UNCHECKED_CAST")
 class BrowserState : SettingsCache() {
@@ -35,7 +33,9 @@ class BrowserState : SettingsCache() {
     var revision: MutableIntState
         get() = counter as MutableIntState
         set(value) { counter = value }
-    lateinit var query: MutableState<Regex?>
+    var query: MutableState<PendingRequest?>
+        get() = statusState as MutableState<PendingRequest?>
+        set(value) { statusState = value }
 
     init {
         statusState = mutableStateOf(null)
@@ -53,8 +53,8 @@ class BrowserState : SettingsCache() {
         get() = location.value
 
     @get:JvmName("getSearch")
-    val status: Regex?
-        get() = query.value
+    val status: PendingRequest?
+        get() = getStatus() as PendingRequest?
 
     /** The folder to go back to (GoBackTask), taken off the list; null when there is none. */
     fun takeBack(): BrowserLocation? = back.removeLastOrNull()
@@ -94,8 +94,7 @@ class BrowserState : SettingsCache() {
         val node = current.node
         val search = status
         val nodes = withContext(Dispatchers.IO) {
-            val found = if (search != null) flow { EditorState.filterNodes(this, search, node) }.toList()
-            else (mutex as Mutex).withLock { nodeCache.getOrPut(node.path) { node.children() } }
+            val found = search?.collect() ?: (mutex as Mutex).withLock { nodeCache.getOrPut(node.path) { node.children() } }
             found.filter(filter).let { if (comparator != null) it.sortedWith(comparator) else it }
         }
         if (node.path == current.node.path && search == status) loadState.value = nodes

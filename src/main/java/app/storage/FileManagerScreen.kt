@@ -126,6 +126,7 @@ object FileManagerScreen {
                     Text(stringResource(R.string.show_hidden_files), Modifier.padding(top = 12.dp))
                 }
             }
+            browser.getStatus()?.Content()
             val nodes = browser.loadState.value
             when {
                 nodes == null -> Unit
@@ -162,7 +163,8 @@ object FileManagerScreen {
                 }
             }
         }
-        if (searching.value) BrowserDialogs.searchDialog({ state.state.f.query.value = it as Regex }, { searching.value = false })
+        @Suppress("UNCHECKED_CAST")
+        if (searching.value) BrowserDialogs.searchDialog(PathCallback(state, 0) as (Any?) -> Unit, { searching.value = false })
     }
 
     /** Renames file in its folder; a blank or unchanged name, or a failed rename, is reported and refused. */

@@ -112,9 +112,9 @@ public final class ViewModelAction implements L6.a_2 {
             case 22:
                 this.viewModel.paste.setValue(null);
                 return x6.n_2.a;
-            // The default branch ends the search (the browser's query, SettingsCache's status state in the Main version).
+            // The default branch resets the settings cache's status state to null.
             default:
-                this.viewModel.state.f.query.setValue(null);
+                ((V.f0_2) ((SettingsCache) this.viewModel.state.f).statusState).setValue(null);
                 return x6.n_2.a;
         }
     }

@@ -76,7 +76,7 @@ class BrowseRulesTest {
     fun backLeavesTheInnermostModeFirst() {
         state.openNode(child("site"))
         idle()
-        state.state.f.query.value = Regex("css")
+        PathCallback(state, 0).invoke(Regex("css"))
         state.paste.value = LoadSuccess(arrayListOf(File(root, "notes.txt")))
         state.selection.value = state.getSelection().add(child("index.html").path)
         assertEquals(FileManagerMode.SELECTION_MODE, state.getMode())
@@ -88,7 +88,7 @@ class BrowseRulesTest {
         assertEquals(root.path, state.getCurrentNode().path)
         assertEquals(FileManagerMode.PASTE_MODE, state.getMode())
         state.paste.value = null
-        state.state.f.query.value = Regex("css")
+        PathCallback(state, 0).invoke(Regex("css"))
         assertEquals(FileManagerMode.SEARCH_MODE, state.getMode())
         // back in search mode ends the search and stays
         state.onBackPressed()
@@ -112,9 +112,9 @@ class BrowseRulesTest {
 
     @Test
     fun searchFindsNamesAtAnyDepth() {
-        state.state.f.query.value = Regex("\\.css$|^site$")
+        PathCallback(state, 0).invoke(Regex("\\.css$|^site$"))
         assertEquals(listOf("site", "style.css"), listing())
-        state.state.f.query.value = Regex("INDEX", RegexOption.IGNORE_CASE)
+        PathCallback(state, 0).invoke(Regex("INDEX", RegexOption.IGNORE_CASE))
         assertEquals(listOf("index.html"), listing())
     }
 
@@ -125,7 +125,7 @@ class BrowseRulesTest {
         // the file tree state as the Main lambdas cast it: its current request is the folder shown
         assertEquals(File(root, "site").path, (state.state.f as app.cache.SettingsCache).getCurrent().owner.path)
         // the top bar's icon in search mode (ViewModelAction's last case) ends the search
-        state.state.f.query.value = Regex("css")
+        PathCallback(state, 0).invoke(Regex("css"))
         ViewModelAction(state, 23).invoke()
         assertEquals(FileManagerMode.NORMAL_MODE, state.getMode())
     }
