@@ -51,19 +51,19 @@ public final class ToggleCallback implements functions.Function1 {
                 // The selection changes only for FileNode entries and only while paste holds null;
                 // otherwise the toggle does nothing.
                 if ((fileNode instanceof FileNode) && this.viewModel.paste.getValue() == null) {
-                    runtime.MutableState3 state3 = this.viewModel.selection;
+                    androidx.compose.runtime.MutableState state3 = this.viewModel.selection;
                     if (b) {
                         EditorState viewModel = this.viewModel;
                         FileNode2 fileNode2 = this.node;
                         Intrinsics.checkNotNullParameter("node", fileNode2);
-                        state3.setValue(viewModel.search.buildSelection(fileNode2, viewModel.getSelection()));
+                        state3.setValue(viewModel.getSearch().transformEffect(fileNode2, (W6.d_2) (kotlinx.collections.immutable.PersistentSet) viewModel.getSelection()));
                     } else {
                         FileNode2 fileNode3 = this.node;
                         Intrinsics.checkNotNullParameter("node", fileNode3);
-                        collections.CompletionProvider completions = this.viewModel.getSelection();
+                        kotlinx.collections.immutable.PersistentSet<String> completions = this.viewModel.getSelection();
                         // The cast is covered by the instanceof check above.
                         String path = ((FileNode) fileNode3).path;
-                        state3.setValue(((immutable.CompletionResolver) completions).resolve(path));
+                        state3.setValue(completions.remove(path));
                     }
                 }
                 return Unit.INSTANCE;

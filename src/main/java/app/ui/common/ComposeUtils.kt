@@ -894,7 +894,7 @@ abstract class ComposeUtils {
         fun fileManagerDialogs(
             state: BrowserState,
             config: BrowserConfig,
-            onConfigChange: (Any?) -> Unit,
+            onConfigChange: (Any?) -> Any?,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -1239,9 +1239,9 @@ abstract class ComposeUtils {
             depth: Int,
             expanded: Boolean,
             width: Float,
-            onLongClick: () -> Unit,
-            onExpandChange: (Any?) -> Unit,
-            onSelect: (Any?) -> Unit,
+            onLongClick: () -> Any?,
+            onExpandChange: (Any?) -> Any?,
+            onSelect: (Any?) -> Any?,
             composer: GroupComposer,
             changed: Int,
             changed1: Int
@@ -1591,8 +1591,8 @@ abstract class ComposeUtils {
         fun FileManagerConfigScreen(
             state: BrowserState,
             config: BrowserConfig,
-            onOpen: (Any?) -> Unit,
-            onConfigChange: (Any?) -> Unit,
+            onOpen: (Any?) -> Any?,
+            onConfigChange: (Any?) -> Any?,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -1700,7 +1700,7 @@ abstract class ComposeUtils {
                     val openInvalid = composer.changedInstance(activity) or (dirty and 0x380 == 256)
                     var opener = composer.rememberedValue()
                     if (openInvalid || opener == empty) {
-                        opener = OpenEffect(activity, onOpen, pendingNode as androidx.compose.runtime.MutableState<Node?>)
+                        opener = OpenEffect(activity, onOpen as (java.io.File) -> Unit, pendingNode as androidx.compose.runtime.MutableState<Node?>)
                         composer.updateRememberedValue(opener)
                     }
                     composer.end(false)
@@ -1729,7 +1729,7 @@ abstract class ComposeUtils {
         fun fileList(
             state: BrowserState,
             config: BrowserConfig,
-            onOpen: (Any?) -> Unit,
+            onOpen: (Any?) -> Any?,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -1776,7 +1776,7 @@ abstract class ComposeUtils {
                         (flags and 0x380 == 256)
                     var resolver = composer.rememberedValue()
                     if (resolverInvalid || resolver == empty) {
-                        resolver = ResolveEffect(finished as androidx.compose.runtime.MutableState<Boolean>, resolvedNode as androidx.compose.runtime.MutableState<Node?>, state, onOpen)
+                        resolver = ResolveEffect(finished as androidx.compose.runtime.MutableState<Boolean>, resolvedNode as androidx.compose.runtime.MutableState<Node?>, state, onOpen as (Node) -> Unit)
                         composer.updateRememberedValue(resolver)
                     }
                     composer.end(false)
@@ -1984,9 +1984,9 @@ abstract class ComposeUtils {
             drawerContent: ((Any?, Any?, Any?) -> Any?)?,
             screens: List<ScreenSpec<*>>,
             startScreen: ScreenSpec<*>?,
-            onRouteChange: (Any?) -> Unit,
-            onFinish: (Any?) -> Unit,
-            onCancel: () -> Unit,
+            onRouteChange: (Any?) -> Any?,
+            onFinish: (Any?) -> Any?,
+            onCancel: () -> Any?,
             composer: GroupComposer,
             changed: Int
         ) {
@@ -2012,7 +2012,7 @@ abstract class ComposeUtils {
             }
             var usedDrawer: ((Any?, Any?, Any?) -> Any?)?
             var usedStart: ScreenSpec<*>?
-            var usedRouteChange: (Any?) -> Unit
+            var usedRouteChange: (Any?) -> Any?
             if (0x492493 and dirty2 == 4793490 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 usedDrawer = drawerContent
@@ -2217,7 +2217,7 @@ abstract class ComposeUtils {
             screen: ScreenState,
             tab: Tab?,
             hint: String,
-            onAction: (Any?, Any?) -> Any?,
+            onAction: Function2<*, *, Any?>,
             readOnly: Boolean,
             composer: GroupComposer,
             changed: Int
@@ -2285,7 +2285,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
                 ScreenParts.editorView(
-                    theme, document, screen.windowList as StateList, panel, style, hint, onAction, readOnly,
+                    theme, document, screen.windowList as StateList, panel, style, hint, onAction as (Any?, Any?) -> Any?, readOnly,
                     tabAction as (Any?) -> Unit, tabCallback as (Any?) -> Unit,
                     boundsSetter as (Any?, Any?, Any?, Any?) -> Any?, composer, flags shl 9 and 0x1ff0000, 0
                 )
@@ -2319,7 +2319,7 @@ abstract class ComposeUtils {
                 }
                 composer.end(false)
             }
-            composer.endRestartGroup()?.block = EditorPaneRestart(screen, tab, hint, onAction, readOnly, changed)
+            composer.endRestartGroup()?.block = EditorPaneRestart(screen, tab, hint, onAction as (Any?, Any?) -> Any?, readOnly, changed)
         }
 
         // Waits until every pointer of the current event has been released.
