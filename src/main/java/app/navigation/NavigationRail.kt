@@ -12,7 +12,8 @@ import app.ui2.RailScope
 
 /**
  * One destination of the window rail (ComposeContentLambda, ContentLambda's restart block): its icon,
- * the selected one while selected, and its label, which the compact rail leaves out.
+ * the selected one while selected, and its label: always in the full rail, only while selected in the semi one (the
+ * Compact bar setting), never in the compact one.
  */
 @Composable
 fun railItem(scope: RailScope, icon: RailIcon, label: String, selected: Boolean, onClick: Function0<*>) {
@@ -20,6 +21,6 @@ fun railItem(scope: RailScope, icon: RailIcon, label: String, selected: Boolean,
         selected = selected,
         onClick = { onClick() },
         icon = { Icon(if (selected) icon.selectedIcon else icon.unselectedIcon, contentDescription = label) },
-        label = if (scope.mode == RailMode.COMPACT) null else ({ Text(label) }),
+        label = if (scope.mode == RailMode.COMPACT || scope.mode == RailMode.SEMI && !selected) null else ({ Text(label) }),
     )
 }

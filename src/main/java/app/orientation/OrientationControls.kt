@@ -6,9 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,9 +18,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -60,26 +54,6 @@ fun OrientationPicker(orientation: Orientation, onChange: (Orientation) -> Any?)
         for (choice in Orientation.values()) {
             RadioButton(choice == orientation, { onChange(choice) })
             Icon(if (choice == Orientation.HORIZONTAL) Icons.Filled.ViewColumn else Icons.Filled.ViewAgenda, choice.name)
-        }
-    }
-}
-
-/**
- * Two panes one above the other (overlay.OverlayUtils.ActivityOverlayWrapper, a window group's TwoVerticalSlots): [top]
- * the split's first size high (half while unsized), the split's separator, [bottom] below; drawn once the split knows the
- * whole height.
- */
-@Composable
-fun StackedPanes(split: DimensionValue, top: Function2<Composer, Int, Any?>, bottom: Function2<Composer, Int, Any?>) {
-    BoxWithConstraints(Modifier.fillMaxSize()) {
-        val height = maxHeight.value
-        LaunchedEffect(height) { split.total.floatValue = height }
-        if (split.total.floatValue == height) {
-            Column(Modifier.fillMaxSize()) {
-                Box(Modifier.fillMaxWidth().height(split.firstSize().dp)) { top(currentComposer, 0) }
-                DimensionOption(Orientation.HORIZONTAL, split)
-                Box(Modifier.fillMaxWidth().weight(1f)) { bottom(currentComposer, 0) }
-            }
         }
     }
 }

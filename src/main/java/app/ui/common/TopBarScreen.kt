@@ -1,14 +1,7 @@
 package app.ui.common
 
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.NavigationRail
-import androidx.compose.material3.NavigationRailItem
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
@@ -18,20 +11,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import android.graphics.RectF
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
+import app.ui2.ComposeLambda
 import app.ui2.EditorView
-import app.ui2.FrameLayoutUpdater
 import app.ui2.FullscreenSlotEffect
 import app.ui2.RectSetter
 import app.ui2.Scope
-import app.ui2.LeftPageSource
 import app.ui2.SlotSelection
-import app.ui2.RailGroupState
 import app.ui2.Window2
-import app.ui3.WindowSizeClass2
+import app.ui2.RailGroupState
 import app.window.WindowGroupController
 import kotlinx.coroutines.CoroutineScope
 import com.daltalin.core.AppContextWrapper
@@ -39,54 +29,20 @@ import workspace.RectEffect
 
 /**
  * The screen of a project's windows (WindowStore.renderContent draws it through the holder name
- * ComposeUtils.renderTopBarScreen): the rail of window groups, and the active group's pane (renderItemList).
+ * ComposeUtils.renderTopBarScreen): the frame (app.ui2.ComposeLambda kind 0), and a group's pane (renderItemList).
  */
 object TopBarScreen {
-    /** The width and height classes (600/840 and 480/900 dp), as the frame's layout takes them. */
-    private fun sizeClass(width: Float, height: Float): WindowSizeClass2 {
-        val w = if (width < 600) 0 else if (width < 840) 1 else 2
-        val h = if (height < 480) 0 else if (height < 900) 1 else 2
-        return WindowSizeClass2.entries[w * 3 + h]
-    }
-
-    @OptIn(ExperimentalMaterial3Api::class)
+    /**
+     * The frame's box (as the left-out ComposeUtils.kt's renderTopBarScreen builds it): its content is app.ui2.ComposeLambda
+     * kind 0, the frame's layout effect, the active group's panes or the fullscreen pane, and the rail of window groups
+     * in the bar mode of the Compact bar setting.
+     */
     @JvmStatic
     @Composable
     fun renderTopBarScreen(context: AppContextWrapper, controller: WindowGroupController, title: String, navigationIcon: Any) {
+        val frame = remember(controller, title, navigationIcon, context) { ComposeLambda(controller, title, navigationIcon, context, 0) }
         @Suppress("UNCHECKED_CAST")
-        val navigation = navigationIcon as Function2<Composer, Int, Unit>
-        val groups = (controller.groupMap as Map<*, *>).values.map { it as RailGroupState }.sortedBy { it.group }
-        val active = WindowGroupController.findActiveGroup(controller, LeftPageSource.INSTANCE) ?: groups.firstOrNull()
-        BoxWithConstraints(Modifier.fillMaxSize()) {
-            // the frame's layout (FrameLayoutUpdater: the groups shown, attached and configured by every service),
-            // again whenever the size or a group's last-shown stamp changes
-            val size = sizeClass(maxWidth.value, maxHeight.value)
-            val stamps = groups.map { it.offsetState.longValue }
-            LaunchedEffect(size, stamps) {
-                @Suppress("UNCHECKED_CAST")
-                (FrameLayoutUpdater(size, controller, false, null) as suspend CoroutineScope.() -> Unit).invoke(this)
-            }
-        }
-        // a pane in fullscreen (FullscreenSlotEffect's slot) replaces the whole frame, as app.ui2.ComposeLambda draws it
-        val expanded = (controller.layoutState as MutableState<*>).value as SlotSelection?
-        if (expanded != null) renderItemList(controller, expanded.railGroup, title, navigation, false)
-        else Row(Modifier.fillMaxSize()) {
-            NavigationRail(Modifier.testTag("window_groups")) {
-                for (state in groups) {
-                    val selected = state === active
-                    NavigationRailItem(
-                        selected = selected,
-                        onClick = { controller.showGroup(state.group) },
-                        icon = {
-                            val icon = state.group.icon
-                            Icon(if (selected) icon.selectedIcon else icon.unselectedIcon, androidx.compose.ui.res.stringResource(state.group.id))
-                        },
-                    )
-                }
-            }
-            if (active != null) renderItemList(controller, active, title, navigation, false)
-            else TopAppBar(title = { Text(title) }, navigationIcon = { navigation(currentComposer, 0) }, modifier = Modifier.testTag("top_bar"))
-        }
+        BoxWithConstraints(Modifier.fillMaxSize()) { (frame as Any as Function3<Any?, Composer, Int, Any?>)(this, currentComposer, 0) }
     }
 
     /**

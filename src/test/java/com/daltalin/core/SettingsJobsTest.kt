@@ -2,6 +2,10 @@ package com.daltalin.core
 
 import android.os.Looper
 import android.widget.ListView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import app.spans.DeferredAction
 import app.subscription.ConnectionState
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /** Jobs 16-18 from the launcher (AppStart.kt): settings, about, the paywall (billing answers unpaid); job 19, the licence gate: FilesJobTest. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,29 @@ class SettingsJobsTest {
         SettingsAction(window, 0).invoke()
         val list: ListView = ShadowAlertDialog.getLatestAlertDialog().listView
         assertEquals(2, list.checkedItemPosition)
+    }
+
+    /** Whether a text is laid out on the screen (the frame's compose root). */
+    private fun shown(view: android.view.View, text: String): Boolean = when {
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(false).any { node ->
+            node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }
+        view is android.view.ViewGroup -> (0 until view.childCount).any { shown(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun compactBarChangesTheRail() {
+        val context = startApp()
+        val window = SettingsWindow(context)
+        val screen = context.host.activity.window.decorView
+        // the rail (app.ui2.ComposeLambda kind 0): every group's label, then with Compact bar only the selected one's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(shown(screen, "Files"))
+        SettingsToggleCallback(window, 0).invoke(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(shown(screen, "Files"))
+        assertTrue(shown(screen, "Editor"))
     }
 
     @Test

@@ -73,7 +73,7 @@ class FilesJobTest {
     private fun window(): FileWindow {
         until { compose.activity.root.currentArchive()?.context?.windowManager?.findWindows(FileWindow::class.java)?.isNotEmpty() == true }
         // the file windows are in their own group of the rail: its tab shows them
-        compose.onNodeWithContentDescription(compose.activity.getString(FileManagerGroup.INSTANCE.id)).performClick()
+        compose.onNodeWithContentDescription(compose.activity.getString(FileManagerGroup.INSTANCE.id), useUnmergedTree = true).performClick()
         return compose.activity.root.currentArchive().context.windowManager.findWindows(FileWindow::class.java)[0] as FileWindow
     }
 

@@ -36,7 +36,7 @@ class TerminalWindowJobTest {
         val activity = compose.activity
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); activity.root.currentArchive() != null }
         val context = activity.root.currentArchive().context
-        compose.onAllNodesWithContentDescription(context.getString(com.qamar.ide.web.R.string.terminal)).onFirst().performClick()
+        compose.onAllNodesWithContentDescription(context.getString(com.qamar.ide.web.R.string.terminal), useUnmergedTree = true).onFirst().performClick()
         lateinit var running: RunningState
         compose.waitUntil(20_000) {
             val window = context.windowManager.findWindows(TerminalWindow::class.java).firstOrNull() as TerminalWindow?
