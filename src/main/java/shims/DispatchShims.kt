@@ -14,14 +14,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.text2.EditableSpannable
 
-// The composables whose restart blocks editor.callbacks.ActionDispatcher cases 0, 2, 3 and 11 hold, which no file
+// The composables whose restart blocks editor.callbacks.ActionDispatcher cases 2, 3 and 11 hold, which no file
 // of the tree has; written from their names and arguments (nothing builds those kinds yet).
-
-/** ComposeUtils.EditorText: the content drawn for the editor's text. */
-@Composable
-fun editorText(text: EditableSpannable, content: @Composable () -> Unit) = content()
 
 /** EditorSettingsKt.ClickableItem: an item that runs the click, with its interaction source. */
 @Composable

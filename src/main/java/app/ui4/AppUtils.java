@@ -76,7 +76,7 @@ public final class AppUtils {
         settings.SettingsItems.SettingsSection(content, title, trailing, onClick, composer, changed);
     }
 
-    /** The completion popup (app.ui4.CompletionPopupKt, which CompletionHost draws); markdown.AutoCompleteContent kinds 0/1 are its restart. */
+    /** The completion popup (app.ui4.CompletionPopupKt, which app.ui.common.ComposeUtils.EditorText draws); markdown.AutoCompleteContent kinds 0/1 are its restart. */
     public static final void CompletionPopup(app.text.EditorView view, app.text2.EditableSpannable text, markdown.AutoCompletionEngine engine, java.util.List items, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         CompletionPopupKt.CompletionPopup(view, text, engine, items, onDismiss, composer, changed);
     }

@@ -205,9 +205,13 @@ public final class EditorWindow extends Window2 {
                 settings = new EditorSettings();
                 composer.b0(settings);
             }
-            // The editor with the side panel (ComposeContentLambda's editor layout).
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.c, null, false,
-                    (kotlin.jvm.functions.Function3) d0.g_2.c(-1166744218, new ComposeContentLambda(this, ((LoadState) loadable).value, settings, 5), composer), composer, 3078, 6);
+            // The editor with the side panel (ComposeContentLambda's editor layout) under the completion popups of its text.
+            final Object editorSettings = settings;
+            app.ui.common.ComposeUtils.EditorText((EditableSpannable) ((LoadState) loadable).value, d0.g_2.c(-1083306640, (kotlin.jvm.functions.Function2<V.p_2, Integer, kotlin.Unit>) (content, changedContent) -> {
+                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.c_2.c, null, false,
+                        (kotlin.jvm.functions.Function3) d0.g_2.c(-1166744218, new ComposeContentLambda(this, ((LoadState) loadable).value, editorSettings, 5), content), content, 3078, 6);
+                return kotlin.Unit.INSTANCE;
+            }, composer), composer, 0);
             // The language effects of each document of the text (indent, completion, pairs).
             // Plain text (kind 4) opens any text file too: its effects stand only where no language opened it.
             List<CompletionRequest> items = this.toolbarItems.getValue();
@@ -216,8 +220,6 @@ public final class EditorWindow extends Window2 {
                     item.Content(composer, 0);
                 }
             }
-            // The completion popup of the text's completion engine.
-            app.ui4.CompletionPopupKt.CompletionHost(getScope(), (EditableSpannable) ((LoadState) loadable).value, composer, 0);
         } else {
             S.U1_2.b(String.valueOf(((LoadState) loadable).error), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
