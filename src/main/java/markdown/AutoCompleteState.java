@@ -1,5 +1,6 @@
 package markdown;
 
+import editor.callbacks.WatchedSpan;
 import app.richtext.AbstractSpan;
 import app.richtext.FormatterHost;
 import app.richtext.SpanCloseListener;
@@ -21,7 +22,7 @@ import java.util.concurrent.Future;
 /**
  * Per-text completion state. Every access in this class follows ThreadAssert.check().
  */
-public final class AutoCompleteState extends AbstractSpan implements SpanData, SpanCloseListener, FormatterHost {
+public final class AutoCompleteState extends AbstractSpan implements SpanData, SpanCloseListener, FormatterHost, WatchedSpan {
 	public final EditableSpannable editable;
 	public Future pendingJob;
 	public final f0_2 engine;

@@ -11,11 +11,11 @@ import V.Y_2;
 import app.text2.EditableSpanned;
 
 /**
- * React to changes to {@link markdown.AutoCompleteState} spans and update the state accordingly.
+ * React to changes to {@link WatchedSpan} spans and update the state accordingly.
  */
 public final class EditorSpanWatcher extends AbstractSpan implements SpanListener2, FormatterHost {
     /**
-     * The text this watcher is attached to, which updateState reads the markdown.AutoCompleteState spans from.
+     * The text this watcher is attached to, which updateState reads the WatchedSpan spans from.
      */
     public final EditableSpanned text;
     public final Y_2 state;
@@ -40,7 +40,7 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
     ) {
 
         k_2.f("span", span);
-        if (span instanceof markdown.AutoCompleteState) updateState();
+        if (span instanceof WatchedSpan) updateState();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
         k_2.f("span", span);
         // A move counts only when the upper 16 bits of the flags differ; a change of position
         // alone leaves the state untouched.
-        if (span instanceof markdown.AutoCompleteState && (flags >>> 16) != (oldFlags >>> 16)) updateState();
+        if (span instanceof WatchedSpan && (flags >>> 16) != (oldFlags >>> 16)) updateState();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
     ) {
 
         k_2.f("span", span);
-        if (span instanceof markdown.AutoCompleteState) updateState();
+        if (span instanceof WatchedSpan) updateState();
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class EditorSpanWatcher extends AbstractSpan implements SpanListene
     }
 
     /**
-     * Rebuilds the state from every markdown.AutoCompleteState currently in text, so each add, remove or flag
+     * Rebuilds the state from every WatchedSpan currently in text, so each add, remove or flag
      * change publishes the full set rather than a single change.
      */
     public final void updateState() {
         W6.b_2 spans =
-                a.a_2.m0((Iterable) T6.k_2.Q(text.getSpans(markdown.AutoCompleteState.class)));
+                a.a_2.m0((Iterable) T6.k_2.Q(text.getSpans(WatchedSpan.class)));
         state.setValue(spans);
     }
 }
