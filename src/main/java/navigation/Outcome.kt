@@ -16,7 +16,7 @@ import app.ui3.ScreenNavigator
 import com.qamar.ide.web.R
 
 /**
- * The paywall screens' bottom bar (their renderItemAt; app.ui2.DispatchLambda is its restart block): the way out of
+ * The paywall screens' bar (their renderItemAt, the flow scaffold's top bar; app.ui2.DispatchLambda is its restart block): the way out of
  * the paywall, through the navigator's finish action.
  */
 @Composable

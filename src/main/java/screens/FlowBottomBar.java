@@ -7,7 +7,7 @@ import app.ui3.MenuRenderer;
 import navigation.HostController;
 
 /**
- * The bottom bar of the paywall flow's scaffold, as the left-out app.ui.common.ComposeUtils.flowScaffold builds it
+ * The bottom bar of the paywall flow's scaffold, as app.ui.common.ComposeUtils.flowScaffold builds it
  * (the flow's screens, the shown screen, the nav host). No file shows what it draws, so it draws nothing.
  */
 public final class FlowBottomBar implements L6.e_2 {

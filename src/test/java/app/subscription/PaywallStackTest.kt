@@ -2,10 +2,12 @@ package app.subscription
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.ui.common.ComposeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -16,7 +18,7 @@ import testsupport.withTestActivity
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The paywall's screen stack (host.ScreenHost over the nav host, ScreenNavigator and the screens' bars): the purchase
+ * The paywall's screen flow (ComposeUtils.screenFlow over the nav host, ScreenNavigator and the screens' bars): the purchase
  * flow screen loads the plans' details; with no store the load fails, the error shows and nothing moves on; the bar's
  * way out finishes the paywall; the navigator moves from screen to screen, from the last back to the first.
  */
@@ -33,7 +35,7 @@ class PaywallStackTest {
         var completed = 0
         var finished = 0
         rule.setContent {
-            host.renderScreenStack(viewModel, null, listOf(PurchaseFlowScreen.instance), null, null, { completed++ }, { finished++ })
+            ComposeUtils.screenFlow(viewModel, null, listOf(PurchaseFlowScreen.instance), null, null, { completed++ }, { finished++ }, currentComposer, 0)
         }
         rule.waitUntil(5000) { rule.onAllNodesWithTextCount("Something went wrong") > 0 }
         assertNull(viewModel.productDetails)
@@ -61,7 +63,7 @@ class PaywallStackTest {
     fun theNavigatorGoesToTheNextScreenAndFromTheLastBackToTheFirst() {
         val viewModel = SubscriptionViewModel(ApplicationProvider.getApplicationContext(), listOf("web_code_pro"), listOf<String>())
         rule.setContent {
-            host.renderScreenStack(viewModel, null, listOf(First(), Second()), null, null, {}, {})
+            ComposeUtils.screenFlow(viewModel, null, listOf(First(), Second()), null, null, {}, {}, currentComposer, 0)
         }
         rule.onNodeWithText("first next").performClick()
         rule.onNodeWithText("second next").assertExists()

@@ -1984,7 +1984,7 @@ abstract class ComposeUtils {
             drawerContent: ((Any?, Any?, Any?) -> Any?)?,
             screens: List<ScreenSpec<*>>,
             startScreen: ScreenSpec<*>?,
-            onRouteChange: (Any?) -> Any?,
+            onRouteChange: ((Any?) -> Any?)?,
             onFinish: (Any?) -> Any?,
             onCancel: () -> Any?,
             composer: GroupComposer,
@@ -2012,7 +2012,7 @@ abstract class ComposeUtils {
             }
             var usedDrawer: ((Any?, Any?, Any?) -> Any?)?
             var usedStart: ScreenSpec<*>?
-            var usedRouteChange: (Any?) -> Any?
+            var usedRouteChange: ((Any?) -> Any?)?
             if (0x492493 and dirty2 == 4793490 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 usedDrawer = drawerContent
