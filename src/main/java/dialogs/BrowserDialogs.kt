@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
- * The file browser's dialogs (FileManagerScreen.kt; the left-out ComposeUtils.kt's fileManagerDialogs calls them with
- * its composer through app/ui/common/BrowserDialogCalls.kt): a name asked for, and the search.
+ * The file browser's dialogs (ComposeUtils.kt's fileManagerDialogs calls them with its composer through
+ * app/ui/common/BrowserDialogCalls.kt): a name asked for, and the search.
  */
 object BrowserDialogs {
     /** A name asked for (a new entry, a rename, a path to go to), confirmed under the given label. */

@@ -68,6 +68,9 @@ public class DispatchLambda implements Function1 {
                 androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow((androidx.compose.ui.layout.LayoutCoordinates) arg);
                 return ((kotlin.jvm.functions.Function4) target).invoke(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
             }
+            case 8:
+                // FileRowComposables.drawBreadcrumbs' LazyRow: a crumb's key is its path
+                return ((app.ui3.PathNode) ((java.util.List) target).get(((Number) arg).intValue())).path;
             case 20:
                 // AbstractTerminalWindow.renderTerminalView's view factory: the terminal view itself.
                 return target;

@@ -7,13 +7,13 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.storage.EditorState
 import app.storage.FileConfiguration
-import app.storage.FileManagerScreen
 import app.filemanager.util.FileManagerUtils
 import com.qamar.ide.web.R
 import java.io.File
@@ -43,7 +43,7 @@ fun SelectFolderDialog(
         text = {
             Column {
                 Text(message)
-                Box(Modifier.height(360.dp)) { FileManagerScreen.FileManagerConfigScreen(state, config, {}, {}) }
+                Box(Modifier.height(360.dp)) { app.ui.common.ComposeUtils.FileManagerConfigScreen(state, config, {}, {}, currentComposer, 0) }
             }
         },
     )

@@ -15,3 +15,10 @@ fun withTestActivity(rule: TestRule): RuleChain = RuleChain.outerRule(object : E
         shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
     }
 }).around(rule)
+
+/** The user grants the app access to all files (the shared storage a volume Environment knows). */
+fun grantStorage() {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage")
+    shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+}

@@ -2,13 +2,10 @@
 
 package app.work
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -20,12 +17,24 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.storage.EditorState
 import app.storage.FileConfiguration
-import app.storage.FileNode2
+import app.storage.FileManagerMode
+import app.storage.LoadSuccess
+import app.storage.MoveFiles
+import app.storage.ViewModelAction
+import app.fileops.FileOperation
+import app.ui.support.ComposeHelpers
+import app.ui.support.ComposeHelpers.Companion.actionItem
+import app.util.FileAction
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.res.stringResource
+import com.qamar.ide.web.R
+import java.io.File
 
 /**
  * A file window's top bar (FileWindow.renderTopBarContent): the window's navigation icon, the folder icon
- * (sidePaneContent) and title, the New window item (topBarContent) and the group's actions (sidePaneTopBar), and below it the path of the
- * folder shown, each of its folders a step to go back to (breadcrumbs).
+ * (sidePaneContent) and title, the New window item (topBarContent), the group's actions (sidePaneTopBar) and its menu
+ * (the path below it is ComposeUtils.kt's fileList's breadcrumbs).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -46,24 +55,36 @@ fun FileBrowser(
                 }
             },
             navigationIcon = { navigationIcon(currentComposer, 0) },
-            actions = { topBarContent(this, currentComposer, 0); sidePaneTopBar(this, currentComposer, 0) },
+            actions = { topBarContent(this, currentComposer, 0); sidePaneTopBar(this, currentComposer, 0); fileMenu(state) },
         )
-        val path = ArrayList<FileNode2>()
-        var node: FileNode2? = state.getCurrentNode()
-        while (node != null) {
-            path.add(0, node)
-            node = node.parent
+    }
+}
+
+/**
+ * The file window's menu by its mode, each item one of EditorState's actions (app.storage.ViewModelAction: 3 search,
+ * 4 sort, 7 view, 6 refresh; 9 copy, 10 cut, 2 delete of the selection; ComposeUtils.kt's fileManagerDialogs draws
+ * their dialogs); a pending paste goes to the folder shown, copied, moved or linked.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun fileMenu(state: EditorState) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    ComposeHelpers.IconMenuButton(Icons.Filled.MoreVert, stringResource(R.string.more_options)) {
+        val actions = when (state.getMode()) {
+            FileManagerMode.NORMAL_MODE -> listOf(R.string.action_search to 3, R.string.action_sort to 4, R.string.action_view to 7, R.string.action_refresh to 6)
+            FileManagerMode.SELECTION_MODE -> listOf(R.string.action_copy to 9, R.string.action_cut to 10, R.string.delete_file to 2)
+            else -> emptyList()
         }
-        // with the full path off, the path starts at the storage root the folder lies in
-        val roots = config.home.mapNotNull { (it as? app.storage.PageEntry)?.file?.path }
-        val start = if (config.showFullPath) 0 else path.indexOfLast { it.path in roots }.coerceAtLeast(0)
-        Row(Modifier.horizontalScroll(rememberScrollState()).testTag("breadcrumbs")) {
-            for (step in path.drop(start)) {
-                Text(
-                    (if (step.name.isEmpty()) "/" else step.name) + " ›",
-                    Modifier.testTag("crumb:" + step.path).clickable { if (step.path != state.getCurrentNode().path) state.openNode(step) }.padding(6.dp),
-                )
+        actions.forEachIndexed { order, (text, kind) -> actionItem(text, order = order) { ViewModelAction(state, kind).c() } }
+        val paste = state.paste.value
+        if (state.getMode() == FileManagerMode.PASTE_MODE && paste != null) {
+            val files = (if (paste is MoveFiles) paste.files else (paste as LoadSuccess).files) as List<File>
+            val pasteTo = { action: FileAction ->
+                FileOperation.create(action, files, File(state.getCurrentNode().path)).start(context)
+                state.paste.value = null
             }
+            actionItem(R.string.action_paste, order = 0) { pasteTo(if (paste is MoveFiles) FileAction.MOVE else FileAction.COPY) }
+            actionItem(R.string.create_symbolic_link, order = 1) { pasteTo(FileAction.LINK) }
         }
     }
 }

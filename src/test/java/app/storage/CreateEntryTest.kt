@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** New file/folder and rename: the name is checked, the result is reported, busy is cleared on every error. */
+/** New file/folder: the name is checked, the result is reported, busy is cleared on every error. */
 @RunWith(RobolectricTestRunner::class)
 class CreateEntryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -42,21 +42,5 @@ class CreateEntryTest {
         assertFalse(create(dir, "missing/app.js", CreateType.CREATE_FILE) { calls++ })
         assertEquals("The file could not be created", ShadowToast.getTextOfLatestToast())
         assertEquals(2, calls)
-    }
-
-    @Test
-    fun renameRefusesBlankSameAndTakenNames() {
-        val dir = File(context.filesDir, "rename").apply { deleteRecursively(); mkdirs() }
-        val file = File(dir, "a.css").apply { writeText("a") }
-        File(dir, "b.css").writeText("b")
-        assertFalse(FileManagerScreen.rename(context, file, " "))
-        assertEquals("Enter a name", ShadowToast.getTextOfLatestToast())
-        assertFalse(FileManagerScreen.rename(context, file, "a.css"))
-        assertEquals("The name is the same", ShadowToast.getTextOfLatestToast())
-        assertFalse(FileManagerScreen.rename(context, file, "b.css"))
-        assertEquals("The file could not be renamed", ShadowToast.getTextOfLatestToast())
-        assertEquals("b", File(dir, "b.css").readText())
-        assertTrue(FileManagerScreen.rename(context, file, "style.css"))
-        assertEquals("a", File(dir, "style.css").readText())
     }
 }

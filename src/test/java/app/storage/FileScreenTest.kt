@@ -1,14 +1,15 @@
 package app.storage
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.cache.ViewMode
 import java.io.File
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.os.Looper
 import org.junit.Rule
@@ -16,10 +17,11 @@ import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.grantStorage
 import testsupport.withTestActivity
 import org.robolectric.RobolectricTestRunner
 
-/** The file window's body (its file operations go through the window in FilesJobTest): a file opened, outside changes followed, the search's options kept. */
+/** The file window's body, ComposeUtils.kt's (its file operations go through the window in FilesJobTest): a file opened, outside changes followed, the search's options kept. */
 @RunWith(RobolectricTestRunner::class)
 class FileScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -28,7 +30,7 @@ class FileScreenTest {
     val chain: RuleChain = withTestActivity(rule)
 
     // the listing is read off the main thread: wait for it
-    private fun shown(tag: String) = until { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+    private fun shown(text: String) = until { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     // the window's tasks run on the main looper
     private fun until(condition: () -> Boolean) = rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
@@ -40,12 +42,13 @@ class FileScreenTest {
         val state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) {}
         val opened = ArrayList<Any?>()
         val config = FileConfiguration(ViewMode.LIST, emptyList<Any>(), SortField.NAME, SortOrder.ASCENDING, false, actions.FileActionLambda(28), false, true)
-        rule.setContent { FileManagerScreen.FileManagerConfigScreen(state, config, { opened.add(it) }, {}) }
-        shown("entry:a.txt")
-        rule.onNodeWithTag("entry:a.txt").performClick()
-        assertEquals(listOf(File(root, "a.txt")), opened)
+        grantStorage()
+        rule.setContent { app.ui.common.ComposeUtils.FileManagerConfigScreen(state, config, { opened.add(it) }, {}, currentComposer, 0) }
+        shown("a.txt")
+        rule.onNodeWithText("a.txt").performClick()
+        until { opened == listOf<Any?>(File(root, "a.txt")) }
         File(root, "b.txt").writeText("b")
-        shown("entry:b.txt")
+        shown("b.txt")
     }
 
     @Test
@@ -56,19 +59,21 @@ class FileScreenTest {
         File(root, "site/index.html").writeText("<p>")
         val state = EditorState(NormalMode.INSTANCE, shims.FileShims.createFileInfo(root)) {}
         val config = FileConfiguration(ViewMode.LIST, emptyList<Any>(), SortField.NAME, SortOrder.ASCENDING, false, actions.FileActionLambda(28), false, true)
-        rule.setContent { FileManagerScreen.FileManagerConfigScreen(state, config, {}, {}) }
-        shown("entry:site")
-        rule.onNodeWithTag("action:Search").performClick()
+        grantStorage()
+        rule.setContent { app.ui.common.ComposeUtils.FileManagerConfigScreen(state, config, {}, {}, currentComposer, 0) }
+        shown("site")
+        // the window's menu item Search (FileBrowser's) opens the dialog
+        rule.runOnUiThread { (ViewModelAction(state, 3) as () -> Any?)() }
         rule.onNodeWithTag("search_regex").performClick()
         rule.onNodeWithTag("dialog_name").performTextInput("\\.css$")
         rule.onNodeWithTag("dialog_ok").performClick()
-        shown("entry:style.css")
-        rule.onNodeWithTag("entry:index.html").assertDoesNotExist()
+        shown("style.css")
+        rule.onNodeWithText("index.html").assertDoesNotExist()
         val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(rule.activity)
         until { preferences.getString("com.daltalin.util.filemanager.key.search_pattern", null) == "\\.css$" }
         assertTrue(preferences.getBoolean("com.daltalin.util.filemanager.key.search_regex", false))
         // back ends the search
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        shown("entry:site")
+        shown("site")
     }
 }

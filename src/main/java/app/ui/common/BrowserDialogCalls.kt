@@ -121,8 +121,7 @@ internal fun BrowserDialogs.pendingItemsDialog(items: List<*>, onConfirm: () -> 
 
 /**
  * The browser list over its listing (the state's browser state and scope): the folder shown, or a search's matches,
- * loaded through the filter and comparator whenever the folder, the search or a reload changes (as FileManagerScreen
- * loads it); the placeholder while the folder is empty, else each node drawn by content in the view mode, as a grid
+ * loaded through the filter and comparator whenever the folder, the search or a reload changes; the placeholder while the folder is empty, else each node drawn by content in the view mode, as a grid
  * cell 96 wide in the grid mode (the listing holds no open subfolders: no children, depth 0, not expanded).
  */
 @Suppress("UNCHECKED_CAST")
@@ -136,7 +135,10 @@ internal fun BrowserDialogs.browser(listing: H1_2<*, *>, viewMode: ViewMode, fil
             browser.load(nodeFilter, order)
         }
         val nodes = browser.loadState.value
-        val item = content as (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any?
+        // a composable lambda (its arity check refuses the cast to Function8) or a plain eight-argument one
+        val item: (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any? =
+            if (content is androidx.compose.runtime.internal.ComposableLambda) { m, n, c, d, e, w, k, b -> content.invoke(m, n, c, d, e, w, k, b) }
+            else content as (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any?
         when {
             nodes == null -> Unit
             nodes.isEmpty() -> Text(placeholder, Modifier.padding(16.dp))

@@ -39,7 +39,7 @@ import app.window.WindowGroupController as ScreenState
 import effects.TaskHost
 import app.cursor.ActionHandler as ConfigAction
 import app.cursor.CursorEditAction as ConfigChange
-import app.storage.StorageVolume2 as Bookmark
+import app.storage.PageEntry as Bookmark
 import app.storage.FileConfiguration as BrowserConfig
 import app.storage.CompositionLambda as BrowserRestart
 import app.storage.EditorState as BrowserState
@@ -1816,7 +1816,7 @@ abstract class ComposeUtils {
                         if (config.allowFreeAccess) {
                             StoragePaths.LIST
                         } else {
-                            (config.home as Iterable<Bookmark>).map { it.dir.path }
+                            (config.home as Iterable<Bookmark>).map { it.file.path }
                         }
                     val currentPath = state.getCurrentNode().getPath()
                     composer.startReplaceGroup(-1504685906)

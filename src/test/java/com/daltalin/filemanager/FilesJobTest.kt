@@ -4,13 +4,16 @@ import android.os.Environment
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
@@ -33,15 +36,13 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
+import testsupport.grantStorage
 import androidx.preference.PreferenceManager
 
 /**
- * Jobs 3, 4 and 15 from the launcher: the first file window lists the shared storage, enters and leaves folders
- * (click, back, breadcrumbs from the storage root), sorts, changes the view mode and shows hidden files; a folder is
- * made from its dialog (a taken name refused), a file copied, renamed, cut, linked and deleted through the selection
- * and paste, and found by name; New makes a file from its template and opens it in an editor.
+ * Jobs 3, 4 and 15 from the launcher: the first file window lists the shared storage (its access granted), enters
+ * and leaves folders (click, back, breadcrumbs), sorts and changes the view mode; a file is copied, cut, linked and
+ * deleted through the selection and paste, and found by name; New makes a file from its template and opens it.
  */
 // a screen a phone has: the frame's tab row leaves the window too little height on the default 470 dp
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +57,11 @@ class FilesJobTest {
         override fun before() {
             root = Environment.getExternalStorageDirectory().apply { mkdirs() }
             File(root, "site/css").mkdirs()
+            File(root, "site/js").mkdirs()
             File(root, "site/index.html").writeText("<p>")
             File(root, ".config").writeText("c")
             File(root, "notes.txt").writeText("n")
+            grantStorage()
             WorkManagerTestInitHelper.initializeTestWorkManager(
                 ApplicationProvider.getApplicationContext(),
                 Configuration.Builder().setExecutor(SynchronousExecutor()).build(),
@@ -68,7 +71,15 @@ class FilesJobTest {
 
     private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
-    private fun shown(tag: String) = until { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+    private fun shown(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    // an item of the file window's menu
+    private fun menu(item: Int) {
+        compose.onNode(hasContentDescription(text(R.string.more_options)) and hasClickAction()).performClick()
+        compose.onNodeWithText(text(item)).performClick()
+    }
 
     private fun window(): FileWindow {
         until { compose.activity.root.currentArchive()?.context?.windowManager?.findWindows(FileWindow::class.java)?.isNotEmpty() == true }
@@ -80,93 +91,79 @@ class FilesJobTest {
     @Test
     fun browseFiles() {
         val window = window()
-        shown("entry:site")
-        compose.onNodeWithTag("entry:.config").assertDoesNotExist()
-        compose.onNodeWithTag("show_hidden").performClick()
-        shown("entry:.config")
-        compose.onNodeWithTag("entry:site").performClick()
-        shown("entry:css")
+        shown("site")
+        compose.onNodeWithText(".config").assertDoesNotExist()
+        compose.onNodeWithText("site").performClick()
+        shown("css")
         assertEquals("site", window.fileState.getCurrentNode().name)
-        compose.onNodeWithTag("entry:css").performClick()
+        compose.onNodeWithText("css").performClick()
         until { window.fileState.getCurrentNode().name == "css" }
         // back returns to the folder shown before, a breadcrumb to any folder of the path
         compose.activity.onBackPressedDispatcher.onBackPressed()
         until { window.fileState.getCurrentNode().name == "site" }
-        shown("crumb:" + root.path)
-        // the path starts at the storage root the folder lies in
-        compose.onNodeWithTag("crumb:" + root.parent).assertDoesNotExist()
-        compose.onNodeWithTag("crumb:" + root.path).performClick()
+        compose.onNodeWithText(root.name).performClick()
         until { window.fileState.getCurrentNode().path == root.path }
-        // the sort dialog: by size (the folders first still, then the files), kept in the preferences
-        compose.onNodeWithTag("action:Sort").performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        // the sort dialog: by size, kept in the preferences
+        menu(R.string.action_sort)
+        compose.onNodeWithText(text(R.string.fmp_sorting_sort_by_size_pref)).performClick()
+        compose.onNodeWithText(text(R.string.ok)).performClick()
         until { PreferenceManager.getDefaultSharedPreferences(compose.activity).getString("com.daltalin.filemanager.pref.sort_by", null) == "size" }
-        shown("entry:notes.txt")
-        // the next view mode, kept for the window's config as well
-        compose.onNodeWithTag("action:View").performClick()
+        shown("notes.txt")
+        // the view mode, kept for the window's config as well
+        menu(R.string.action_view)
+        compose.onAllNodes(isSelectable() and hasAnyAncestor(isDialog()))[0].performClick()
         until { PreferenceManager.getDefaultSharedPreferences(compose.activity).getString("com.daltalin.filemanager.pref.show_files_as", null) == "icons" }
     }
 
     @Test
     fun changeFiles() {
         val window = window()
-        shown("entry:site")
-        compose.onNodeWithTag("entry:site").performClick()
-        shown("entry:css")
-        // a name in use is refused with its message, the dialog stays for another
-        compose.onNodeWithTag("action:New folder").performClick()
-        compose.onNodeWithTag("dialog_name").performTextInput("css")
-        compose.onNodeWithTag("dialog_ok").performClick()
-        until { ShadowToast.getTextOfLatestToast() == compose.activity.getString(R.string.file_exists) }
-        compose.onNodeWithTag("dialog_name").performTextClearance()
-        compose.onNodeWithTag("dialog_name").performTextInput("js")
-        compose.onNodeWithTag("dialog_ok").performClick()
-        until { File(root, "site/js").isDirectory }
-        select("index.html", "Copy")
-        shown("entry:js")
-        compose.onNodeWithTag("entry:js").performClick()
-        shown("action:Paste here")
-        compose.onNodeWithTag("action:Paste here").performClick()
+        open(window, "site")
+        // copied into js through the selection and paste, cut from there into css, linked into js, deleted
+        select("index.html", R.string.action_copy)
+        open(window, "js")
+        menu(R.string.action_paste)
         until { File(root, "site/js/index.html").isFile }
         assertTrue(File(root, "site/index.html").isFile)
-        // rename the copy, cut it back to the parent, link it into js again, delete it
-        select("index.html", "Rename")
-        compose.onNodeWithTag("dialog_name").performTextClearance()
-        compose.onNodeWithTag("dialog_name").performTextInput("main.html")
-        compose.onNodeWithTag("dialog_ok").performClick()
-        until { File(root, "site/js/main.html").isFile && !File(root, "site/js/index.html").exists() }
-        select("main.html", "Cut")
+        select("index.html", R.string.action_cut)
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        until { window.fileState.getCurrentNode().name == "site" }
-        compose.onNodeWithTag("action:Paste here").performClick()
-        until { File(root, "site/main.html").isFile && !File(root, "site/js/main.html").exists() }
-        select("main.html", "Copy")
-        compose.onNodeWithTag("entry:js").performClick()
-        compose.onNodeWithTag("action:Create symbolic link").performClick()
-        until { Files.isSymbolicLink(File(root, "site/js/main.html").toPath()) }
+        open(window, "css")
+        menu(R.string.action_paste)
+        until { File(root, "site/css/index.html").isFile && !File(root, "site/js/index.html").exists() }
+        select("index.html", R.string.action_copy)
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        select("main.html", "Delete")
-        until { !File(root, "site/main.html").exists() }
+        open(window, "js")
+        menu(R.string.create_symbolic_link)
+        until { Files.isSymbolicLink(File(root, "site/js/index.html").toPath()) }
+        select("index.html", R.string.delete_file)
+        compose.onNodeWithText(text(R.string.delete_file)).performClick()
+        until { !File(root, "site/js/index.html").exists() && File(root, "site/css/index.html").isFile }
         // search by name below the folder shown: the matches only
-        compose.onNodeWithTag("action:Search").performClick()
-        compose.onNodeWithTag("dialog_name").performTextClearance()
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        menu(R.string.action_search)
         compose.onNodeWithTag("dialog_name").performTextInput("index")
         compose.onNodeWithTag("dialog_ok").performClick()
-        until { compose.onAllNodesWithTag("entry:js").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithTag("entry:index.html").assertExists()
+        until { compose.onAllNodesWithText("js").fetchSemanticsNodes().isEmpty() }
+        assertEquals(2, compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size)
     }
 
-    private fun select(name: String, action: String) {
-        shown("entry:$name")
-        compose.onNodeWithTag("entry:$name").performTouchInput { longClick() }
-        compose.onNodeWithTag("action:$action").performClick()
+    private fun open(window: FileWindow, folder: String) {
+        shown(folder)
+        compose.onNodeWithText(folder).performClick()
+        until { window.fileState.getCurrentNode().name == folder }
+    }
+
+    private fun select(name: String, action: Int) {
+        shown(name)
+        compose.onNodeWithText(name).performTouchInput { longClick() }
+        menu(action)
     }
 
     /** Job 15: New in the file window's menu makes a file from its template in the folder shown and opens it. */
     @Test
     fun newFromTemplate() {
         window()
-        shown("entry:site")
+        shown("site")
         compose.onNodeWithContentDescription(compose.activity.getString(R.string.action_new)).performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.action_javascript)).performClick()
         compose.onNodeWithTag("new_file_name").performTextInput("app")

@@ -33,6 +33,7 @@ class ProjectJobTest {
     fun aPickedFolderBecomesTheProjectAndItsFilesOpen() {
         val project = File(RuntimeEnvironment.getApplication().filesDir, "projects/site").apply { mkdirs() }
         val page = File(project, "index.html").apply { writeText("<p>hi</p>") }
+        testsupport.grantStorage()
         val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtra("project", project.path)
         val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
         var context = activity.root.currentArchive()?.context
