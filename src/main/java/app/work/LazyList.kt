@@ -75,7 +75,7 @@ private fun fileMenu(state: EditorState) {
             FileManagerMode.SELECTION_MODE -> listOf(R.string.action_copy to 9, R.string.action_cut to 10, R.string.delete_file to 2)
             else -> emptyList()
         }
-        actions.forEachIndexed { order, (text, kind) -> actionItem(text, order = order) { ViewModelAction(state, kind).c() } }
+        actions.forEachIndexed { order, (text, kind) -> actionItem(text, order = order) { (ViewModelAction(state, kind) as () -> Any?)() } }
         val paste = state.paste.value
         if (state.getMode() == FileManagerMode.PASTE_MODE && paste != null) {
             val files = (if (paste is MoveFiles) paste.files else (paste as LoadSuccess).files) as List<File>

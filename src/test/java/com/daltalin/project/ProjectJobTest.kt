@@ -57,8 +57,8 @@ class ProjectJobTest {
         compose.onAllNodesWithText(page.name).assertCountEquals(0)
         compose.onNodeWithText(activity.getString(com.qamar.ide.web.R.string.project_title)).performClick()
         compose.onNodeWithText(page.name).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ctx.windowManager.findWindows(com.daltalin.editor.EditorWindow::class.java).isNotEmpty())
+        // the file clicked waits for its open task (ComposeUtils.kt's pending node) before the editor gets it
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ctx.windowManager.findWindows(com.daltalin.editor.EditorWindow::class.java).isNotEmpty() }
 
         // another folder picked in the picker becomes the project: the activity starts again on it
         val other = File(project.parentFile, "other").apply { mkdirs() }
