@@ -12,14 +12,18 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.storage.CreateType
 import app.storage.EditorState
 import app.storage.FileConfiguration
 import app.storage.FileManagerMode
 import app.storage.LoadSuccess
 import app.storage.MoveFiles
+import app.storage.RenameFileTask
 import app.storage.ViewModelAction
 import app.fileops.FileOperation
 import app.ui.support.ComposeHelpers
@@ -29,6 +33,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.res.stringResource
 import com.qamar.ide.web.R
+import dialogs.BrowserDialogs
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -69,7 +75,17 @@ fun FileBrowser(
 @Composable
 private fun fileMenu(state: EditorState) {
     val context = androidx.compose.ui.platform.LocalContext.current
+    val creating = remember { mutableStateOf<CreateType?>(null) }
+    val renaming = remember { mutableStateOf<File?>(null) }
     ComposeHelpers.IconMenuButton(Icons.Filled.MoreVert, stringResource(R.string.more_options)) {
+        if (state.getMode() == FileManagerMode.NORMAL_MODE) {
+            actionItem(R.string.new_folder, order = 4) { creating.value = CreateType.CREATE_DIR }
+            actionItem(R.string.new_file, order = 5) { creating.value = CreateType.CREATE_FILE }
+        }
+        val selection = state.getSelection()
+        if (state.getMode() == FileManagerMode.SELECTION_MODE && selection.size == 1) {
+            actionItem(R.string.action_rename, order = 3) { renaming.value = File(selection.first()) }
+        }
         val actions = when (state.getMode()) {
             FileManagerMode.NORMAL_MODE -> listOf(R.string.action_search to 3, R.string.action_sort to 4, R.string.action_view to 7, R.string.action_refresh to 6)
             FileManagerMode.SELECTION_MODE -> listOf(R.string.action_copy to 9, R.string.action_cut to 10, R.string.delete_file to 2)
@@ -87,6 +103,39 @@ private fun fileMenu(state: EditorState) {
             actionItem(R.string.create_symbolic_link, order = 1) { pasteTo(FileAction.LINK) }
         }
     }
+    // a new entry's name (app.storage.RenameFileTask makes it, a taken name refused), a selected file's new name
+    creating.value?.let { type ->
+        val name = remember { mutableStateOf("") }
+        val busy = remember { mutableStateOf(false) }
+        BrowserDialogs.nameDialog(name, R.string.create, { creating.value = null }) {
+            busy.value = true
+            state.state.u.launch {
+                RenameFileTask(File(state.getCurrentNode().path), context, type, { creating.value = null; busy.value = false; state.state.f.reload() }, name, busy)()
+            }
+        }
+    }
+    renaming.value?.let { file ->
+        val name = remember(file) { mutableStateOf(file.name) }
+        BrowserDialogs.nameDialog(name, R.string.create, { renaming.value = null }) {
+            if (rename(context, file, name.value)) {
+                renaming.value = null
+                state.clearSelection()
+                state.state.f.reload()
+            }
+        }
+    }
+}
+
+/** Renames file in its folder; a blank or unchanged name, or a failed rename, is reported and refused. */
+fun rename(context: android.content.Context, file: File, name: String): Boolean {
+    val error = when {
+        name.isBlank() -> R.string.rename_name_empty
+        name == file.name -> R.string.rename_same_name
+        File(file.parentFile, name).exists() || !file.renameTo(File(file.parentFile, name)) -> R.string.rename_failed
+        else -> return true
+    }
+    shims.FileShims.toast(context, error)
+    return false
 }
 
 /**

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
@@ -36,13 +37,15 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testsupport.grantStorage
 import androidx.preference.PreferenceManager
 
 /**
  * Jobs 3, 4 and 15 from the launcher: the first file window lists the shared storage (its access granted), enters
- * and leaves folders (click, back, breadcrumbs), sorts and changes the view mode; a file is copied, cut, linked and
- * deleted through the selection and paste, and found by name; New makes a file from its template and opens it.
+ * and leaves folders (click, back, breadcrumbs), sorts, changes the view mode and shows hidden files; a folder is
+ * made (a taken name refused) and renamed, a file copied, cut, linked and deleted through the selection and paste,
+ * and found by name; New makes a file from its template and opens it.
  */
 // a screen a phone has: the frame's tab row leaves the window too little height on the default 470 dp
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +60,6 @@ class FilesJobTest {
         override fun before() {
             root = Environment.getExternalStorageDirectory().apply { mkdirs() }
             File(root, "site/css").mkdirs()
-            File(root, "site/js").mkdirs()
             File(root, "site/index.html").writeText("<p>")
             File(root, ".config").writeText("c")
             File(root, "notes.txt").writeText("n")
@@ -93,6 +95,9 @@ class FilesJobTest {
         val window = window()
         shown("site")
         compose.onNodeWithText(".config").assertDoesNotExist()
+        // hidden files: the file manager settings' switch (its setter) shows them
+        app.filemanager.util.FileManagerUtils.setShowHiddenFiles(compose.activity, true)
+        shown(".config")
         compose.onNodeWithText("site").performClick()
         shown("css")
         assertEquals("site", window.fileState.getCurrentNode().name)
@@ -119,31 +124,45 @@ class FilesJobTest {
     fun changeFiles() {
         val window = window()
         open(window, "site")
-        // copied into js through the selection and paste, cut from there into css, linked into js, deleted
+        // a folder made from its dialog (a name in use refused with its message, the dialog stays), then renamed
+        menu(R.string.new_folder)
+        compose.onNodeWithTag("dialog_name").performTextInput("css")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { ShadowToast.getTextOfLatestToast() == text(R.string.file_exists) }
+        compose.onNodeWithTag("dialog_name").performTextClearance()
+        compose.onNodeWithTag("dialog_name").performTextInput("js")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { File(root, "site/js").isDirectory }
+        select("js", R.string.action_rename)
+        compose.onNodeWithTag("dialog_name").performTextClearance()
+        compose.onNodeWithTag("dialog_name").performTextInput("scripts")
+        compose.onNodeWithTag("dialog_ok").performClick()
+        until { File(root, "site/scripts").isDirectory && !File(root, "site/js").exists() }
+        // copied into scripts through the selection and paste, cut from there into css, linked into scripts, deleted
         select("index.html", R.string.action_copy)
-        open(window, "js")
+        open(window, "scripts")
         menu(R.string.action_paste)
-        until { File(root, "site/js/index.html").isFile }
+        until { File(root, "site/scripts/index.html").isFile }
         assertTrue(File(root, "site/index.html").isFile)
         select("index.html", R.string.action_cut)
         compose.activity.onBackPressedDispatcher.onBackPressed()
         open(window, "css")
         menu(R.string.action_paste)
-        until { File(root, "site/css/index.html").isFile && !File(root, "site/js/index.html").exists() }
+        until { File(root, "site/css/index.html").isFile && !File(root, "site/scripts/index.html").exists() }
         select("index.html", R.string.action_copy)
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        open(window, "js")
+        open(window, "scripts")
         menu(R.string.create_symbolic_link)
-        until { Files.isSymbolicLink(File(root, "site/js/index.html").toPath()) }
+        until { Files.isSymbolicLink(File(root, "site/scripts/index.html").toPath()) }
         select("index.html", R.string.delete_file)
         compose.onNodeWithText(text(R.string.delete_file)).performClick()
-        until { !File(root, "site/js/index.html").exists() && File(root, "site/css/index.html").isFile }
+        until { !File(root, "site/scripts/index.html").exists() && File(root, "site/css/index.html").isFile }
         // search by name below the folder shown: the matches only
         compose.activity.onBackPressedDispatcher.onBackPressed()
         menu(R.string.action_search)
         compose.onNodeWithTag("dialog_name").performTextInput("index")
         compose.onNodeWithTag("dialog_ok").performClick()
-        until { compose.onAllNodesWithText("js").fetchSemanticsNodes().isEmpty() }
+        until { compose.onAllNodesWithText("scripts").fetchSemanticsNodes().isEmpty() }
         assertEquals(2, compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size)
     }
 
