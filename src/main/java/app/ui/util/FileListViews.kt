@@ -41,16 +41,16 @@ fun FileIconsView(request: SettingsRequest, items: ImmutableList<*>, itemTemplat
 
 /** Tree: a column of every entry at its depth. */
 @Composable
-fun FileTreeView(request: SettingsRequest, items: ImmutableList<*>, itemTemplate: ComposableLambda) = key(request.owner.key) {
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(items.map { it as PageEntry }) { e -> template(itemTemplate)(ViewMode.TREE, e.owner, e.children, e.depth, e.expanded, 0.dp, currentComposer, 0) }
-    }
-}
+fun FileTreeView(request: SettingsRequest, items: ImmutableList<*>, itemTemplate: ComposableLambda) = column(ViewMode.TREE, request, items, itemTemplate)
 
 /** List: a column of the entries. */
 @Composable
-fun FileListView(request: SettingsRequest, items: ImmutableList<*>, itemTemplate: ComposableLambda) = key(request.owner.key) {
+fun FileListView(request: SettingsRequest, items: ImmutableList<*>, itemTemplate: ComposableLambda) = column(ViewMode.LIST, request, items, itemTemplate)
+
+/** The tree and list views: a column of the entries, each drawn in the view mode with no width of its own. */
+@Composable
+private fun column(mode: ViewMode, request: SettingsRequest, items: ImmutableList<*>, itemTemplate: ComposableLambda) = key(request.owner.key) {
     LazyColumn(Modifier.fillMaxSize()) {
-        items(items.map { it as PageEntry }) { e -> template(itemTemplate)(ViewMode.LIST, e.owner, e.children, e.depth, e.expanded, 0.dp, currentComposer, 0) }
+        items(items.map { it as PageEntry }) { e -> template(itemTemplate)(mode, e.owner, e.children, e.depth, e.expanded, 0.dp, currentComposer, 0) }
     }
 }
