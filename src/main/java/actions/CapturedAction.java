@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Two-value click actions of the file window's menus (R8 merged them, the kind picks one), written from their caller
  * app.ui.support.ComposeHelpers: 19 opens a storage root, 20 opens a file, 21 selects the listed entries, 22 shares
- * the selected paths, 24 reads a folder of the file browser again (the left-out app.ui.common.ComposeUtils' folder watcher).
+ * the selected paths, 24 reads a folder of the file browser again (ComposeUtils.kt's folder watcher; NodeSuspendJob, as ViewModelAction 17 runs it).
  */
 public final class CapturedAction implements kotlin.jvm.functions.Function0 {
     public final Object first;
@@ -33,7 +33,7 @@ public final class CapturedAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 20: {
-                ((app.browser.BrowserState) ((EditorState) this.first).state.f).getOpenHandler().invoke((FileNode) this.second);
+                ((kotlin.jvm.functions.Function1) ((app.cache.SettingsCache) ((EditorState) this.first).state.f).onChange).invoke((FileNode) this.second);
                 break;
             }
             case 21: {
@@ -46,7 +46,8 @@ public final class CapturedAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 24: {
-                ((app.browser.BrowserState) ((EditorState) this.first).state.f).reload((FileNode2) this.second);
+                com.google.android.gms.internal.measurement.H1_2 nodeState = ((EditorState) this.first).state;
+                c7.z_2.s((h7.e_2) nodeState.u, null, null, new app.cache.NodeSuspendJob(nodeState, (FileNode2) this.second, null), 3);
                 break;
             }
             default: {

@@ -1,6 +1,5 @@
 package app.cache;
 
-import app.browser.BrowserState;
 import com.google.android.gms.internal.measurement.H1_2;
 
 /**
@@ -9,6 +8,7 @@ import com.google.android.gms.internal.measurement.H1_2;
  */
 public final class LoadSettings extends E6.j_2 implements L6.e_2 {
     public final H1_2 state;
+    public int label;
     public final boolean keepState;
 
     public LoadSettings(H1_2 state, boolean keepState, C6.d_2 completion) {
@@ -29,12 +29,15 @@ public final class LoadSettings extends E6.j_2 implements L6.e_2 {
 
     @Override
     public final Object r(Object result) {
-        p5.p_2.m(result);
-        BrowserState browser = (BrowserState) this.state.f;
-        if (!this.keepState) {
-            browser.loadState.setValue(null);
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.label == 0) {
+            this.label = 1;
+            result = ((SettingsCache) this.state.f).clearCurrent(null, this.keepState, (kotlin.coroutines.Continuation) (Object) this);
+            if (result == suspended) {
+                return suspended;
+            }
         }
-        browser.reload();
+        p5.p_2.m(result);
         return x6.n_2.a;
     }
 }

@@ -1,7 +1,6 @@
 package app.cache;
 
 import app.storage.FileNode2;
-import app.browser.BrowserState;
 import com.google.android.gms.internal.measurement.H1_2;
 
 /**
@@ -10,6 +9,7 @@ import com.google.android.gms.internal.measurement.H1_2;
  */
 public final class NodeSuspendJob extends E6.j_2 implements L6.e_2 {
     public final H1_2 state;
+    public int label;
     public final FileNode2 node;
 
     public NodeSuspendJob(H1_2 state, FileNode2 node, C6.d_2 completion) {
@@ -30,8 +30,15 @@ public final class NodeSuspendJob extends E6.j_2 implements L6.e_2 {
 
     @Override
     public final Object r(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.label == 0) {
+            this.label = 1;
+            result = ((SettingsCache) this.state.f).clearCurrent(this.node, true, (kotlin.coroutines.Continuation) (Object) this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
         p5.p_2.m(result);
-        ((BrowserState) this.state.f).reload(this.node);
         return x6.n_2.a;
     }
 }

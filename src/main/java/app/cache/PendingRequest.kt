@@ -1,31 +1,49 @@
 package app.cache
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import app.storage.FileNode2
+import app.ui3.FileRowComposables
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.flowOn
 
 /**
- * The status panel of a search (PathCallback kind 0 puts it into SettingsCache's statusState): collect gathers the
- * search's matches for the listing, and the panel shows while they are being gathered. Guess: it draws a plain
- * progress bar (in the place of the title's divider, which a visible status hides).
+ * The status panel of a search (PathCallback kind 0 puts it into SettingsCache's statusState): drawn, it gathers the
+ * search's matches into its items and lists them. Guess: a plain progress bar shows while they are gathered (in the
+ * place of the title's divider, which a visible status hides), each match is drawn as the file list's row (name, type
+ * icon, size and date), with no action.
  */
-class PendingRequest private constructor(private val matches: Flow<FileNode2>, private val running: MutableState<Boolean>) :
-    ScrollState(running, { if (running.value) LinearProgressIndicator(Modifier.fillMaxWidth()) }) {
-
-    constructor(matches: Flow<FileNode2>) : this(matches, mutableStateOf(true))
-
-    /** Runs the search and returns its matches (anew on each call: a reload searches again). */
-    suspend fun collect(): List<FileNode2> {
-        running.value = true
-        try {
-            return matches.toList()
-        } finally {
-            running.value = false
+class PendingRequest private constructor(private val matches: Flow<FileNode2>, private val running: MutableState<Boolean>, private val found: SnapshotStateList<FileNode2>) :
+    ScrollState(running, found, {
+        LaunchedEffect(matches) {
+            try {
+                matches.flowOn(Dispatchers.IO).collect { found.add(it) }
+            } finally {
+                running.value = false
+            }
         }
-    }
+        Column(Modifier.fillMaxSize()) {
+            if (running.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(found) { node ->
+                    val isDirectory = node.isDirectory
+                    FileRowComposables.drawFileRow(node.name(), node.getPath(), if (isDirectory) -1L else node.getSize(), node.getModified(), isDirectory, {}, null, null, null, currentComposer, 0)
+                }
+            }
+        }
+    }) {
+
+    constructor(matches: Flow<FileNode2>) : this(matches, mutableStateOf(true), mutableStateListOf())
 }

@@ -1,6 +1,5 @@
 package app.cache;
 
-import app.browser.BrowserState;
 import com.google.android.gms.internal.measurement.H1_2;
 
 /**
@@ -9,6 +8,7 @@ import com.google.android.gms.internal.measurement.H1_2;
  */
 public final class RefreshFiles extends E6.j_2 implements L6.e_2 {
     public final H1_2 state;
+    public int label;
 
     public RefreshFiles(H1_2 state, C6.d_2 completion) {
         super(2, completion);
@@ -27,8 +27,15 @@ public final class RefreshFiles extends E6.j_2 implements L6.e_2 {
 
     @Override
     public final Object r(Object result) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.label == 0) {
+            this.label = 1;
+            result = ((SettingsCache) this.state.f).clearCurrent(null, true, (kotlin.coroutines.Continuation) (Object) this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
         p5.p_2.m(result);
-        ((BrowserState) this.state.f).reload();
         return x6.n_2.a;
     }
 }

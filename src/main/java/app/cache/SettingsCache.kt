@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
 
 @Suppress("UNCHECKED_CAST")
-open class SettingsCache {
+class SettingsCache {
 
 	// The fields are shared by the file tree state and the cached settings loader, so they stay untyped.
 	@JvmField var onChange: Any? = null

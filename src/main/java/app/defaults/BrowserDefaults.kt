@@ -1,9 +1,9 @@
 package app.defaults
 
-import app.storage.FileNode2
+import app.state.LoadState
 
-/** The file browser's starting values: nothing listed yet. */
+/** The file browser's starting values: nothing listed yet (SettingsCache's settingsState). */
 object BrowserDefaults {
     @JvmField
-    val INITIAL: List<FileNode2>? = null
+    val INITIAL: LoadState = LoadState.Idle
 }

@@ -1,10 +1,11 @@
 package app.storage
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.browser.BrowserLocation
-import app.browser.BrowserState
+import app.cache.SettingsRequest as BrowserLocation
+import app.cache.SettingsCache as BrowserState
 import app.browser.GoBackTask
 import app.browser.OpenNodeTask
 import app.defaults.BrowserDefaults
@@ -26,15 +27,15 @@ import kotlinx.coroutines.sync.Mutex
 class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNode2) -> Unit) {
     @JvmField val state = H1_2<BrowserState, CoroutineScope>().apply {
         f = BrowserState().apply {
-            openHandler = onOpen
-            location = mutableStateOf(BrowserLocation(node))
+            onChange = onOpen
+            currentRequest = mutableStateOf(BrowserLocation(node, emptySet()))
             mutex = Mutex()
-            nodeCache = HashMap()
-            loadState = mutableStateOf(BrowserDefaults.INITIAL)
-            revision = mutableIntStateOf(0)
-            entries = SnapshotStateList<BrowserLocation>()
+            entries = HashMap<String, Any>()
+            settingsState = mutableStateOf(BrowserDefaults.INITIAL)
+            counter = mutableIntStateOf(0)
+            pendingRef = SnapshotStateList<BrowserLocation>()
             history = SnapshotStateList<BrowserLocation>()
-            query = mutableStateOf(null)
+            statusState = mutableStateOf(null)
         }
         // Tasks launched through this scope start on the main dispatcher.
         u = CoroutineScope(Dispatchers.Main)
@@ -59,7 +60,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
         get() = when (getMode()) {
             // Selection and search modes always count as active; otherwise only a non-null status
             // or a non-empty entry list does.
-            FileManagerMode.NORMAL_MODE, FileManagerMode.PASTE_MODE -> state.f.status != null || (state.f.entries as List<*>).isNotEmpty()
+            FileManagerMode.NORMAL_MODE, FileManagerMode.PASTE_MODE -> state.f.getStatus() != null || (state.f.pendingRef as List<*>).isNotEmpty()
             FileManagerMode.SELECTION_MODE, FileManagerMode.SEARCH_MODE -> true
         }
     val cache = SnapshotStateList<FileNode2>()
@@ -69,7 +70,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
     }
 
     fun getCurrentNode(): FileNode2 {
-        return state.f.current.node
+        return state.f.getCurrent().owner
     }
 
     fun getSelection(): FileSelection = selection.value
@@ -82,7 +83,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
         return when {
             !getSelection().isEmpty() -> FileManagerMode.SELECTION_MODE
             paste.value != null -> FileManagerMode.PASTE_MODE
-            state.f.status != null -> FileManagerMode.SEARCH_MODE
+            state.f.getStatus() != null -> FileManagerMode.SEARCH_MODE
             else -> FileManagerMode.NORMAL_MODE
         }
     }
@@ -94,7 +95,7 @@ class EditorState(val search: FileManagerUtils, node: FileNode2, onOpen: (FileNo
     fun onBackPressed() {
         when (getMode()) {
             FileManagerMode.SELECTION_MODE -> { clearSelection() }
-            FileManagerMode.SEARCH_MODE -> { state.f.query.value = null }
+            FileManagerMode.SEARCH_MODE -> { (state.f.statusState as MutableState<Any?>).value = null }
             FileManagerMode.NORMAL_MODE, FileManagerMode.PASTE_MODE -> { state.u.launch { GoBackTask(state)() } }
         }
     }

@@ -110,7 +110,7 @@ private fun fileMenu(state: EditorState) {
         BrowserDialogs.nameDialog(name, R.string.create, { creating.value = null }) {
             busy.value = true
             state.state.u.launch {
-                RenameFileTask(File(state.getCurrentNode().path), context, type, { creating.value = null; busy.value = false; state.state.f.reload() }, name, busy)()
+                RenameFileTask(File(state.getCurrentNode().path), context, type, { creating.value = null; busy.value = false; (ViewModelAction(state, 6) as () -> Any?)() }, name, busy)()
             }
         }
     }
@@ -120,7 +120,7 @@ private fun fileMenu(state: EditorState) {
             if (rename(context, file, name.value)) {
                 renaming.value = null
                 state.clearSelection()
-                state.state.f.reload()
+                (ViewModelAction(state, 6) as () -> Any?)()
             }
         }
     }

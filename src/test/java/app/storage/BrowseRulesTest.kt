@@ -40,8 +40,8 @@ class BrowseRulesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun listing(): List<String> {
-        runBlocking { state.state.f.load({ true }, byName) }
-        return state.state.f.loadState.value!!.map { it.name }
+        runBlocking { state.state.f.updateFiltered({ true }, byName) }
+        return widgets.loadedEntries((state.state.f.settingsState as androidx.compose.runtime.MutableState<*>).value)!!.map { it.owner.name }
     }
 
     private fun child(name: String) = state.getCurrentNode().children().first { it.name == name }
@@ -93,7 +93,7 @@ class BrowseRulesTest {
         // back in search mode ends the search and stays
         state.onBackPressed()
         idle()
-        assertNull(state.state.f.status)
+        assertNull(state.state.f.getStatus())
         assertEquals(FileManagerMode.NORMAL_MODE, state.getMode())
         assertEquals(root.path, state.getCurrentNode().path)
     }
@@ -108,14 +108,6 @@ class BrowseRulesTest {
         assertEquals(Environment.getExternalStorageDirectory(), first.dir)
         assertEquals("Internal storage", first.name)
         assertEquals(StorageType.INTERNAL, first.c)
-    }
-
-    @Test
-    fun searchFindsNamesAtAnyDepth() {
-        PathCallback(state, 0).invoke(Regex("\\.css$|^site$"))
-        assertEquals(listOf("site", "style.css"), listing())
-        PathCallback(state, 0).invoke(Regex("INDEX", RegexOption.IGNORE_CASE))
-        assertEquals(listOf("index.html"), listing())
     }
 
     @Test

@@ -3,29 +3,22 @@ package app.ui.common
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
-import app.browser.BrowserState
+import app.cache.SettingsCache
 import app.cache.ViewMode
 import app.fileops.FileOperation
 import app.storage.FileConfiguration
@@ -41,6 +34,8 @@ import dialogs.BrowserDialogs
 import dialogs.FileDetailsDialog
 import java.io.File
 import projectlang.SelectFolderDialog
+import widgets.loadedEntries
+import app.ui2.ComposeLambda
 
 // ComposeUtils.kt's fileManagerDialogs calls the browser's dialogs with its composer, as compiled code does: these
 // draw them in the caller's composition (a composable lambda is a (Composer, Int) function)
@@ -120,33 +115,20 @@ internal fun BrowserDialogs.pendingItemsDialog(items: List<*>, onConfirm: () -> 
     }
 
 /**
- * The browser list over its listing (the state's browser state and scope): the folder shown, or a search's matches,
- * loaded through the filter and comparator whenever the folder, the search or a reload changes; the placeholder while the folder is empty, else each node drawn by content in the view mode, as a grid
- * cell 96 wide in the grid mode (the listing holds no open subfolders: no children, depth 0, not expanded).
+ * The browser list over its listing (the state's SettingsCache and scope): SettingsCache's filteredContent lists the
+ * folder through the filter and comparator (and draws the status panel, a search's matches); while no status panel is
+ * set, the loaded pages are drawn by app.ui2.ComposeLambda kind 4, the placeholder for an empty folder, else each entry
+ * by content in the view mode.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun BrowserDialogs.browser(listing: H1_2<*, *>, viewMode: ViewMode, filter: (Any?) -> Boolean, comparator: Comparator<*>,
     placeholder: String, content: Any, composer: Composer, changed: Int) =
     draw(composer) {
-        val browser = listing.f as BrowserState
-        val nodeFilter = filter as (FileNode2) -> Boolean
-        val order = comparator as Comparator<FileNode2>
-        LaunchedEffect(browser.location.value, browser.revision.intValue, browser.query.value, nodeFilter, order) {
-            browser.load(nodeFilter, order)
-        }
-        val nodes = browser.loadState.value
-        // a composable lambda (its arity check refuses the cast to Function8) or a plain eight-argument one
-        val item: (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any? =
-            if (content is androidx.compose.runtime.internal.ComposableLambda) { m, n, c, d, e, w, k, b -> content.invoke(m, n, c, d, e, w, k, b) }
-            else content as (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any?
-        when {
-            nodes == null -> Unit
-            nodes.isEmpty() -> Text(placeholder, Modifier.padding(16.dp))
-            viewMode == ViewMode.ICONS -> LazyVerticalGrid(GridCells.Adaptive(96.dp), Modifier.fillMaxSize()) {
-                items(nodes, key = { it.path }) { node -> item(viewMode, node, null, 0, false, 96.dp, currentComposer, 0) }
-            }
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(nodes, key = { it.path }) { node -> item(viewMode, node, null, 0, false, 0.dp, currentComposer, 0) }
-            }
+        val cache = listing.f as SettingsCache
+        cache.filteredContent(filter as (FileNode2) -> Boolean, comparator as Comparator<FileNode2>)
+        val pages = loadedEntries((cache.settingsState as MutableState<*>).value)
+        if (cache.getStatus() == null && pages != null) {
+            val items = rememberComposableLambda(0, true, ComposeLambda(placeholder, viewMode, listing, content as ComposableLambda))
+            items(pages, currentComposer, 0)
         }
     }

@@ -51,6 +51,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.collections.immutable.PersistentList as MenuPath
 import kotlinx.collections.immutable.persistentListOf
+import app.cache.SettingsCache as DirectoryModel
+import app.state.LoadState as LoadResult
 import dialogs.FileActionsDialog
 import dialogs.FileDetailsDialog
 import drawables.storageIcon
@@ -79,6 +81,7 @@ import settings.rememberSettings
 import text.toCharacterIterator
 import ui.currentActivity
 import ui.fileMenuIcon
+import widgets.loadedEntries
 import widgets.menuItem
 import widgets.toolbarButton
 import java.io.File
@@ -705,7 +708,8 @@ abstract class ComposeHelpers {
         @JvmStatic
         @Composable
         fun MenuScope.renderWrapItem(state: FileBrowserState) {
-            if (state.pendingNode.value != null) {
+            // explorer.f must be a DirectoryModel, or the cast throws ClassCastException.
+            if (((state.state.f as DirectoryModel).pendingRef as List<*>).isNotEmpty()) {
                 menuItem(
                     text = FileMenuLabels.wrapText,
                     onClick = remember(state) { FileStateAction(state, 6) },
@@ -743,7 +747,13 @@ abstract class ComposeHelpers {
                 // NoSuchElementException. With neither list present, item is null and nothing is
                 // shown.
                 val item = remember(path) {
-                    state.state.f.loadState.value?.first { it.getPath() == path }
+                    val model = state.state.f as DirectoryModel
+                    val items = model.getStatus()?.items
+                    if (items != null) {
+                        items.first { it.getPath() == path }
+                    } else {
+                        loadedEntries((model.settingsState as MutableState<*>).value)?.first { it.owner.getPath() == path }?.owner
+                    }
                 }
                 // Only local files get this action.
                 if (item is LocalFileItem) {
@@ -769,9 +779,15 @@ abstract class ComposeHelpers {
         @JvmStatic
         @Composable
         fun MenuScope.renderMissingFilesItem(state: FileBrowserState) {
-            val result = state.state.f.loadState.value
-            // null while nothing is listed, which the check below treats as unlimited, so the item still shows.
-            val items: List<FileItem>? = remember(result) { result }
+            val model = state.state.f as DirectoryModel
+            val view = model.getStatus()
+            val result: LoadResult = (model.settingsState as MutableState<LoadResult>).value
+            val items: List<FileItem>? = remember(view, result) {
+                // Prefers the current view's items and falls back to the loaded entries; null when
+                // neither exists, which the check below treats as unlimited, so the item still
+                // shows.
+                model.getStatus()?.items ?: loadedEntries((model.settingsState as MutableState<*>).value)?.map { it.owner }
+            }
             // Shown only while not every listed item is selected.
             if (state.getSelection().size < (items?.size ?: Int.MAX_VALUE)) {
                 menuItem(

@@ -27,9 +27,9 @@ import kotlinx.collections.immutable.ImmutableList
  * its node, children, depth, whether it is open and its width (ComposeUtils.kt's item content).
  */
 
-@Suppress("UNCHECKED_CAST")
-private fun template(itemTemplate: ComposableLambda) =
-    itemTemplate as (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any?
+// A composable lambda's own eight-argument invoke: its arity check refuses the cast to Function8
+private fun template(itemTemplate: ComposableLambda): (ViewMode, FileNode2, Any?, Int, Boolean, Dp, Composer, Int) -> Any? =
+    { m, n, c, d, e, w, k, b -> itemTemplate.invoke(m, n, c, d, e, w, k, b) }
 
 /** Icons: a grid of cells 96 wide. */
 @Composable

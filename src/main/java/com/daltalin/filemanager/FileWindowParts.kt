@@ -44,7 +44,7 @@ object FileWindowParts {
     fun selectionActions(state: EditorState) {
         val text = stringResource(R.string.select_all)
         TextButton({
-            val nodes = state.state.f.loadState.value.orEmpty()
+            val nodes = state.state.f.getStatus()?.items ?: widgets.loadedEntries((state.state.f.settingsState as androidx.compose.runtime.MutableState<*>).value).orEmpty().map { it.owner }
             @Suppress("UNCHECKED_CAST")
             state.selection.value = state.search.transformEffects(nodes, state.getSelection()) as app.model.FileSelection
         }, Modifier.testTag("action:$text")) { Text(text) }
