@@ -1,29 +1,23 @@
 package app.cache
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import app.storage.FileNode2
-import app.ui3.FileRowComposables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
  * The status panel of a search (PathCallback kind 0 puts it into SettingsCache's statusState): drawn, it gathers the
- * search's matches into its items and lists them. Guess: a plain progress bar shows while they are gathered (in the
- * place of the title's divider, which a visible status hides), each match is drawn as the file list's row (name, type
- * icon, size and date), with no action.
+ * search's matches into its items, which the file list shows in the place of the folder's entries (BrowserDialogs.browser).
+ * Guess: a plain progress bar shows while they are gathered (in the place of the title's divider, which a visible status
+ * hides).
  */
 class PendingRequest private constructor(private val matches: Flow<FileNode2>, private val running: MutableState<Boolean>, private val found: SnapshotStateList<FileNode2>) :
     ScrollState(running, found, {
@@ -34,15 +28,7 @@ class PendingRequest private constructor(private val matches: Flow<FileNode2>, p
                 running.value = false
             }
         }
-        Column(Modifier.fillMaxSize()) {
-            if (running.value) LinearProgressIndicator(Modifier.fillMaxWidth())
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(found) { node ->
-                    val isDirectory = node.isDirectory
-                    FileRowComposables.drawFileRow(node.name(), node.getPath(), if (isDirectory) -1L else node.getSize(), node.getModified(), isDirectory, {}, null, null, null, currentComposer, 0)
-                }
-            }
-        }
+        if (running.value) LinearProgressIndicator(Modifier.fillMaxWidth())
     }) {
 
     constructor(matches: Flow<FileNode2>) : this(matches, mutableStateOf(true), mutableStateListOf())

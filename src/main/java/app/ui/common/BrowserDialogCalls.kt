@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.cache.PageEntry
 import app.cache.SettingsCache
 import app.cache.ViewMode
 import app.fileops.FileOperation
@@ -33,6 +34,8 @@ import com.qamar.ide.web.R
 import dialogs.BrowserDialogs
 import dialogs.FileDetailsDialog
 import java.io.File
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import projectlang.SelectFolderDialog
 import widgets.loadedEntries
 import app.ui2.ComposeLambda
@@ -116,8 +119,8 @@ internal fun BrowserDialogs.pendingItemsDialog(items: List<*>, onConfirm: () -> 
 
 /**
  * The browser list over its listing (the state's SettingsCache and scope): SettingsCache's filteredContent lists the
- * folder through the filter and comparator (and draws the status panel, a search's matches); while no status panel is
- * set, the loaded pages are drawn by app.ui2.ComposeLambda kind 4, the placeholder for an empty folder, else each entry
+ * folder through the filter and comparator (and draws the status panel, a search's); the loaded pages, or while a
+ * search runs its matches, are drawn by app.ui2.ComposeLambda kind 4, the placeholder for an empty list, else each entry
  * by content in the view mode.
  */
 @Suppress("UNCHECKED_CAST")
@@ -125,9 +128,14 @@ internal fun BrowserDialogs.browser(listing: H1_2<*, *>, viewMode: ViewMode, fil
     placeholder: String, content: Any, composer: Composer, changed: Int) =
     draw(composer) {
         val cache = listing.f as SettingsCache
-        cache.filteredContent(filter as (FileNode2) -> Boolean, comparator as Comparator<FileNode2>)
-        val pages = loadedEntries((cache.settingsState as MutableState<*>).value)
-        if (cache.getStatus() == null && pages != null) {
+        val nodeFilter = filter as (FileNode2) -> Boolean
+        val order = comparator as Comparator<FileNode2>
+        cache.filteredContent(nodeFilter, order)
+        // a search's matches (its status panel's items), filtered and sorted, in the place of the folder's entries
+        val status = cache.getStatus()
+        val pages = if (status != null) status.items.filter(nodeFilter).sortedWith(order).map { PageEntry(it, persistentListOf(), 0, false) }.toImmutableList()
+            else loadedEntries((cache.settingsState as MutableState<*>).value)
+        if (pages != null) {
             val items = rememberComposableLambda(0, true, ComposeLambda(placeholder, viewMode, listing, content as ComposableLambda))
             items(pages, currentComposer, 0)
         }

@@ -164,6 +164,9 @@ class FilesJobTest {
         compose.onNodeWithTag("dialog_ok").performClick()
         until { compose.onAllNodesWithText("scripts").fetchSemanticsNodes().isEmpty() }
         assertEquals(2, compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size)
+        // a match opens as a listed file does
+        compose.onAllNodesWithText("index.html")[0].performClick()
+        until { compose.activity.root.currentArchive().context.windowManager.findWindows(EditorWindow::class.java).isNotEmpty() }
     }
 
     private fun open(window: FileWindow, folder: String) {
