@@ -44,6 +44,10 @@ public final class ServerTask implements Runnable {
                         server.execute(inputStream, outputStream, errorStream);
                         outputStream.flush();
                         errorStream.flush();
+                        // The client exits as soon as either stream ends: the output ends first, and the error
+                        // connection is left open until the client, having printed the output, exits.
+                        socket.close();
+                        errorSocket.getInputStream().read();
                     } finally {
                         errorSocket.close();
                     }

@@ -57,10 +57,12 @@ fun openIndexDatabase(context: Context): SQLiteDatabase =
 
 /** Every property of the index by name, as completion items. */
 fun loadPropertyEntries(context: Context): List<CssProperty> =
-    openIndexDatabase(context).query("properties", null, null, null, null, null, "name ASC").use { cursor ->
-        val name = cursor.getColumnIndex("name")
-        val desc = cursor.getColumnIndex("desc")
-        buildList { while (cursor.moveToNext()) add(CssProperty(cursor.getString(name), cursor.getString(desc))) }
+    openIndexDatabase(context).use { db ->
+        db.query("properties", null, null, null, null, null, "name ASC").use { cursor ->
+            val name = cursor.getColumnIndex("name")
+            val desc = cursor.getColumnIndex("desc")
+            buildList { while (cursor.moveToNext()) add(CssProperty(cursor.getString(name), cursor.getString(desc))) }
+        }
     }
 
 /** kotlin.io.closeFinally: closes, adding a close failure to the failure already thrown. */

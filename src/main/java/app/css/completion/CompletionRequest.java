@@ -8,6 +8,7 @@ import app.html.IndentRules;
 import app.html.QuotePairs;
 import app.indent.IndentRule;
 import app.text2.EditableSpannable;
+import app.ui.support.ComposeHelpers;
 import app.textmate.LanguageHighlights;
 
 import java.util.Collections;
@@ -77,7 +78,17 @@ public final class CompletionRequest {
         // The base indent: the language's indent size in spaces, or in tabs; plain text keeps four spaces.
         String baseIndent = "    ";
         boolean smartIndent = false;
-        if (kind < LANGUAGES.length) {
+        boolean highlighting = true;
+        if (kind == 0) {
+            // CSS: the first commit's own readers of its preferences (app.ui.support.ComposeHelpers).
+            androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
+            baseIndent = kotlin.text.StringsKt.repeat(ComposeHelpers.isTabsForIndentingEnabled(c, 0) ? "\t" : " ", ComposeHelpers.getIndentWidth(c, 0));
+            smartIndent = ComposeHelpers.isAutoDeleteIndentEnabled(c, 0);
+            if (!ComposeHelpers.isAutoCompletionEnabled(c, 0)) {
+                completion = null;
+            }
+            highlighting = ComposeHelpers.isSyntaxHighlightingEnabled(c, 0);
+        } else if (kind < LANGUAGES.length) {
             String prefix = "com.daltalin.lang." + LANGUAGES[kind] + ".pref.";
             int size = ((Number) settings.PreferenceStateKt.rememberPreference(prefix + "indent", DEFAULT_INDENTS[kind], composer, 0)).intValue();
             boolean tabs = (Boolean) settings.PreferenceStateKt.rememberPreference(prefix + "use_tabs_for_indenting", Boolean.FALSE, composer, 0);
@@ -86,11 +97,11 @@ public final class CompletionRequest {
             if (completion != null && !(Boolean) settings.PreferenceStateKt.rememberPreference(prefix + "auto_completion", Boolean.TRUE, composer, 0)) {
                 completion = null;
             }
+            highlighting = (Boolean) settings.PreferenceStateKt.rememberPreference(prefix + "syntax_highlighting", Boolean.TRUE, composer, 0);
         }
         // The effects themselves (indent rules, the renderer with the app theme's editor colours and, while the
         // language's highlighting switch is on, its tokens' styles (app.textmate.LanguageHighlights; plain text: the
         // text colour only), the base indent, the completion engine) are z0's EditorTextEffects.
-        boolean highlighting = kind >= LANGUAGES.length || (Boolean) settings.PreferenceStateKt.rememberPreference("com.daltalin.lang." + LANGUAGES[kind] + ".pref.syntax_highlighting", Boolean.TRUE, composer, 0);
         z0.ComposeUtils.EditorTextEffects(this.context, text, rules, (L6.c_2) (Object) LanguageHighlights.onRender(this.context, kind), highlighting, indentRules, baseIndent, true, smartIndent, completion, composer, 0, 0);
         // The pairs (and HTML's closing tags) are set over the text once.
         Object attached = composer.G();

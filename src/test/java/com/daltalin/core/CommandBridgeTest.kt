@@ -32,7 +32,8 @@ class CommandBridgeTest {
                     socket.getInputStream().readBytes().toString(Charsets.UTF_8)
                 } catch (e: java.net.SocketException) { "" }
                 errors.soTimeout = 200
-                val error = try { errors.accept().use { it.getInputStream().readBytes().toString(Charsets.UTF_8) } } catch (e: java.net.SocketTimeoutException) { "(no error connection)" }
+                // like the client, which exits once the output ends: the error connection is closed unread
+                val error = try { errors.accept().close(); "" } catch (e: java.net.SocketTimeoutException) { "(no error connection)" }
                 return output to error
             }
         }
