@@ -8,13 +8,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -22,12 +21,10 @@ import androidx.compose.ui.res.stringResource
 import app.storage.SaveCaseSensitiveCoroutine
 import app.storage.SaveRegexCoroutine
 import app.storage.SaveSearchPatternCoroutine
-import app.storage.SearchActionRunnable
+import app.storage.SearchContent
 import app.ui3.SearchSuggestionState
 import com.qamar.ide.web.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 
 /**
  * The file browser's dialogs (ComposeUtils.kt's fileManagerDialogs calls them with its composer through
@@ -46,37 +43,35 @@ object BrowserDialogs {
         )
     }
 
-    /** The search: its pattern and options kept in the preferences; onSearch gets the pattern's Regex. */
+    /**
+     * The search: its pattern and options kept in the preferences; the confirm button is app.storage.SearchContent kind 1
+     * (onSearch gets the pattern's Regex).
+     */
     @JvmStatic
     @Composable
     fun searchDialog(onSearch: (Any?) -> Unit, onDismiss: () -> Unit) {
         val context = LocalContext.current
-        val scope = rememberCoroutineScope()
         // the last pattern and options, kept in the preferences by the Save* coroutines
         val preferences = remember { androidx.preference.PreferenceManager.getDefaultSharedPreferences(context) }
         val caseSensitive = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_case_sensitive", false)) }
         val regex = remember { mutableStateOf(preferences.getBoolean("com.daltalin.util.filemanager.key.search_regex", false)) }
-        var text by remember { mutableStateOf(preferences.getString("com.daltalin.util.filemanager.key.search_pattern", "") ?: "") }
-        var checked by remember { mutableStateOf<SearchSuggestionState?>(null) }
+        val state = remember { SearchSuggestionState(preferences.getString("com.daltalin.util.filemanager.key.search_pattern", "") ?: "") }
+        @Suppress("UNCHECKED_CAST")
+        val query = (state.query as Any) as MutableState<String>
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(caseSensitive.value, block = SaveCaseSensitiveCoroutine(preferences, caseSensitive, null) as suspend CoroutineScope.() -> Unit)
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(regex.value, block = SaveRegexCoroutine(preferences, regex, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(query.value, block = SaveSearchPatternCoroutine(preferences, state, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        val confirm = (SearchContent(state, context, onSearch, onDismiss, caseSensitive, regex) as Any) as (Composer, Int) -> Unit
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = {
-                TextButton({
-                    val query = SearchSuggestionState(text)
-                    checked = query
-                    SearchActionRunnable(query, context, onSearch, onDismiss, caseSensitive, regex).invoke()
-                    // at once: the dialog may leave the composition (and its scope end) before a dispatch
-                    @Suppress("UNCHECKED_CAST")
-                    scope.launch(start = CoroutineStart.UNDISPATCHED, block = SaveSearchPatternCoroutine(preferences, query, null) as suspend CoroutineScope.() -> Unit)
-                }, Modifier.testTag("dialog_ok")) { Text(stringResource(R.string.action_search)) }
-            },
+            confirmButton = { confirm(currentComposer, 0) },
             text = {
                 Column {
-                    OutlinedTextField(text, { text = it }, Modifier.testTag("dialog_name"), supportingText = { (checked?.suggestion?.value as String?)?.let { Text(it) } })
+                    OutlinedTextField(query.value, { query.value = it }, Modifier.testTag("dialog_name"), supportingText = { (state.suggestion.value as String?)?.let { Text(it) } })
                     Row { Checkbox(caseSensitive.value, { caseSensitive.value = it }); Text(stringResource(R.string.search_case_sensitive)) }
                     Row { Checkbox(regex.value, { regex.value = it }, Modifier.testTag("search_regex")); Text(stringResource(R.string.search_regex)) }
                 }

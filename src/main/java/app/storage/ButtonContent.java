@@ -1,6 +1,7 @@
 package app.storage;
 
 import checks.RuntimeChecks;
+import com.qamar.ide.web.R;
 import composition.UiComposer;
 import core.UnitValue;
 import functions.ComposableFunction3;

@@ -1,5 +1,6 @@
 package app.storage;
 
+import com.qamar.ide.web.R;
 import composition.UiComposer;
 import core.UnitValue;
 import functions.ComposableFunction2;

@@ -2,6 +2,7 @@ package app.storage;
 
 import android.content.Context;
 
+import app.subscription.PriceStore;
 import app.ui3.SearchSuggestionState;
 
 import core.Unit;

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.subscription.PriceStore;
 import app.ui2.ResetCallback;
 import app.util3.ButtonLabels;
 

@@ -18,6 +18,11 @@ public abstract class PriceStore {
     public static final Price monthlyPrice;
     public static final Price quarterlyPrice;
     public static final Price yearlyPrice;
+    // The dialogs' button labels (app.storage.SearchContent kinds 0 and 1, ThemedContent kind 0), app.storage.ButtonContent's
+    // Create, OK and Cancel (written from their calls; which label each had no file shows).
+    public static final d0.b_2 searchButtonLabel = new d0.b_2(-1185622791, app.storage.ButtonContent.variant11, false);
+    public static final d0.b_2 contentSearchButtonLabel = new d0.b_2(1502981652, app.storage.ButtonContent.variant1, false);
+    public static final d0.b_2 themedButtonLabel = new d0.b_2(-722155120, app.storage.ButtonContent.variant2, false);
 
     static {
         Price price = new Price(3000000L, "USD 3.00", "USD");

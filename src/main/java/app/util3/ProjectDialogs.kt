@@ -53,7 +53,7 @@ fun CreateProjectDialog(projects: List<*>, onCreate: (Any?) -> Any?, onDismiss: 
 }
 
 // The slots of ProjectUtils.kt's remove, confirm-open and recent-projects dialogs; its import lines give them the R8
-// names it calls them by. No built file holds them (ThemedContent is in the left-out app/storage/ThemedContent.java,
+// names it calls them by. No built file holds them (its confirm-open cancel is app/storage/ThemedContent.java kind 1;
 // PairedComposable kind 1 in app/ui3, the buttons DeferredActionWrapper 18/19 in app/ui2/ScreenContent2.java cases 18
 // and 19; the others in no file). Its open buttons are app.ui2.ScreenContentBuilder variants 8 and 9.
 
@@ -75,11 +75,6 @@ fun removeButton(first: () -> Unit, second: () -> Unit, kind: Int): @Composable 
 /** Cancel button (18: remove dialog, 19: recent projects). */
 fun cancelButton(onClick: () -> Unit, kind: Int): @Composable () -> Unit = {
     TextButton(onClick = onClick) { Text(stringResource(R.string.action_cancel)) }
-}
-
-/** Confirm-open's cancel: onDismissRequest(false). */
-fun cancelOpenButton(kind: Int, block: (Boolean) -> Unit): @Composable () -> Unit = {
-    TextButton(onClick = { block(false) }) { Text(stringResource(R.string.action_cancel)) }
 }
 
 /** Confirm-open's text; the don't-show-again box unless the dialog was asked for. */

@@ -11,7 +11,7 @@ import shims.ProjectUiShims as MenuItems
 import app.ui3.NodeRoute
 import app.util3.removeButton as PairedComposable
 import app.ui3.SearchSuggestionState
-import app.util3.cancelOpenButton as ThemedContent
+import app.storage.ThemedContent
 import shims.ProjectUiShims as FileManagerUi
 import shims.ProjectUiShims as ComposeUtils
 import shims.ProjectUiShims as AlertDialogHost
@@ -197,7 +197,7 @@ object ProjectUtils {
         AlertDialogHost.AlertDialog(
             onDismissRequest = dismiss,
             confirmButton = ScreenContentBuilder(prefs, onOpen, onDismissRequest, dontShowAgain, 8),
-            dismissButton = ThemedContent(1, onDismissRequest),
+            dismissButton = ThemedContent(1, onDismissRequest as (Any?) -> Any?),
             title = ScreenContent(viewModel, 10),
             text = ConfirmOpenProjectText(viewModel, openProjectDialogShown, dontShowAgain)
         )

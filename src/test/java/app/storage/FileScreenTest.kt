@@ -66,7 +66,7 @@ class FileScreenTest {
         rule.runOnUiThread { (ViewModelAction(state, 3) as () -> Any?)() }
         rule.onNodeWithTag("search_regex").performClick()
         rule.onNodeWithTag("dialog_name").performTextInput("\\.css$")
-        rule.onNodeWithTag("dialog_ok").performClick()
+        rule.onNodeWithText(rule.activity.getString(com.qamar.ide.web.R.string.ok)).performClick()
         shown("style.css")
         rule.onNodeWithText("index.html").assertDoesNotExist()
         val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(rule.activity)

@@ -161,7 +161,7 @@ class FilesJobTest {
         compose.activity.onBackPressedDispatcher.onBackPressed()
         menu(R.string.action_search)
         compose.onNodeWithTag("dialog_name").performTextInput("index")
-        compose.onNodeWithTag("dialog_ok").performClick()
+        compose.onNodeWithText(text(R.string.ok)).performClick()
         until { compose.onAllNodesWithText("scripts").fetchSemanticsNodes().isEmpty() }
         assertEquals(2, compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size)
         // a match opens as a listed file does
