@@ -13,6 +13,8 @@ public abstract class ContentStrings {
     public static final ComposableSlot copyLabel = new ComposableSlot(65017627, (L6.f) (scope, composer, changed) -> label(com.qamar.ide.web.R.string.action_copy, (V.p_2) composer), false);
     public static final ComposableSlot deleteLabel = new ComposableSlot(324796291, (L6.f) (scope, composer, changed) -> label(com.qamar.ide.web.R.string.delete_file, (V.p_2) composer), false);
     public static final ComposableSlot moveLabel = new ComposableSlot(1558592339, (L6.f) (scope, composer, changed) -> label(com.qamar.ide.web.R.string.action_remove, (V.p_2) composer), false);
+    // the name field's label (SortOptionsContent variant 0; which text no file shows: the file name's)
+    public static final ComposableSlot nameLabel = new ComposableSlot(1023435080, (L6.e_2) (composer, changed) -> label(com.qamar.ide.web.R.string.file_name, (V.p_2) composer), false);
     public static final ComposableSlot newFolderLabel = new ComposableSlot(1156438193, (L6.f) (scope, composer, changed) -> label(com.qamar.ide.web.R.string.new_folder, (V.p_2) composer), false);
     public static final ComposableSlot pasteLabel = new ComposableSlot(673829174, (L6.f) (scope, composer, changed) -> label(com.qamar.ide.web.R.string.action_paste, (V.p_2) composer), false);
     public static final ComposableSlot renameLabel = new ComposableSlot(232918634, (L6.f) (scope, composer, changed) -> label(com.qamar.ide.web.R.string.action_rename, (V.p_2) composer), false);

@@ -17,7 +17,7 @@ public final class SortOptionsContent implements L6.e_2 {
 
     /**
      * Its meaning depends on variant. For 0 it holds the String shown in the field; otherwise it
-     * holds the selected SortType.
+     * holds the selected SortField.
      */
     public final V.Y_2 firstState;
 
@@ -52,21 +52,21 @@ public final class SortOptionsContent implements L6.e_2 {
                     Object cachedValueChange = composer.G();
                     V.S_2 empty = V.l_2.a;
                     if (cachedValueChange == empty) {
-                        cachedValueChange = new L3.I_2(this.firstState, 4);
+                        cachedValueChange = new app.ui3.StateSetter(this.firstState, 4);
                         composer.b0(cachedValueChange);
                     }
                     L6.c_2 onValueChange = (L6.c_2) cachedValueChange;
                     // Every R in this method is paired with a p(false). Keep each pair together
                     // when moving code.
                     composer.p(false);
-                    d0.b_2 modifier = PriceStore.c;
+                    compose.runtime.lambda.ComposableSlot modifier = ContentStrings.nameLabel;
                     J.b0_2 keyboardOptions = new J.b0_2(7);
                     composer.R(1023435079);
                     Object screenParams = composer.G();
                     if (screenParams == empty) {
                         // This uses the same pattern as above but with index 5 and secondState, so
                         // it is a separate object from onValueChange.
-                        screenParams = new L3.I_2(this.secondState, 5);
+                        screenParams = new app.ui3.StateSetter(this.secondState, 5);
                         composer.b0(screenParams);
                     }
                     L6.c_2 onSortOrderChange = (L6.c_2) screenParams;
@@ -126,11 +126,11 @@ public final class SortOptionsContent implements L6.e_2 {
                     composer.R(2017430515);
                     Object cachedNameClick = composer.G();
                     V.S_2 empty = V.l_2.a;
-                    // In this variant firstState must hold a SortType, while variant 0 reads the
+                    // In this variant firstState must hold a SortField, while variant 0 reads the
                     // same field as a String.
                     V.Y_2 sortTypeState = this.firstState;
                     if (cachedNameClick == empty) {
-                        cachedNameClick = new L3.n_2(sortTypeState, 14);
+                        cachedNameClick = new app.ui3.StateSetter2(sortTypeState, 14);
                         composer.b0(cachedNameClick);
                     }
                     L6.a_2 onNameRowClick = (L6.a_2) cachedNameClick;
@@ -158,11 +158,11 @@ public final class SortOptionsContent implements L6.e_2 {
                     V.d_2.V(setModifier, composer, nameRowMaterialized);
                     // Enum constants compare by identity. A null sort type passes the cast and
                     // leaves all four options unselected.
-                    boolean nameSelected = (SortType) sortTypeState.getValue() == SortType.NAME;
+                    boolean nameSelected = (SortField) sortTypeState.getValue() == SortField.NAME;
                     composer.R(1344541938);
                     Object cachedNameSelect = composer.G();
                     if (cachedNameSelect == empty) {
-                        cachedNameSelect = new L3.n_2(sortTypeState, 19);
+                        cachedNameSelect = new app.ui3.StateSetter2(sortTypeState, 19);
                         composer.b0(cachedNameSelect);
                     }
                     L6.a_2 onNameSelect = (L6.a_2) cachedNameSelect;
@@ -174,7 +174,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     // Sort type: size
                     Object cachedSizeClick = h2.a_2.s(2017446643, composer, true);
                     if (cachedSizeClick == empty) {
-                        cachedSizeClick = new L3.n_2(sortTypeState, 20);
+                        cachedSizeClick = new app.ui3.StateSetter2(sortTypeState, 20);
                         composer.b0(cachedSizeClick);
                     }
                     L6.a_2 onSizeRowClick = (L6.a_2) cachedSizeClick;
@@ -196,11 +196,11 @@ public final class SortOptionsContent implements L6.e_2 {
                         org.apache.commons.compress.harmony.pack200.a_2.D(sizeRowKey, composer, sizeRowKey, setCompositeKey);
                     }
                     V.d_2.V(setModifier, composer, sizeRowMaterialized);
-                    boolean sizeSelected = (SortType) sortTypeState.getValue() == SortType.SIZE;
+                    boolean sizeSelected = (SortField) sortTypeState.getValue() == SortField.SIZE;
                     composer.R(1344558066);
                     Object cachedSizeSelect = composer.G();
                     if (cachedSizeSelect == empty) {
-                        cachedSizeSelect = new L3.n_2(sortTypeState, 21);
+                        cachedSizeSelect = new app.ui3.StateSetter2(sortTypeState, 21);
                         composer.b0(cachedSizeSelect);
                     }
                     L6.a_2 onSizeSelect = (L6.a_2) cachedSizeSelect;
@@ -212,7 +212,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     // Sort type: time
                     Object cachedTimeClick = h2.a_2.s(2017462771, composer, true);
                     if (cachedTimeClick == empty) {
-                        cachedTimeClick = new L3.n_2(sortTypeState, 22);
+                        cachedTimeClick = new app.ui3.StateSetter2(sortTypeState, 22);
                         composer.b0(cachedTimeClick);
                     }
                     L6.a_2 onTimeRowClick = (L6.a_2) cachedTimeClick;
@@ -234,11 +234,11 @@ public final class SortOptionsContent implements L6.e_2 {
                         org.apache.commons.compress.harmony.pack200.a_2.D(timeRowKey, composer, timeRowKey, setCompositeKey);
                     }
                     V.d_2.V(setModifier, composer, timeRowMaterialized);
-                    boolean timeSelected = (SortType) sortTypeState.getValue() == SortType.TIME;
+                    boolean timeSelected = (SortField) sortTypeState.getValue() == SortField.TIME;
                     composer.R(1344574194);
                     Object cachedTimeSelect = composer.G();
                     if (cachedTimeSelect == empty) {
-                        cachedTimeSelect = new L3.n_2(sortTypeState, 23);
+                        cachedTimeSelect = new app.ui3.StateSetter2(sortTypeState, 23);
                         composer.b0(cachedTimeSelect);
                     }
                     L6.a_2 onTimeSelect = (L6.a_2) cachedTimeSelect;
@@ -250,7 +250,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     // Sort type: type
                     Object cachedTypeClick = h2.a_2.s(2017478899, composer, true);
                     if (cachedTypeClick == empty) {
-                        cachedTypeClick = new L3.n_2(sortTypeState, 24);
+                        cachedTypeClick = new app.ui3.StateSetter2(sortTypeState, 24);
                         composer.b0(cachedTypeClick);
                     }
                     L6.a_2 onTypeRowClick = (L6.a_2) cachedTypeClick;
@@ -272,11 +272,11 @@ public final class SortOptionsContent implements L6.e_2 {
                         org.apache.commons.compress.harmony.pack200.a_2.D(typeRowKey, composer, typeRowKey, setCompositeKey);
                     }
                     V.d_2.V(setModifier, composer, typeRowMaterialized);
-                    boolean typeSelected = (SortType) sortTypeState.getValue() == SortType.TYPE;
+                    boolean typeSelected = (SortField) sortTypeState.getValue() == SortField.TYPE;
                     composer.R(1344590322);
                     Object cachedTypeSelect = composer.G();
                     if (cachedTypeSelect == empty) {
-                        cachedTypeSelect = new L3.n_2(sortTypeState, 25);
+                        cachedTypeSelect = new app.ui3.StateSetter2(sortTypeState, 25);
                         composer.b0(cachedTypeSelect);
                     }
                     L6.a_2 onTypeSelect = (L6.a_2) cachedTypeSelect;
@@ -301,7 +301,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     // In this variant secondState must hold a SortOrder.
                     V.Y_2 sortOrderState = this.secondState;
                     if (cachedAscendingClick == empty) {
-                        cachedAscendingClick = new L3.n_2(sortOrderState, 15);
+                        cachedAscendingClick = new app.ui3.StateSetter2(sortOrderState, 15);
                         composer.b0(cachedAscendingClick);
                     }
                     L6.a_2 onAscendingRowClick = (L6.a_2) cachedAscendingClick;
@@ -329,7 +329,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     composer.R(1344612026);
                     Object cachedAscendingSelect = composer.G();
                     if (cachedAscendingSelect == empty) {
-                        cachedAscendingSelect = new L3.n_2(sortOrderState, 16);
+                        cachedAscendingSelect = new app.ui3.StateSetter2(sortOrderState, 16);
                         composer.b0(cachedAscendingSelect);
                     }
                     L6.a_2 onAscendingSelect = (L6.a_2) cachedAscendingSelect;
@@ -341,7 +341,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     // Sort order: descending
                     Object cachedDescendingClick = h2.a_2.s(2017517148, composer, true);
                     if (cachedDescendingClick == empty) {
-                        cachedDescendingClick = new L3.n_2(sortOrderState, 17);
+                        cachedDescendingClick = new app.ui3.StateSetter2(sortOrderState, 17);
                         composer.b0(cachedDescendingClick);
                     }
                     L6.a_2 onDescendingRowClick = (L6.a_2) cachedDescendingClick;
@@ -367,7 +367,7 @@ public final class SortOptionsContent implements L6.e_2 {
                     composer.R(1344629147);
                     Object cachedDescendingSelect = composer.G();
                     if (cachedDescendingSelect == empty) {
-                        cachedDescendingSelect = new L3.n_2(sortOrderState, 18);
+                        cachedDescendingSelect = new app.ui3.StateSetter2(sortOrderState, 18);
                         composer.b0(cachedDescendingSelect);
                     }
                     L6.a_2 onDescendingSelect = (L6.a_2) cachedDescendingSelect;

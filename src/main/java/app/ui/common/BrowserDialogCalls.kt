@@ -1,10 +1,7 @@
 package app.ui.common
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,7 +12,6 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.cache.PageEntry
@@ -26,8 +22,7 @@ import app.storage.FileConfiguration
 import app.storage.FileNode2
 import app.storage.SelectSingleFileMode
 import app.storage.SelectionType
-import app.storage.SortField
-import app.storage.SortOrder
+import app.storage.SortOptionsContent
 import app.util.FileAction
 import com.google.android.gms.internal.measurement.H1_2
 import com.qamar.ide.web.R
@@ -67,29 +62,20 @@ internal fun BrowserDialogs.fileDialog(file: File, config: FileConfiguration, on
         SelectFolderDialog(SelectSingleFileMode(SelectionType.DIR), file.path, "", file, config, { onPick(it); true }, { onDismiss() })
     }
 
-/** The sort field and order; onChange gets both (SortField, SortOrder). */
+/** The sort field and order (app.storage.SortOptionsContent draws their choices); onChange gets both (SortField, SortOrder). */
 internal fun BrowserDialogs.sortDialog(config: FileConfiguration, onChange: (Any?, Any?) -> Any?, onDismiss: () -> Unit, composer: Composer, changed: Int) =
     draw(composer) {
         val field = remember { mutableStateOf(config.sortBy) }
         val order = remember { mutableStateOf(config.sortOrder) }
-        val fields = listOf(R.string.fmp_sorting_sort_by_name_pref, R.string.fmp_sorting_sort_by_size_pref, R.string.fmp_sorting_sort_by_time_pref, R.string.fmp_sorting_sort_by_type_pref)
+        @Suppress("UNCHECKED_CAST")
+        val options = SortOptionsContent(field, order, 1) as (Composer, Int) -> Unit
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton({ onChange(field.value, order.value); onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
-            text = {
-                Column {
-                    SortField.entries.forEach { choice(it == field.value, fields[it.ordinal]) { field.value = it } }
-                    choice(order.value == SortOrder.ASCENDING, R.string.fmp_sorting_sort_asc_pref) { order.value = SortOrder.ASCENDING }
-                    choice(order.value == SortOrder.DESCENDING, R.string.fmp_sorting_sort_desc_pref) { order.value = SortOrder.DESCENDING }
-                }
-            },
+            text = { options(currentComposer, 0) },
         )
     }
-
-@Composable
-private fun choice(selected: Boolean, label: Int, onClick: () -> Unit) =
-    Row(Modifier.clickable(onClick = onClick)) { RadioButton(selected, onClick); Text(stringResource(label)) }
 
 /** The view mode: app.ui2.ScreenLambda kind 3 draws its three choices, a pick goes to onPick and closes. */
 internal fun BrowserDialogs.viewDialog(config: FileConfiguration, onPick: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
