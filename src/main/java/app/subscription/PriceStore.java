@@ -23,6 +23,8 @@ public abstract class PriceStore {
     public static final d0.b_2 searchButtonLabel = new d0.b_2(-1185622791, app.storage.ButtonContent.variant11, false);
     public static final d0.b_2 contentSearchButtonLabel = new d0.b_2(1502981652, app.storage.ButtonContent.variant1, false);
     public static final d0.b_2 themedButtonLabel = new d0.b_2(-722155120, app.storage.ButtonContent.variant2, false);
+    // The name field's label (app.storage.SortOptionsContent variant 0; which text no file shows: the file name's).
+    public static final d0.b_2 c = new d0.b_2(1023435080, (L6.e_2) (composer, changed) -> app.storage.ContentStrings.label(com.qamar.ide.web.R.string.file_name, (V.p_2) composer), false);
 
     static {
         Price price = new Price(3000000L, "USD 3.00", "USD");
