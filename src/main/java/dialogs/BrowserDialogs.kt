@@ -1,9 +1,6 @@
 package dialogs
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -44,8 +41,9 @@ object BrowserDialogs {
     }
 
     /**
-     * The search: its pattern and options kept in the preferences; the confirm button is app.storage.SearchContent kind 1
-     * (onSearch gets the pattern's Regex).
+     * The search: its pattern and options kept in the preferences; the body (the pattern's field, the case-sensitive and
+     * regex switches) is app.ui2.ScreenLambda case 5, the confirm button app.storage.SearchContent kind 1 (onSearch gets
+     * the pattern's Regex).
      */
     @JvmStatic
     @Composable
@@ -66,16 +64,8 @@ object BrowserDialogs {
         LaunchedEffect(query.value, block = SaveSearchPatternCoroutine(preferences, state, null) as suspend CoroutineScope.() -> Unit)
         @Suppress("UNCHECKED_CAST")
         val confirm = (SearchContent(state, context, onSearch, onDismiss, caseSensitive, regex) as Any) as (Composer, Int) -> Unit
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { confirm(currentComposer, 0) },
-            text = {
-                Column {
-                    OutlinedTextField(query.value, { query.value = it }, Modifier.testTag("dialog_name"), supportingText = { (state.suggestion.value as String?)?.let { Text(it) } })
-                    Row { Checkbox(caseSensitive.value, { caseSensitive.value = it }); Text(stringResource(R.string.search_case_sensitive)) }
-                    Row { Checkbox(regex.value, { regex.value = it }, Modifier.testTag("search_regex")); Text(stringResource(R.string.search_regex)) }
-                }
-            },
-        )
+        @Suppress("UNCHECKED_CAST")
+        val body = app.ui2.ScreenLambda(state, caseSensitive, regex, 5) as (Composer, Int) -> Unit
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = { confirm(currentComposer, 0) }, text = { body(currentComposer, 0) })
     }
 }

@@ -389,14 +389,14 @@ public final class ScreenLambda implements Function2 {
                 composer4.skipToGroupEnd();
                 return Unit.INSTANCE;
 
-            // A row with the options list, a spacer and two labelled switches, each switch in its
-            // own column node. The first column is closed before the second opens, and the outer
-            // row is closed last.
+            // A column with the options list (the text field), a spacer and two labelled switches,
+            // each switch in its own row after its label and a weighted spacer. The first row is
+            // closed before the second opens, and the outer column is closed last.
             case 5:
                 Composer composer5 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer5.isSkipping()) {
                     FillModifier fillMaxWidth3 = FillModifier.INSTANCE;
-                    RowScopeLayout rowPolicy3 = RowLayoutKt.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.CenterVertically, composer5, 0);
+                    MeasurePolicy columnPolicy3 = ColumnLayoutKt.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.Start, composer5, 0);
                     int compoundKey6 = composer5.compoundKeyHash;
                     ComposerCompositionLocal contextCurrent6 = composer5.getCompositionLocalScope();
                     Modifier modifier5 = ComposedModifier.materialize(composer5, fillMaxWidth3);
@@ -407,7 +407,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer5, rowPolicy3);
+                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer5, columnPolicy3);
                     ComposeUpdater.set(LayoutNodeKt.setCompositionLocals, composer5, contextCurrent6);
                     LayoutNodeSetter setCompoundKey3 = LayoutNodeKt.setCompoundKey;
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(compoundKey6))) {
@@ -419,7 +419,7 @@ public final class ScreenLambda implements Function2 {
                     SpacerKt.Spacer(composer5, androidx.compose.foundation.layout.c_2.c(fillMaxWidth3, 10));
                     HorizontalAlignment horizontalAlignmentStart2 = AlignmentHolder.Start;
                     VerticalAlignment verticalAlignmentTop2 = Arrangement.Top;
-                    MeasurePolicy columnPolicy5 = ColumnLayoutKt.columnMeasurePolicy(verticalAlignmentTop2, horizontalAlignmentStart2, composer5, 48);
+                    RowScopeLayout rowPolicy5 = RowLayoutKt.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.CenterVertically, composer5, 48);
                     int compoundKey7 = composer5.compoundKeyHash;
                     ComposerCompositionLocal contextCurrent7 = composer5.getCompositionLocalScope();
                     Modifier modifier6 = ComposedModifier.materialize(composer5, fillMaxWidth3);
@@ -429,7 +429,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer5, columnPolicy5);
+                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer5, rowPolicy5);
                     ComposeUpdater.set(LayoutNodeKt.setCompositionLocals, composer5, contextCurrent7);
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(compoundKey7))) {
                         org.apache.commons.compress.harmony.pack200.a_2.D(compoundKey7, composer5, compoundKey7, setCompoundKey3);
@@ -454,10 +454,10 @@ public final class ScreenLambda implements Function2 {
                     Function1 launch2 = (Function1) remembered8;
                     composer5.endGroup(false);
                     SwitchKt.Switch(firstChecked, launch2, null, false, null, null, composer5, 48);
-                    // Closes the first switch column. The second column and then the outer row are
+                    // Closes the first switch row. The second row and then the outer column are
                     // closed after the second switch.
                     composer5.endGroup(true);
-                    MeasurePolicy columnPolicy6 = ColumnLayoutKt.columnMeasurePolicy(verticalAlignmentTop2, horizontalAlignmentStart2, composer5, 48);
+                    RowScopeLayout rowPolicy6 = RowLayoutKt.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.CenterVertically, composer5, 48);
                     int compoundKey8 = composer5.compoundKeyHash;
                     ComposerCompositionLocal contextCurrent8 = composer5.getCompositionLocalScope();
                     Modifier modifier32 = ComposedModifier.materialize(composer5, fillMaxWidth3);
@@ -467,7 +467,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer5, columnPolicy6);
+                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer5, rowPolicy6);
                     ComposeUpdater.set(LayoutNodeKt.setCompositionLocals, composer5, contextCurrent8);
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(compoundKey8))) {
                         org.apache.commons.compress.harmony.pack200.a_2.D(compoundKey8, composer5, compoundKey8, setCompoundKey3);
@@ -487,7 +487,7 @@ public final class ScreenLambda implements Function2 {
                     composer5.endGroup(false);
                     SwitchKt.Switch(secondChecked, launch3, null, false, null, null, composer5, 48);
                     composer5.endGroup(true);
-                    // Closes the outer row opened at the top of this case.
+                    // Closes the outer column opened at the top of this case.
                     composer5.endGroup(true);
                     return Unit.INSTANCE;
                 }

@@ -5,7 +5,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.cache.ViewMode
@@ -64,8 +67,9 @@ class FileScreenTest {
         shown("site")
         // the window's menu item Search (FileBrowser's) opens the dialog
         rule.runOnUiThread { (ViewModelAction(state, 3) as () -> Any?)() }
-        rule.onNodeWithTag("search_regex").performClick()
-        rule.onNodeWithTag("dialog_name").performTextInput("\\.css$")
+        // the dialog's second switch is the regex one (app.ui2.ScreenLambda case 5)
+        rule.onAllNodes(isToggleable() and hasAnyAncestor(isDialog()))[1].performClick()
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("\\.css$")
         rule.onNodeWithText(rule.activity.getString(com.qamar.ide.web.R.string.ok)).performClick()
         shown("style.css")
         rule.onNodeWithText("index.html").assertDoesNotExist()

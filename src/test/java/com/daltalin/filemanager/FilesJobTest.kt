@@ -7,6 +7,7 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -160,7 +161,7 @@ class FilesJobTest {
         // search by name below the folder shown: the matches only
         compose.activity.onBackPressedDispatcher.onBackPressed()
         menu(R.string.action_search)
-        compose.onNodeWithTag("dialog_name").performTextInput("index")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("index")
         compose.onNodeWithText(text(R.string.ok)).performClick()
         until { compose.onAllNodesWithText("scripts").fetchSemanticsNodes().isEmpty() }
         assertEquals(2, compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size)
