@@ -5,8 +5,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -17,6 +17,7 @@ import app.ui3.NodeRoute
 import app.ui3.QueryCallback
 import app.ui3.SearchSuggestionState
 import app.util3.ProjectTask
+import app.util3.ProjectUtils
 import com.qamar.ide.web.R
 import java.io.File
 import app.ui.support.ComposeHelpers.Companion.actionItem
@@ -75,21 +76,16 @@ fun NameDialog(title: String, dir: File, state: SearchSuggestionState, onConfirm
     )
 }
 
-/** InvokeLowDirectState's header: asks whether to open the first queued project ([open] / [dismiss] take the task). */
+/**
+ * InvokeLowDirectState's header: the first queued project goes to ProjectUtils.kt's ConfirmOpenProjectDialog ([open] /
+ * [dismiss] take the task). Its callback's true follows an open, false a cancel.
+ */
 @Composable
 fun OpenProjectDialog(items: List<*>, open: (Any?) -> Any?, dismiss: (Any?) -> Any?) {
     val task = items.firstOrNull() as ProjectTask? ?: return
-    if (!task.ask) {
-        LaunchedEffect(task) { open(task) }
-        return
+    key(task) {
+        ProjectUtils.ConfirmOpenProjectDialog(task.dir.name, task.ask, { open(task) }, { opened -> if (!opened) dismiss(task) })
     }
-    AlertDialog(
-        onDismissRequest = { dismiss(task) },
-        title = { Text(stringResource(R.string.title_open_project)) },
-        text = { Text(stringResource(R.string.message_open_project, task.dir.name)) },
-        confirmButton = { TextButton(onClick = { open(task) }) { Text(stringResource(R.string.action_open_project)) } },
-        dismissButton = { TextButton(onClick = { dismiss(task) }) { Text(stringResource(R.string.action_cancel)) } },
-    )
 }
 
 /** The project plugin's item in a folder's menu (the route): [onClick] makes the folder the current project. */

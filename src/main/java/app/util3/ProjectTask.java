@@ -5,7 +5,9 @@ import java.util.List;
 
 /**
  * A project waiting to be opened (InvokeLowDirectState's queue): its folder, the files to open in
- * it, whether to ask first, and what to run when it is dismissed or opened.
+ * it, whether to ask even when "don't ask again" is set (ProjectUtils.kt's ConfirmOpenProjectDialog's
+ * openProjectDialogShown: a new project; a picked folder asks until then, with the checkbox), and what to
+ * run when it is dismissed or opened.
  */
 public final class ProjectTask {
     public final File dir;

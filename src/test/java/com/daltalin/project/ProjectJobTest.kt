@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performClick
-import app.util3.InvokeLowDirectState
 import com.daltalin.app.AppActivity
 import java.io.File
 import java.time.Duration
@@ -64,9 +63,11 @@ class ProjectJobTest {
         val other = File(project.parentFile, "other").apply { mkdirs() }
         InvokeHighAltState(window, 2).invoke(other)
         shadowOf(Looper.getMainLooper()).idle()
-        // the project service opens it without asking (its header does it when drawn)
-        val service = ctx.serviceManager.findService(InvokeLowDirectState::class.java) as InvokeLowDirectState
-        (service.queue.items as List<*>).firstOrNull()?.let { service.open(it as app.util3.ProjectTask) }
+        // the project service's header asks first (ConfirmOpenProjectDialog): its Open clicked
+        val ask = activity.getString(com.qamar.ide.web.R.string.message_open_project, other.name)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(ask).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(activity.getString(com.qamar.ide.web.R.string.action_open_project)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(other.path, started.getStringExtra("project"))
         assertTrue(activity.isFinishing)
