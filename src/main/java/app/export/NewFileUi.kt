@@ -1,20 +1,20 @@
 package app.export
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.storage.SearchContent
+import app.storage.ThemedContent
 import app.ui3.NodeRoute
-import app.ui3.QueryCallback
 import app.ui3.SearchSuggestionState
 import app.util3.ProjectTask
 import app.util3.ProjectUtils
@@ -48,31 +48,28 @@ fun NewFileDialog(newTask: (Any?) -> Any?, dir: File, variant: Int, onDismiss: (
     NameDialog(stringResource(dialogTitles[variant]), dir, state, onConfirm, onDismiss)
 }
 
-/** The name dialog (also ProjectUtils.kt's, through shims.ProjectUiShims.showConfirmDialog): [onConfirm] takes dir. */
+/**
+ * The name dialog (also ProjectUtils.kt's, through shims.ProjectUiShims.showConfirmDialog): the first commit's body
+ * (app.ui2.ScreenLambda case 4: the name's field over the folder's, dir's path), Create (app.storage.SearchContent
+ * kind 0: both fields checked, then [onConfirm] takes the folder's File; its true closes) and Cancel
+ * (app.storage.ThemedContent kind 0). The flag the folder field's press and a missing storage access raise is read by
+ * no file (guess: a folder picker): kept as a plain remembered state.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun NameDialog(title: String, dir: File, state: SearchSuggestionState, onConfirm: (Any?) -> Any?, onDismiss: () -> Any?) {
-    val onText = remember(state) { QueryCallback(state, 0) }
-    val error = state.suggestion.value as String?
+    val context = LocalContext.current
+    val folder = remember(dir) { SearchSuggestionState(dir.path) }
+    val flag = remember { mutableStateOf(false) }
+    val body = app.ui2.ScreenLambda(state, folder, flag, 4) as (Composer, Int) -> Unit
+    val confirm = (SearchContent(state, folder, onDismiss, onConfirm, flag, context) as Any) as (Composer, Int) -> Unit
+    val cancel = (ThemedContent(0) { onDismiss() } as Any) as (Composer, Int) -> Unit
     AlertDialog(
         onDismissRequest = { onDismiss() },
         title = { Text(title) },
-        text = {
-            OutlinedTextField(
-                value = state.query.value as String,
-                onValueChange = { onText.invoke(it) },
-                label = { Text(stringResource(R.string.file_name)) },
-                isError = error != null,
-                supportingText = error?.let { { Text(it) } },
-                singleLine = true,
-                modifier = Modifier.testTag("new_file_name"),
-            )
-        },
-        confirmButton = {
-            TextButton(onClick = { if (onConfirm.invoke(dir) as Boolean) onDismiss() }) {
-                Text(stringResource(R.string.action_create))
-            }
-        },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.action_cancel)) } },
+        text = { body(currentComposer, 0) },
+        confirmButton = { confirm(currentComposer, 0) },
+        dismissButton = { cancel(currentComposer, 0) },
     )
 }
 

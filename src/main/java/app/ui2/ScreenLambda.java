@@ -344,13 +344,14 @@ public final class ScreenLambda implements Function2 {
                 appTheme.skipToGroupEnd();
                 return Unit.INSTANCE;
 
-            // A row with the suggestion list followed by the file item. captured1 feeds the list
-            // and captured2 the file item, and both must be SearchSuggestionState.
+            // A column with the suggestion list (the name's text field) over the file item (the
+            // folder's). captured1 feeds the list and captured2 the file item, and both must be
+            // SearchSuggestionState.
             case 4:
                 Composer composer4 = (Composer) composerObj;
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer4.isSkipping()) {
                     FillModifier fillMaxWidth2 = FillModifier.INSTANCE;
-                    RowScopeLayout rowPolicy2 = RowLayoutKt.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.CenterVertically, composer4, 0);
+                    MeasurePolicy columnPolicy2 = ColumnLayoutKt.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.Start, composer4, 0);
                     int compoundKey5 = composer4.compoundKeyHash;
                     ComposerCompositionLocal contextCurrent5 = composer4.getCompositionLocalScope();
                     Modifier modifier4 = ComposedModifier.materialize(composer4, fillMaxWidth2);
@@ -361,7 +362,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer4, rowPolicy2);
+                    ComposeUpdater.set(LayoutNodeKt.setMeasurePolicy, composer4, columnPolicy2);
                     ComposeUpdater.set(LayoutNodeKt.setCompositionLocals, composer4, contextCurrent5);
                     LayoutNodeSetter setCompoundKey2 = LayoutNodeKt.setCompoundKey;
                     if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(compoundKey5))) {

@@ -139,9 +139,10 @@ fun rename(context: android.content.Context, file: File, name: String): Boolean 
 }
 
 /**
- * The search dialog's text field over its state's query (app.ui2.ScreenLambda cases 4 and 5), with the label slot
+ * The dialogs' text field over its state's query (app.ui2.ScreenLambda cases 4 and 5), with the label slot
  * given (app.util.AppUtils.showFileItem: the folder, read-only, a press through its interaction source); the other
- * parameters are the field's options, left at their defaults.
+ * parameters are the field's options, left at their defaults. The state's suggestion (a check's message) shows as its
+ * error; a typed text goes through app.ui3.QueryCallback kind 0, which clears it.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
@@ -152,7 +153,10 @@ fun LazyList(
     interactionSource: Any? = null,
 ) {
     val query = (state.query as Any) as androidx.compose.runtime.MutableState<String?>
-    androidx.compose.material3.OutlinedTextField(query.value.orEmpty(), { query.value = it }, (modifier ?: Modifier).testTag(if (readOnly) "search_folder" else "search_query"),
+    val error = state.suggestion.value as String?
+    val onText = remember(state) { app.ui3.QueryCallback(state, 0) }
+    androidx.compose.material3.OutlinedTextField(query.value.orEmpty(), { onText.invoke(it) }, (modifier ?: Modifier).testTag(if (readOnly) "search_folder" else "search_query"),
         readOnly = readOnly, label = label?.let { slot -> @Composable { slot(currentComposer, 0) } }, singleLine = singleLine,
+        isError = error != null, supportingText = error?.let { { Text(it) } },
         interactionSource = interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?)
 }

@@ -189,13 +189,27 @@ class FilesJobTest {
         shown("site")
         compose.onNodeWithContentDescription(compose.activity.getString(R.string.action_new)).performClick()
         compose.onNodeWithText(compose.activity.getString(R.string.action_javascript)).performClick()
-        compose.onNodeWithTag("new_file_name").performTextInput("app")
+        compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[0].performTextInput("app")
         compose.onNodeWithText(compose.activity.getString(R.string.action_create)).performClick()
         until {
             compose.activity.root.currentArchive().context.windowManager.findWindows(EditorWindow::class.java)
                 .any { (it as EditorWindow).fileUri.path == File(root, "app.js").path }
         }
         assertTrue(File(root, "app.js").isFile)
+    }
+
+    /** Create with no name keeps the dialog, its field showing the check's message; typing clears it. */
+    @Test
+    fun newFromTemplateRefusesAnEmptyName() {
+        window()
+        shown("site")
+        compose.onNodeWithContentDescription(text(R.string.action_new)).performClick()
+        compose.onNodeWithText(text(R.string.action_javascript)).performClick()
+        compose.onNodeWithText(text(R.string.action_create)).performClick()
+        shown(text(2131886312))
+        compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[0].performTextInput("a")
+        until { compose.onAllNodesWithText(text(2131886312)).fetchSemanticsNodes().isEmpty() }
+        assertFalse(File(root, ".js").exists())
     }
 
     /** Job 19: the top bar's New window item opens a second file window free; a third goes to the paywall (billing answers unpaid). */
