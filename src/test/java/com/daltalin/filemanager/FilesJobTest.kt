@@ -163,7 +163,8 @@ class FilesJobTest {
         menu(R.string.action_search)
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("index")
         compose.onNodeWithText(text(R.string.ok)).performClick()
-        until { compose.onAllNodesWithText("scripts").fetchSemanticsNodes().isEmpty() }
+        // the matches come in as the search finds them
+        until { compose.onAllNodesWithText("scripts").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size >= 2 }
         assertEquals(2, compose.onAllNodesWithText("index.html").fetchSemanticsNodes().size)
         // a match opens as a listed file does
         compose.onAllNodesWithText("index.html")[0].performClick()
