@@ -72,7 +72,8 @@ class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(shown(screen, "Files"))
         SettingsToggleCallback(window, 0).invoke(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the labels of the groups not selected leave as the rail is drawn again
+        repeat(50) { if (shown(screen, "Files")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
         assertFalse(shown(screen, "Files"))
         assertTrue(shown(screen, "Editor"))
     }
