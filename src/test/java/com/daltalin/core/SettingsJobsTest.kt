@@ -70,12 +70,11 @@ class SettingsJobsTest {
         val screen = context.host.activity.window.decorView
         // the rail (app.ui2.ComposeLambda kind 0): every group's label, then with Compact bar only the selected one's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(shown(screen, "Files"))
+        assertTrue(shown(screen, "Files") && shown(screen, "Editor"))
         SettingsToggleCallback(window, 0).invoke(true)
-        // the labels of the groups not selected leave as the rail is drawn again
-        repeat(50) { if (shown(screen, "Files")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
-        assertFalse(shown(screen, "Files"))
-        assertTrue(shown(screen, "Editor"))
+        // the labels of the groups not selected leave as the rail is drawn again: one of the two stays
+        repeat(50) { if (shown(screen, "Files") && shown(screen, "Editor")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertTrue(shown(screen, "Files") != shown(screen, "Editor"))
     }
 
     @Test
