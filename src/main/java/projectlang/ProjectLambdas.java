@@ -10,21 +10,12 @@ public final class ProjectLambdas {
     public static final ComposableBlock buttonContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263447, true, new Slot(0));
     public static final ComposableBlock actionsContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263446, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE); // a row-scope slot: FileBrowser's actions invoke it with the row
 
-    /** Kind 0: the button's row content (RowScope, Composer, changed); kind 1: an empty slot (Composer, changed). */
-    static final class Slot implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
+    /** The button's row content (RowScope, Composer, changed): a Function3 alone, as Kotlin's cast counts its arity by the first FunctionN it implements. */
+    static final class Slot implements kotlin.jvm.functions.Function3 {
         final int kind;
 
         Slot(int kind) {
             this.kind = kind;
-        }
-
-        @Override
-        public final Object invoke(Object composerArg, Object changedArg) {
-            Composer composer = (Composer) composerArg;
-            if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
-                composer.skipToGroupEnd();
-            }
-            return kotlin.Unit.INSTANCE;
         }
 
         @Override
