@@ -7,17 +7,11 @@ import lambdas.ComposableBlock;
 
 /** The project window's fixed slots (its composable singletons): the folder button's label, and the top bar's extra actions (none). */
 public final class ProjectLambdas {
-    public static final ComposableBlock buttonContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263447, true, new Slot(0));
+    public static final ComposableBlock buttonContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263447, true, new Slot());
     public static final ComposableBlock actionsContent = (ComposableBlock) ComposableLambdaKt.composableLambdaInstance(-1408263446, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE); // a row-scope slot: FileBrowser's actions invoke it with the row
 
-    /** The button's row content (RowScope, Composer, changed): a Function3 alone, as Kotlin's cast counts its arity by the first FunctionN it implements. */
+    /** The button's row content (RowScope, Composer, changed): a Function3 alone, as Kotlin's cast to a lambda takes the lowest FunctionN a class implements for its arity. */
     static final class Slot implements kotlin.jvm.functions.Function3 {
-        final int kind;
-
-        Slot(int kind) {
-            this.kind = kind;
-        }
-
         @Override
         public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
