@@ -35,8 +35,8 @@ class SettingsPagesTest {
         var cleared = 0
         rule.setContent {
             navigationHost(route, { _, path -> route = path }) {
-                cardItem(this, "General", null, null, 1) { switchItem(this, "Compact bar", null, false, 0) { } }
-                clickItem(this, "Clear cache") { cleared++ }
+                cardItem("General", null, null, 1) { switchItem("Compact bar", null, false, 0) { } }
+                clickItem("Clear cache") { cleared++ }
                 SettingsToggleRow("Word wrap", null, false) { }
             }
         }

@@ -120,7 +120,7 @@ import node.ListCursor
 import node.NodeSetters
 import paragraph.BidiRun
 import paragraph.LineLayout
-import collections.Empty as StoragePaths
+import paths.StoragePaths
 import platform.Locals
 import platform.ViewConfig
 import pointer.ClickCounter
@@ -1814,7 +1814,7 @@ abstract class ComposeUtils {
                     // are used, in their stored order.
                     val paths: List<*> =
                         if (config.allowFreeAccess) {
-                            StoragePaths.LIST
+                            StoragePaths.defaults
                         } else {
                             (config.home as Iterable<Bookmark>).map { it.file.path }
                         }

@@ -241,7 +241,8 @@ public final class EditorWindow extends Window2 {
     @Override
     public final void renderPane(V.p_2 composer) {
         composer.R(-1473286021);
-        S.U1_2.b(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+        // the editor group's rail icon, as the other windows' panes draw theirs (the tab's text is renderOverlay)
+        S.q0_2.b(app.ui2.MainGroup.icon.selectedIcon, null, null, 0L, composer, 48, 12);
         composer.p(false);
     }
 

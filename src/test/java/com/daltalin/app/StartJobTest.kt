@@ -104,12 +104,18 @@ class StartJobTest {
         assertEquals(true, page().desktopMode.value)
     }
 
-    /** Job 17 through the settings page (its card, then About): About shows the app's name and version. */
+    /** Jobs 16 and 17 through the settings page (its card, the App theme row's summary, then About): About shows the app's name and version. */
     @Test
     fun theSettingsAboutItemShowsTheNameAndVersion() {
         val context = loadedContext(compose.activity)
-        compose.runOnUiThread { com.daltalin.core.SettingsWindow(context).open(true) }
+        val settings = com.daltalin.core.SettingsWindow(context)
+        compose.runOnUiThread { settings.open(true) }
         compose.onNodeWithText(context.getString(R.string.note)).performClick()
+        // job 16: the App theme row shows the stored choice under its title
+        compose.onNodeWithText(context.getString(R.string.auto)).assertExists()
+        compose.runOnUiThread { com.daltalin.core.SettingsToggleCallback(settings, 3).invoke(1) }
+        compose.onNodeWithText(context.getString(R.string.dark)).assertExists()
+        compose.onNodeWithText(context.getString(R.string.auto)).assertDoesNotExist()
         compose.onNodeWithText(context.getString(R.string.clear_cache)).performScrollTo().performClick()
         compose.onNodeWithText("Version 1.0").assertExists()
         compose.onAllNodesWithText(com.daltalin.core.AppInfo.INSTANCE.name).onFirst().assertExists()

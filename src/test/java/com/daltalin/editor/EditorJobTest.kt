@@ -15,6 +15,8 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -69,6 +71,8 @@ class EditorJobTest {
         assertEquals(Uri.fromFile(page), window.fileUri)
         assertEquals("<p>hi</p>", window.getScope().text.toString())
         compose.waitForIdle() // its text is drawn, highlighted or not
+        // its name shows in the title bar and once in its tab (the tab's icon is the editor's)
+        compose.onAllNodesWithText("page.html", useUnmergedTree = true).assertCountEquals(2)
         val drawn = StringBuilder()
         window.getScope().draw(object : android.graphics.Canvas() {
             override fun drawTextRun(text: CharArray, index: Int, count: Int, contextIndex: Int, contextCount: Int, x: Float, y: Float, isRtl: Boolean, paint: android.graphics.Paint) { drawn.append(text, index, count) }

@@ -4,6 +4,7 @@ import android.os.Environment
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyAncestor
@@ -104,10 +105,14 @@ class FilesJobTest {
         assertEquals("site", window.fileState.getCurrentNode().name)
         compose.onNodeWithText("css").performClick()
         until { window.fileState.getCurrentNode().name == "css" }
+        // the path bar's trail starts at the storage root (its crumb, drawn without a name, site, css), not at "/"
+        val crumbs = hasContentDescription("/") and hasClickAction() // each crumb but the last ends in its arrow
+        compose.onAllNodes(crumbs).assertCountEquals(2)
+        compose.onNodeWithText(root.parentFile!!.name).assertDoesNotExist()
         // back returns to the folder shown before, a breadcrumb to any folder of the path
         compose.activity.onBackPressedDispatcher.onBackPressed()
         until { window.fileState.getCurrentNode().name == "site" }
-        compose.onNodeWithText(root.name).performClick()
+        compose.onAllNodes(crumbs)[0].performClick()
         until { window.fileState.getCurrentNode().path == root.path }
         // the sort dialog: by size, kept in the preferences
         menu(R.string.action_sort)
