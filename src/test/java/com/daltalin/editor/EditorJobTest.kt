@@ -109,6 +109,9 @@ class EditorJobTest {
         assertEquals("abcd", view.text.toString())
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.editor_redo)).performClick()
         assertEquals("abced", view.text.toString())
+        keyboard.setSelection(2, 2) // its Left button moves the cursor one back
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.key_left)).performClick()
+        assertEquals("a", keyboard.getTextBeforeCursor(10, 0).toString())
         // auto save turned on in the editor's settings: the open editor writes the text once the edits settle
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()

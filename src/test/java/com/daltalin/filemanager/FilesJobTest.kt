@@ -115,6 +115,8 @@ class FilesJobTest {
         compose.onNodeWithText(text(R.string.ok)).performClick()
         until { PreferenceManager.getDefaultSharedPreferences(compose.activity).getString("com.daltalin.filemanager.pref.sort_by", null) == "size" }
         shown("notes.txt")
+        // a row's date: a file changed today reads Today
+        until { compose.onAllNodesWithText(text(R.string.date_today), substring = true).fetchSemanticsNodes().isNotEmpty() }
         // the view mode, kept for the window's config as well
         menu(R.string.action_view)
         compose.onAllNodes(isSelectable() and hasAnyAncestor(isDialog()))[0].performClick()
