@@ -14,9 +14,3 @@ import androidx.compose.runtime.currentComposer
 fun keyButton(onClick: () -> Any?, content: Function2<Any?, Any?, Any?>) {
     IconButton(onClick = { onClick() }) { content(currentComposer, 0) }
 }
-
-/** navbar.ConstraintUtils.render (the key bar row's first child, given the app theme): what it draws is not known. */
-@Suppress("UNUSED_PARAMETER")
-@Composable
-fun themeMark(theme: Any?, modifier: Any?, defaults: Int) {
-}

@@ -97,6 +97,8 @@ public class EditorView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.save();
+        // the text stays within the view (its lines past the bottom would draw over what is under it)
+        canvas.clipRect(getScrollX(), getScrollY(), getScrollX() + getWidth(), getScrollY() + getHeight());
         // the view's own scroll follows the engine's (scrollTo), the canvas comes shifted by it
         canvas.translate(getScrollX() - this.engine.selectionStart, getScrollY() - this.engine.selectionEnd);
         this.engine.draw(new editor.CanvasRenderer(canvas));

@@ -366,7 +366,7 @@ public abstract class AppUtils {
         UiComposer composer = (UiComposer) composer0;
         Checks.checkParameter("context", appContextWrapper);
         Checks.checkParameter("text", editor);
-        // Emits a row whose second child is a column of editor actions. The two startReusableNode
+        // Emits a column whose second child is a row of editor actions under the text. The two startReusableNode
         // calls are closed by the two endGroup(true) calls at the end and must stay paired in that
         // order.
         composer.startRestartGroup(-1777817115);
@@ -380,7 +380,7 @@ public abstract class AppUtils {
             composer.skipToGroupEnd();
         } else {
             FillModifier fillModifier = FillModifier.instance;
-            RowScopeLayout rowMeasurePolicy = RowLayoutKt.rowMeasurePolicy(LayoutArrangement.rowArrangement, AlignmentHolder.rowAlignment, composer, 0);
+            RowScopeLayout rowMeasurePolicy = ColumnLayoutKt.columnMeasurePolicy(LayoutArrangement.columnArrangement, AlignmentHolder.columnAlignment, composer, 0);
             int keyHash = composer.compoundKeyHash;
             ComposerCompositionLocal localMap = composer.currentCompositionLocalMap();
             UiModifier rowModifier = ComposedModifier.materialize(composer, fillModifier);
@@ -406,7 +406,7 @@ public abstract class AppUtils {
             com.daltalin.core.Companion companion = com.daltalin.core.AppContextWrapper.Companion;
             ConstraintUtils.render(appContextWrapper.rememberNavigator((V.p_2) composer0), null, composer, 0, 2);
             UiModifier columnModifier = InputEvent2.modifierChain(androidx.compose.foundation.layout.c_2.a, InputEvent2.rememberInsets(composer));
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutKt.columnMeasurePolicy(LayoutArrangement.columnArrangement, AlignmentHolder.columnAlignment, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = RowLayoutKt.rowMeasurePolicy(LayoutArrangement.rowArrangement, AlignmentHolder.rowAlignment, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             ComposerCompositionLocal columnLocalMap = composer.currentCompositionLocalMap();
             UiModifier materializedColumnModifier = ComposedModifier.materialize(composer, columnModifier);

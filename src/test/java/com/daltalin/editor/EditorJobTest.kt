@@ -84,7 +84,8 @@ class EditorJobTest {
     @Test
     fun typeMoveTheCursorUndoRedoAndAutoSave() {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-            .putBoolean(EditorSettingsKt.AUTO_SAVE, false).commit() // turned on below, from the editor's menu
+            .putBoolean(EditorSettingsKt.AUTO_SAVE, false) // turned on below, from the editor's menu
+            .putString(EditorSettingsKt.KEYS, "<>").commit() // the key bar's keys after its own
         val notes = file("notes.txt", "abc")
         val window = open(notes)
         val view = window.getScope()
@@ -109,11 +110,14 @@ class EditorJobTest {
         assertEquals("abcd", view.text.toString())
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.editor_redo)).performClick()
         assertEquals("abced", view.text.toString())
+        // its last button, a key of the preference's, past the screen's width: scrolled to and pressed, it types
+        compose.onNodeWithText(">").performScrollTo().performClick()
+        assertEquals("abce>d", view.text.toString())
         // auto save turned on in the editor's settings: the open editor writes the text once the edits settle
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_auto_save)).performScrollTo().performClick()
-        until { notes.readText() == "abced" }
+        until { notes.readText() == "abce>d" }
     }
 
     @Test
