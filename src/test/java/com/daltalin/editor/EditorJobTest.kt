@@ -88,7 +88,8 @@ class EditorJobTest {
     @Test
     fun typeMoveTheCursorUndoRedoAndAutoSave() {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-            .putBoolean(EditorSettingsKt.AUTO_SAVE, false).commit() // turned on below, from the editor's menu
+            .putBoolean(EditorSettingsKt.AUTO_SAVE, false) // turned on below, from the editor's menu
+            .putString(EditorSettingsKt.KEYS, "<>").commit() // the key bar's keys after its own
         val notes = file("notes.txt", "abc")
         val window = open(notes)
         val view = window.getScope()
@@ -113,6 +114,9 @@ class EditorJobTest {
         assertEquals("abcd", view.text.toString())
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.editor_redo)).performClick()
         assertEquals("abced", view.text.toString())
+        // its last button, a key of the preference's, past the screen's width: scrolled to and pressed, it types
+        compose.onNodeWithText(">").performScrollTo().performClick()
+        assertEquals("abce>d", view.text.toString())
         keyboard.setSelection(2, 2) // its Left button moves the cursor one back
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.key_left)).performClick()
         assertEquals("a", keyboard.getTextBeforeCursor(10, 0).toString())
@@ -120,7 +124,7 @@ class EditorJobTest {
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_auto_save)).performScrollTo().performClick()
-        until { notes.readText() == "abced" }
+        until { notes.readText() == "abce>d" }
     }
 
     @Test
