@@ -117,14 +117,16 @@ class EditorJobTest {
         // its last button, a key of the preference's, past the screen's width: scrolled to and pressed, it types
         compose.onNodeWithText(">").performScrollTo().performClick()
         assertEquals("abce>d", view.text.toString())
-        keyboard.setSelection(2, 2) // its Left button moves the cursor one back
-        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.key_left)).performClick()
+        keyboard.setSelection(2, 2) // its Left button moves the cursor one back, its Tab pads to the next indent stop
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.key_left)).performScrollTo().performClick()
         assertEquals("a", keyboard.getTextBeforeCursor(10, 0).toString())
+        compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.key_tab)).performScrollTo().performClick()
+        assertEquals("a   bce>d", view.text.toString())
         // auto save turned on in the editor's settings: the open editor writes the text once the edits settle
         compose.onNodeWithContentDescription(context().getString(com.qamar.ide.web.R.string.more_options)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_auto_save)).performScrollTo().performClick()
-        until { notes.readText() == "abce>d" }
+        until { notes.readText() == "a   bce>d" }
     }
 
     @Test
