@@ -92,14 +92,14 @@ public final class ListItemContent implements ComposableLambdaHolder {
 			$composer.endGroup(false);
 			
 			final Modifier clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7);
-			final HorizontalAlignment horizontalAlignment = AlignmentHolder.Start;
-			final MeasurePolicy measurePolicy = ColumnLayoutKt.columnMeasurePolicy(Arrangement.Default, horizontalAlignment, $composer, 0x30);
+			final ui.VerticalAlignment verticalAlignment = AlignmentHolder.CenterVertically;
+			final MeasurePolicy measurePolicy = app.layout.RowLayoutKt.rowMeasurePolicy(app.layout.Arrangement.START, verticalAlignment, $composer, 0x30);
 			final int compositeKeyHash = $composer.compoundKeyHash;
 			final CompositionLocalMap compositionLocals = $composer.currentCompositionLocalMap();
 			final Modifier materialized = ModifierMaterializer.materialize($composer, clickableModifier);
 			ComposeNodeFactory.Companion.getClass();
 			final LayoutNodeFactory constructor = LayoutNodeKt.Constructor;
-			// emit the column layout node
+			// emit the row layout node: the name, then the arrow
 			$composer.startReusableNode();
 			if ($composer.inserting) {
 				$composer.createNode(constructor);
