@@ -109,6 +109,10 @@ class FilesJobTest {
         val crumbs = hasContentDescription("/") and hasClickAction() // each crumb but the last ends in its arrow
         compose.onAllNodes(crumbs).assertCountEquals(2)
         compose.onNodeWithText(root.parentFile!!.name).assertDoesNotExist()
+        // a crumb's arrow stands beside its name, not under it
+        val name = compose.onNodeWithText("site", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val arrow = compose.onAllNodes(hasContentDescription("/"), useUnmergedTree = true)[1].fetchSemanticsNode().boundsInRoot
+        assertTrue(arrow.left >= name.right && arrow.top < name.bottom)
         // back returns to the folder shown before, a breadcrumb to any folder of the path
         compose.activity.onBackPressedDispatcher.onBackPressed()
         until { window.fileState.getCurrentNode().name == "site" }
