@@ -2,25 +2,27 @@
 
 package shims
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
- * controls.EditorSettingsKt.ToolbarItem (an R8-merged composable of the file window's toolbar): the item's icon and
- * text in a clickable row (defaults: the mask of the arguments left out, all given here).
+ * controls.EditorSettingsKt.ToolbarItem (an R8-merged composable of the file window's toolbar): an icon button drawn
+ * as the row's other actions are, its text the button's label shown on a long press (defaults: the mask of the
+ * arguments left out, all given here).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RowScope.toolbarItem(icon: Function2<Composer, Int, Any?>, onClick: () -> Unit, modifier: Any?, text: Function2<Composer, Int, Any?>, colors: Any?, selected: Boolean, defaults: Int) {
-    Row(Modifier.clickable(onClick = onClick).padding(8.dp)) {
-        icon(currentComposer, 0)
-        Row(Modifier.padding(start = 8.dp)) { text(currentComposer, 0) }
+    TooltipBox(TooltipDefaults.rememberPlainTooltipPositionProvider(), { PlainTooltip { text(currentComposer, 0) } }, rememberTooltipState()) {
+        IconButton(onClick) { icon(currentComposer, 0) }
     }
 }
 

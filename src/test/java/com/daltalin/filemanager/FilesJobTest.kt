@@ -4,6 +4,10 @@ import android.os.Environment
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -38,6 +42,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.grantStorage
@@ -225,15 +230,26 @@ class FilesJobTest {
     }
 
     /** Job 19: the top bar's New window item opens a second file window free; a third goes to the paywall (billing answers unpaid). */
+    // a phone's width, with the text's real widths: on 320 dp the bar's fixed parts leave the title 32 dp
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun licenceGateStaysLocked() {
-        window()
+        open(window(), "site")
+        // the item is an icon button, its words a long press's label: the title beside it shows the folder's name whole
+        compose.onAllNodesWithText("site", useUnmergedTree = true).fetchSemanticsNodes().forEach {
+            val layout = mutableListOf<TextLayoutResult>().apply { it.config[SemanticsActions.GetTextLayoutResult].action!!(this) }
+            assertFalse(layout[0].multiParagraph.didExceedMaxLines) // the title squeezed breaks past its one line
+        }
         val context = compose.activity.root.currentArchive().context
         assertFalse(context.host.hasSubscription())
-        val item = compose.activity.getString(R.string.new_window)
-        compose.onAllNodesWithText(item)[0].performClick()
+        val tooltip = text(androidx.compose.foundation.R.string.tooltip_label)
+        val item = compose.onNode(SemanticsMatcher("New window") { it.config.getOrNull(SemanticsActions.OnLongClick)?.label == tooltip })
+        item.performTouchInput { longClick() }
+        shown(text(R.string.new_window))
+        item.performClick()
         until { context.windowManager.findWindows(FileWindow::class.java).size == 2 }
-        compose.onAllNodesWithText(item)[0].performClick()
+        item.performClick()
         compose.waitForIdle()
         assertEquals(2, context.windowManager.findWindows(FileWindow::class.java).size)
         assertEquals(com.daltalin.subscription.SubscriptionActivity::class.java.name, shadowOf(context.host.activity).nextStartedActivity.component!!.className)
