@@ -323,13 +323,18 @@ public final class LanguageProvider extends UriPlugin {
                             // -L makes `file` follow symbolic links, so a link to a text file
                             // counts as text.
                             Process process = appContextWrapper.project.startProcess(appContextWrapper, new String[]{"file", "-L", file.getPath()});
-                            InputStream inputStream = process.getInputStream();
-                            M6.k_2.e("getInputStream(...)", inputStream);
-                            Charset charset = U6.a_2.a;
-                            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
-                            String readAll = FileManagerUi.readAll(bufferedReader);
-                            if (U6.i.B0(readAll, "ASCII", false) || U6.i.B0(readAll, "UTF", false)) {
-                                return true;
+                            try {
+                                InputStream inputStream = process.getInputStream();
+                                M6.k_2.e("getInputStream(...)", inputStream);
+                                Charset charset = U6.a_2.a;
+                                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192)) {
+                                    String readAll = FileManagerUi.readAll(bufferedReader);
+                                    if (U6.i.B0(readAll, "ASCII", false) || U6.i.B0(readAll, "UTF", false)) {
+                                        return true;
+                                    }
+                                }
+                            } finally {
+                                process.destroy();
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
