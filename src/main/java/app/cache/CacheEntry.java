@@ -6,6 +6,8 @@ import app.storage.FileNode2;
 public final class CacheEntry {
     public final FileNode2 node;
     public final String label;
+    /** The entry's state; ActionHandler case 10 counts and renders only entries with state 0. */
+    public int state;
 
     public CacheEntry(FileNode2 node, String label) {
         this.node = node;

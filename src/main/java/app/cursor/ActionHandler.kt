@@ -180,7 +180,7 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 val completed = ArrayList<Any?>()
                 for (entry in arg1 as Iterable<*>) {
                     // Only entries with state 0 are counted and rendered.
-                    if (entry is CacheEntry) {
+                    if (entry is CacheEntry && entry.state == 0) {
                         completed.add(entry)
                     }
                 }
