@@ -1040,7 +1040,12 @@ fun PinnableItem(
             }
         }
     }
-    DisposableEffect(pinnableItem) { onDispose { (pinnableItem.parentHandle as LazyLayoutPinnableItem?)?.release() } }
+    DisposableEffect(pinnableItem) {
+        onDispose {
+            repeat(pinnableItem.pinsCount) { pinnableItem.release() }
+            (pinnableItem.parentHandle as LazyLayoutPinnableItem?)?.release()
+        }
+    }
     CompositionLocalProvider(LocalPinnableContainer provides pinnableItem, content = content)
 }
 
@@ -1176,7 +1181,7 @@ fun createMatcher(editor: EditorView, findState: FindState, caseSensitive: Boole
         return null
     }
     // Without UNICODE_CASE, Java's CASE_INSENSITIVE folds only US-ASCII letters.
-    val flags = if (!caseSensitive) Pattern.CASE_INSENSITIVE else 0
+    val flags = if (!caseSensitive) Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE else 0
     val compiled =
         try {
             // When regex is off, LITERAL makes metacharacters match themselves.
@@ -1419,7 +1424,7 @@ fun findPreviousFrom(
             // recurses.
             return findPreviousFrom(editor, findState, caseSensitive, regex, -1, selectionStart, selectionEnd)
         }
-    } else if (!findBefore(text.length - 1, matcher)) {
+    } else if (!findBefore(text.length, matcher)) {
         showToast(editor.context, 2131886321)
         return false
     }
