@@ -197,7 +197,7 @@ public final class CssTheme extends Theme {
         dimensions.addScope(this.atKeyword, "keyword.control.at-rule");
         dimensions.addScope(this.attributeName, "entity.other.attribute-name");
         dimensions.addScope(this.braces, ".bracket.curly");
-        dimensions.addScope(this.brackets, ".begin.bracket.square");
+        dimensions.addScope(this.brackets, ".bracket.square");
         dimensions.addScope(this.className, "entity.other.attribute-name.class");
         dimensions.addScope(this.comma, "punctuation.separator.list.comma");
         dimensions.addScope(this.comment, "comment");
