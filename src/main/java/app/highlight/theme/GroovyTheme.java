@@ -133,8 +133,8 @@ public final class GroovyTheme extends Theme {
                         Palettes.LIGHT.methods.constructorDeclaration,
                         Palettes.LIGHT.methods.constructorCall,
                         Palettes.LIGHT.methods.methodCall,
-                        Palettes.DARK.methods.methodDeclaration,
-                        Palettes.DARK.methods.staticMethodCall
+                        Palettes.LIGHT.methods.methodDeclaration,
+                        Palettes.LIGHT.methods.staticMethodCall
                 ),
                 Palettes.LIGHT.number,
                 new ReferenceStyles(
