@@ -267,7 +267,7 @@ public final class KotlinTheme extends Theme {
                         new TextStyle(true, true, 0L, 0L, 0L, null, 60),
                         lightPalette.getClasses().getClassAccent(),
                         lightPalette.getClasses().getInterfaceName(),
-                        Palette.DARK.getClasses().getInterfaceName(),
+                        lightPalette.getClasses().getInterfaceName(),
                         lightPalette.getFunctions().getProperties(),
                         lightPalette.getClasses().getClassAccent(),
                         lightPalette.getClasses().getClassAccent(),
