@@ -51,6 +51,8 @@ public final class LoadHtmlJob extends E6.j_2 implements L6.e_2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The save failed: the user is told, and the page shows what the file still holds.
+            app.dialog.ChoiceDialog.showMessage(this.request.context, com.qamar.ide.web.R.string.error_creating_file);
         }
         ((IntentUrlHandler) this.request.context.getServiceManager().findService(IntentUrlHandler.class)).openUri(this.uri);
         return x6.n_2.a;
