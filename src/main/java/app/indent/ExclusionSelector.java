@@ -26,7 +26,15 @@ public final class ExclusionSelector extends Selector {
     @Override
     public final boolean matches(Scope scope) {
         Intrinsics.checkNotNullParameter("scope", scope);
-        return this.base.matches(scope);
+        if (!this.base.matches(scope)) {
+            return false;
+        }
+        for (Object excluded : this.exclude) {
+            if (((Selector) excluded).matches(scope)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
