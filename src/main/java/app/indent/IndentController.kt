@@ -675,7 +675,7 @@ class IndentController(
             return findDownstreamOffset(index)
         }
 
-        val affinity = Affinity.UPSTREAM
+        val affinity = Affinity.DOWNSTREAM
         // Inside the leading whitespace, but not at the line start, the cursor goes to the line
         // start; anywhere else it goes to the start of the content.
         return if (current.offset <= indentStart && current.offset != lineStart) {
