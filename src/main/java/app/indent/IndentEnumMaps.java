@@ -30,7 +30,7 @@ public abstract class IndentEnumMaps {
         try {
             commands[49] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$indent$IndentDeleteMode = commands;
+        $SwitchMap$indent$IndentDeleteMode = deleteModes;
         int[] kinds = new int[Kind.values().length];
         try {
             kinds[0] = 1;
