@@ -47,10 +47,10 @@ object IndentUtils {
             val blockSpan = item.span as ScopeSpan
             val content = blockSpan.content
             if (!selector.matches(content)) continue
-            // Only a span starting at or before start and ending at or before end qualifies. The
+            // Only a span starting at or before start and ending at or after end qualifies. The
             // first one in returned order wins.
             if (item.start > start) continue
-            if (item.end > end) continue
+            if (item.end < end) continue
             return item
         }
         return null
