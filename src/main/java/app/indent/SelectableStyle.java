@@ -34,7 +34,7 @@ public final class SelectableStyle {
     @Override
     public final int hashCode() {
         // Weighted like a two-field record: the selector hash times 31, plus the style hash.
-        return this.style.hashCode() + (this.selector.hashCode() * 31);
+        return this.style.hashCode() + ((this.selector == null ? 0 : this.selector.hashCode()) * 31);
     }
 
     @Override
