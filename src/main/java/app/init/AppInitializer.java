@@ -89,7 +89,7 @@ public final class AppInitializer {
         Object discovery;
         boolean tracing = e_2.g();
         try {
-
+            synchronized (lock) {
             if (tracing) {
                 e_2.c(component.getSimpleName());
             }
@@ -129,6 +129,7 @@ public final class AppInitializer {
                 discovery = initialized.get(component);
             }
             return discovery;
+            }
         } finally {
             // In finally so the trace section is closed on exceptions too.
             Trace.endSection();
