@@ -270,8 +270,8 @@ public fun <T> copySpansFrom(
             relativeStart = 0
         }
         var relativeEnd = spanEnd - start
-        if (relativeEnd > dest.length) {
-            relativeEnd = dest.length
+        if (relativeEnd > end - start) {
+            relativeEnd = end - start
         }
         val spanStartAdjusted = Math.min(relativeStart + destOff, dest.length)
         val spanEndAdjusted = Math.min(relativeEnd + destOff, dest.length)
