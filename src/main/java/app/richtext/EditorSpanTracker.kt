@@ -63,10 +63,10 @@ class EditorSpanTracker(
 
     override fun adjustForReplace(
         sb: EditableSpanned, span: AbstractSpan,
-        oldStart: Int, oldEnd: Int, newStart: Int, newEnd: Int,
-        oldCode: Int, newCode: Int, delete: Boolean,
+        oldStart: Int, oldEnd: Int, oldFlags: Int, newStart: Int, newEnd: Int,
+        newFlags: Int, delete: Boolean,
     ) {
-        if (shouldCopySpan(span, newCode) || shouldCopySpan(span, newCode)) {
+        if (shouldCopySpan(span, oldFlags) || shouldCopySpan(span, newFlags)) {
             lastChangeNanos = System.nanoTime(); updateEditorState()
         }
     }
