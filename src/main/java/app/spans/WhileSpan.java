@@ -43,8 +43,8 @@ public final class WhileSpan extends ParseNode {
 
    @Override
    public final int hashCode() {
-      // The constructor does not check rule, yet hashing needs it to be non-null.
-      return this.parent.hashCode() * 31 + this.rule.hashCode();
+      // The constructor does not check rule, so a null rule hashes as zero.
+      return this.parent.hashCode() * 31 + (this.rule == null ? 0 : this.rule.hashCode());
    }
 
    @Override
