@@ -97,6 +97,8 @@ class RuleScanner(private val registry: SpanRegistry, private val handlers: Rule
             }
         } finally {
             for (set in sets.values) set.close()
+            sets.clear()
+            resetAt.clear()
             for (frame in stack) frame.end.close()
         }
     }
