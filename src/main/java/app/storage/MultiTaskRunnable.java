@@ -87,7 +87,7 @@ public final class MultiTaskRunnable implements Function0 {
                 }
                 AutoCompleteState autoCompleteState = (AutoCompleteState) listener;
                 ThreadAssert.assertMainThread();
-                Log.i("AutoCompletionEngine", "generated " + autoCompleteState.completions.size() + " completions");
+                Log.i("AutoCompletionEngine", "generated " + ((List) preferences).size() + " completions");
                 // An empty result cancels completion rather than installing an empty list.
                 if (((List) preferences).isEmpty()) {
                     ((AutoCompletionEngine) worker).cancelCompletion((EditableSpannable) state);
