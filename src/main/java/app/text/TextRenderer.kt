@@ -303,7 +303,7 @@ class TextRenderer(
         do {
             val next = textRenderer.next
             if (textRenderer !== this) {
-                if (textRenderer === textRenderer.context.engine.activeSpan) detach()
+                if (textRenderer === textRenderer.context.engine.activeSpan) textRenderer.detach()
                 textRenderer.parent?.children?.remove(textRenderer)
             }
         } while ((next as? TextRenderer)?.also { textRenderer = it }?.paragraph === paragraph)
@@ -551,7 +551,9 @@ class TextRenderer(
                 val spanEnd = range.end
                 if (remainingSpace < 0) return@measure spanStart
                 val span = range.span as InlineSpan
-                textRuns += span.createRun(this, spanStart, spanEnd)
+                val spanRun = span.createRun(this, spanStart, spanEnd)
+                textRuns += spanRun
+                remainingSpace -= spanRun.layout.width.toInt()
                 position = spanEnd
             }
             // An empty line with no inline spans still passes a zero-length range, so it gets a
