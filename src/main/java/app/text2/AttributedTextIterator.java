@@ -170,10 +170,11 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
 
     @Override
     public Object clone() {
-        // The clone starts at beginIndex, fixes the end at the current text length, and passes a
-        // null direction. It therefore reads direction from spans even when this iterator had a
-        // fixed one.
-        return new AttributedTextIterator(text, beginIndex, getEndOffset(), null);
+        // The clone keeps the current index and direction, and fixes the end at the current text
+        // length.
+        AttributedTextIterator copy = new AttributedTextIterator(text, beginIndex, getEndOffset(), direction);
+        copy.index = index;
+        return copy;
     }
 
     @Override
