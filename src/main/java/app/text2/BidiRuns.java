@@ -53,6 +53,17 @@ public final class BidiRuns
         return true;
     }
 
+    @Override
+    public int hashCode()
+    {
+        // The text is hashed by identity, matching the reference comparison in equals.
+        int result = System.identityHashCode(text);
+        result = 31 * result + start;
+        result = 31 * result + limit;
+        result = 31 * result + bidi.getBaseLevel();
+        return result;
+    }
+
     /**
      * Get the start of the specified [runIndex].
      */
