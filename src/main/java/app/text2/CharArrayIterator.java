@@ -92,8 +92,10 @@ public final class CharArrayIterator implements CharacterIterator {
 
     @Override
     public Object clone() {
-        // The clone starts at index 0 instead of copying the current position.
-        return new CharArrayIterator(endIndex, chars);
+        // The clone copies the current position.
+        CharArrayIterator copy = new CharArrayIterator(endIndex, chars);
+        copy.index = index;
+        return copy;
     }
 
     @Override
