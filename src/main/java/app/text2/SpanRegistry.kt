@@ -90,7 +90,7 @@ class SpanRegistry(val host: EditableSpanned) {
             val priority = record.sortFlags ushr 16
             val it = list.listIterator(list.size)
             while (it.hasPrevious()) {
-                if ((it.previous().flags ushr 16) >= priority) {
+                if ((it.previous().sortFlags ushr 16) >= priority) {
                     it.next()
                     it.add(record)
                     return
