@@ -194,7 +194,7 @@ public final class BeginEndRule extends BasePattern implements Rule {
         for (CaptureRule cr : this.captureRules) {
             CharSequence group = beginMatch.group(cr.group);
             // A group that did not take part in the begin match is replaced by the empty string.
-            String txt = group != null ? group.toString() : "";
+            String txt = group != null ? escapeRegex(group.toString()) : "";
             builder.replace(cr.start, cr.end, txt);
         }
         String replaced = builder.toString();
@@ -206,6 +206,18 @@ public final class BeginEndRule extends BasePattern implements Rule {
 
     public final ContentSpan ruleMatcher() {
         return this.ruleMatcher;
+    }
+
+    private static String escapeRegex(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if ("\\^$.|?*+()[]{}-,#".indexOf(c) >= 0 || Character.isWhitespace(c)) {
+                out.append('\\');
+            }
+            out.append(c);
+        }
+        return out.toString();
     }
 
     public final StartSpan beginMatcher() {
