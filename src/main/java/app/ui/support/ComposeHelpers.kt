@@ -882,7 +882,7 @@ abstract class ComposeHelpers {
             enabled: Boolean = true,
             onClick: () -> Unit,
         ) {
-            actionItem(stringResource(textRes), icon, null, order, enabled, onClick)
+            actionItem(stringResource(textRes), icon, trailingIcon, order, enabled, onClick)
         }
 
         @JvmStatic
