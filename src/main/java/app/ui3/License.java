@@ -33,7 +33,7 @@ public final class License {
 	@Override
 	public final int hashCode() {
 		// Combines the fields as title hash times 31 plus path hash.
-		int result = title.hashCode();
+		int result = title == null ? 0 : title.hashCode();
 		result = result * 31 + path.hashCode();
 		return result;
 	}
