@@ -11,7 +11,7 @@ import com.qamar.ide.web.R
  */
 class RunListener(val plugin: HtmlPlugin, val window: EditorWindow) : MenuItem.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        if (window.state.modified || window.state.hasChanges()) {
+        if (!(window.state.modified || window.state.hasChanges())) {
             HtmlPlugin.showBrowserForEditor(plugin, window)
         } else {
             AlertDialog.Builder(window.context)
