@@ -62,7 +62,12 @@ public final class PlainTextPlugin extends ViewerPlugin {
         final String[] strings = new String[]{"file", "-L", file.getPath()};
         final Process run = commandRunner.run(strings);
         final InputStreamReader inputStreamReader = new InputStreamReader(run.getInputStream(), Charsets.UTF_8);
-        String text = TextStreamsKt.readText(new BufferedReader(inputStreamReader, 8192));
+        String text;
+        try (BufferedReader reader = new BufferedReader(inputStreamReader, 8192)) {
+          text = TextStreamsKt.readText(reader);
+        } finally {
+          run.destroy();
+        }
         // The match is case-sensitive. Any other description rejects the file, including empty
         // output.
         if (StringsKt.contains(text, "ASCII", false) || StringsKt.contains(text, "UTF", false)) {
