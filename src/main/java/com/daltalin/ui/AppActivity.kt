@@ -190,6 +190,7 @@ class AppActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeLi
     }
 
     override fun onDestroy() {
+        preferences.unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
         // Teardown runs in this order: release, extensions, windows, then persist state. The
         // store's database is closed last.
