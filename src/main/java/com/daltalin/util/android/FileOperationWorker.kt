@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -47,14 +45,11 @@ class FileOperationWorker(context: Context, workerParams: WorkerParameters) :
     withContext(Dispatchers.IO) {
       runOperation(this@FileOperationWorker)
     }
-    val handler = Handler(Looper.getMainLooper())
-    handler.post {
-      if(completed) {
-        setForegroundAsync(createForegroundInfo())
-      }
+    if(completed) {
+      setForeground(createForegroundInfo())
     }
 
-    return Result.success()
+    return if (completed) Result.success() else Result.failure()
   }
 
   /**
