@@ -117,9 +117,9 @@ public final class OnigmoPattern extends InvokeLowState implements AutoCloseable
             StringBuilder sb = new StringBuilder();
             for (int index = 0; index < str.length(); index++) {
                 char c = str.charAt(index);
-                // Copies each character as it is, unless it is an 'x' after a backslash and not
-                // already followed by '{'.
-                if (c != 'x' || (previous = StringExtensions.charAtOrNull(index - 1, str)) == null || previous.charValue() != '\\' || ((following = StringExtensions.charAtOrNull(index + 1, str)) != null && following.charValue() == '{')) {
+                // Copies each character as it is, unless it is an 'x' after an unescaped backslash,
+                // followed by at least two characters and not already followed by '{'.
+                if (c != 'x' || (previous = StringExtensions.charAtOrNull(index - 1, str)) == null || previous.charValue() != '\\' || !isEscapeStart(str, index - 1) || index + 2 >= str.length() || ((following = StringExtensions.charAtOrNull(index + 1, str)) != null && following.charValue() == '{')) {
                     sb.append(c);
                 } else {
                     sb.append("x{");
@@ -135,6 +135,15 @@ public final class OnigmoPattern extends InvokeLowState implements AutoCloseable
 
         public Companion(ConstructorMarker marker) {
             this();
+        }
+
+        // True if the backslash at index is preceded by an even number of backslashes.
+        private boolean isEscapeStart(String str, int index) {
+            int count = 0;
+            while (index - 1 - count >= 0 && str.charAt(index - 1 - count) == '\\') {
+                count++;
+            }
+            return count % 2 == 0;
         }
     }
 }
