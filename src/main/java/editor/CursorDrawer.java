@@ -604,9 +604,8 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          Offset cursorPoint = renderer.getCursorPoint(cursor.startOffset());
          RenderingEngine engine = context.engine;
          float scrollX = engine.selectionStart;
-         // Only the x anchor is scaled. The menu's x is then clamped at 0 so it does not start off
-         // the left edge.
-         float anchorX = (cursorPoint.x - scrollX) * 0.7F + locationX;
+         // The menu's x is clamped at 0 so it does not start off the left edge.
+         float anchorX = (cursorPoint.x - scrollX) + locationX;
          // lineTop is the line's top in window coordinates. The menu is placed so its bottom sits
          // on that line.
          int lineTop = MenuActions.round(renderer.getLineY() - engine.selectionEnd) + locationY;
