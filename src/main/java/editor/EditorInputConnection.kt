@@ -117,6 +117,12 @@ class EditorInputConnection(
 
     override fun getKind(): Int = connectionId
 
+    private fun composingStart(): Int =
+        if (editable.containsSpan(SingletonSpan.INSTANCE)) editable.getSpanStart(SingletonSpan.INSTANCE) else -1
+
+    private fun composingEnd(): Int =
+        if (editable.containsSpan(SingletonSpan.INSTANCE)) editable.getSpanEnd(SingletonSpan.INSTANCE) else -1
+
     override fun clearMetaKeyStates(metaState: Int): Boolean = true
 
     /**
@@ -169,7 +175,7 @@ class EditorInputConnection(
                 val startOffset = TextIndex.toIntOffset(selectionStart.index)
                 // Inside a batch edit the report waits for the outermost endBatchEdit.
                 if (batchEditCount == 0) {
-                    inputMethodManager.updateSelection(view, offset, startOffset, offset, startOffset)
+                    inputMethodManager.updateSelection(view, offset, startOffset, composingStart(), composingEnd())
                 } else {
                     selectionChangedPending = true
                 }
@@ -191,6 +197,7 @@ class EditorInputConnection(
         // missing.
         if (batchEditCount == 0) {
             if (selectionChangedPending) {
+                selectionChangedPending = false
                 var end: Int? = null
                 var start: Int? = null
                 val selectionEnd = TextEditorUtils.getSelectionEnd(editable)
@@ -202,7 +209,7 @@ class EditorInputConnection(
                     start = TextIndex.toIntOffset(selectionStart.index)
                 }
                 if (end != null && start != null) {
-                    inputMethodManager.updateSelection(view, end, start, end, start)
+                    inputMethodManager.updateSelection(view, end, start, composingStart(), composingEnd())
                 }
             }
             return false
@@ -370,7 +377,7 @@ class EditorInputConnection(
             TextIndex.applyAffinity(maxC, affinity), true
         )
         if (batchEditCount == 0) {
-            inputMethodManager.updateSelection(view, minC, maxC, minC, maxC)
+            inputMethodManager.updateSelection(view, minC, maxC, composingStart(), composingEnd())
         } else {
             selectionChangedPending = true
         }

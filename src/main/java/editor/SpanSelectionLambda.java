@@ -90,7 +90,7 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 // The IME is told at once only outside a batch edit. Inside a batch, only a
                 // pending flag is set.
                 if (editorInputConnection.batchEditCount == 0) {
-                    editorInputConnection.inputMethodManager.updateSelection(editorInputConnection.view, clampIndex, clampIndex, clampIndex, clampIndex);
+                    editorInputConnection.inputMethodManager.updateSelection(editorInputConnection.view, clampIndex, clampIndex, spanStart2, spanEnd2);
                 } else {
                     editorInputConnection.selectionChangedPending = true;
                 }
