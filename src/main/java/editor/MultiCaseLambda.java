@@ -261,7 +261,7 @@ public final class MultiCaseLambda implements Function1 {
                                 "Index ", " out of bounds 0..").append(editable.state.length()).toString());
                     }
                     // Walk back over the text matching the indent, then delete from the line start.
-                    int indentPos = action.indent.length() - 2;
+                    int indentPos = action.indent.length() - 1;
                     int lineStart = index;
                     while (true) {
                         if (-1 < indentPos) {
