@@ -32,7 +32,7 @@ public final class FirstPerformanceMonitor extends AbstractSpan implements SpanL
 
     @Override
     public void onSpanEdited(EditableSpanned target, AbstractSpan span, int countDiff, int startDiff, int endDiff, boolean isUndo) {
-        Intrinsics.f("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class FirstPerformanceMonitor extends AbstractSpan implements SpanL
 
     @Override
     public void onSpanInserted(EditableSpanned target, AbstractSpan span, int countPosDiff, int startDiff, int endDiff, boolean isUndo) {
-        Intrinsics.f("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
     }
 
     /**

@@ -30,7 +30,7 @@ public final class SecondPerformanceMonitor extends AbstractSpan implements Span
 
     @Override
     public void onSpanEdited(EditableSpanned target, AbstractSpan span, int countDiff, int startDiff, int endDiff, boolean isUndo) {
-        Intrinsics.f("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
 
 
     }
@@ -76,7 +76,7 @@ public final class SecondPerformanceMonitor extends AbstractSpan implements Span
 
     @Override
     public void onSpanInserted(EditableSpanned target, AbstractSpan span, int countPosDiff, int startDiff, int endDiff, boolean isUndo) {
-        Intrinsics.f("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
 
     }
 
