@@ -46,21 +46,21 @@ public SpanSelectionLambda(Object first, Object second, int offset, int caseId) 
                 EditableSpannable editableSpannable = editorInputConnection.editable;
                 int spanStart = editableSpannable.getSpanStart(SingletonSpan.INSTANCE);
                 EditableSpannable editableSpannable2 = editorInputConnection.editable;
-                // Without a composing span, start falls back to the selection end and end falls
-                // back to the selection start. Both default to 0 when there is no selection.
+                // Without a composing span, start falls back to the selection start and end falls
+                // back to the selection end. Both default to 0 when there is no selection.
                 if (spanStart == -1) {
-                    TextIndex selectionEnd = TextEditorUtils.getSelectionEnd(editableSpannable2);
-                    if (selectionEnd != null) {
-                        spanStart = TextIndex.absoluteIndex(selectionEnd.index);
+                    TextIndex selectionStart = TextEditorUtils.getSelectionStart(editableSpannable2);
+                    if (selectionStart != null) {
+                        spanStart = TextIndex.absoluteIndex(selectionStart.index);
                     } else {
                         spanStart = 0;
                     }
                 }
                 int spanEnd = editableSpannable2.getSpanEnd(SingletonSpan.INSTANCE);
                 if (spanEnd == -1) {
-                    TextIndex selectionStart = TextEditorUtils.getSelectionStart(editableSpannable2);
-                    if (selectionStart != null) {
-                        spanEnd = TextIndex.absoluteIndex(selectionStart.index);
+                    TextIndex selectionEnd = TextEditorUtils.getSelectionEnd(editableSpannable2);
+                    if (selectionEnd != null) {
+                        spanEnd = TextIndex.absoluteIndex(selectionEnd.index);
                     } else {
                         spanEnd = 0;
                     }
