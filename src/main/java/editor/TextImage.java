@@ -250,8 +250,8 @@ public final class TextImage {
             trailingSpaces++;
         }
         // With no trailing whitespace, move the cut back to the last break opportunity strictly
-        // before the run end. For "hello world" cut at 8, the cut moves back to 6. If none exists,
-        // the run end stays.
+        // before the run end and not before minEnd. For "hello world" cut at 8, the cut moves back
+        // to 6. If none exists, the run end stays.
         if (trailingSpaces == 0) {
             // Move the cut back to the last line break opportunity before the run's end.
             BreakIterator lineInstance = BreakIterator.getLineInstance();
@@ -262,7 +262,7 @@ public final class TextImage {
             int runEnd = lastRun.end;
             if (runEnd != 0 && following != -1 && following <= runEnd) {
                 do {
-                    if (following < runEnd) {
+                    if (following < runEnd && following >= request.minEnd) {
                         cut = following;
                     }
                     following = lineInstance.next();
