@@ -1,5 +1,6 @@
 package f0
 
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
@@ -9,7 +10,7 @@ import androidx.compose.runtime.saveable.SaverScope
  * internal), written from that caller: the value [w] for the inputs [x], offered to the registry under the key.
  */
 @Suppress("UNCHECKED_CAST", "ClassName")
-class b_2(saver: Saver<*, *>, registry: SaveableStateRegistry?, key: String, @JvmField var w: Any?, @JvmField var x: Array<out Any?>) {
+class b_2(saver: Saver<*, *>, registry: SaveableStateRegistry?, key: String, @JvmField var w: Any?, @JvmField var x: Array<out Any?>) : RememberObserver {
     private var saver = saver as Saver<Any?, Any>
     private var registry = registry
     private var key = key
@@ -33,6 +34,20 @@ class b_2(saver: Saver<*, *>, registry: SaveableStateRegistry?, key: String, @Jv
         entry?.unregister()
         val scope = SaverScope { registry?.canBeSaved(it) ?: true }
         entry = registry?.registerProvider(key) { with(saver) { scope.save(w) } }
+    }
+
+    override fun onRemembered() {
+        if (entry == null) register()
+    }
+
+    override fun onForgotten() {
+        entry?.unregister()
+        entry = null
+    }
+
+    override fun onAbandoned() {
+        entry?.unregister()
+        entry = null
     }
 }
 
