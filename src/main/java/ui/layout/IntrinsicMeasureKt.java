@@ -289,13 +289,13 @@ public abstract class IntrinsicMeasureKt {
 		String className = M6.k_2.class.getName();
 		int i2 = 0;
 		// skip to the frames of the checking class, then past them to the caller
-		while (!stackTrace[i2].getClassName().equals(className)) {
+		while (i2 < stackTrace.length && !stackTrace[i2].getClassName().equals(className)) {
 			i2++;
 		}
-		while (stackTrace[i2].getClassName().equals(className)) {
+		while (i2 < stackTrace.length && stackTrace[i2].getClassName().equals(className)) {
 			i2++;
 		}
-		StackTraceElement stackTraceElement = stackTrace[i2];
+		StackTraceElement stackTraceElement = stackTrace[Math.min(i2, stackTrace.length - 1)];
 		StringBuilder sb = new StringBuilder("Parameter specified as non-null is null: method ");
 		sb.append(stackTraceElement.getClassName());
 		sb.append(".");
