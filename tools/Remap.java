@@ -108,7 +108,7 @@ public class Remap implements Opcodes {
     byte[] bytes(String n) {
         try {
             for (Path d : dirs) { Path p = d.resolve(n + ".class"); if (Files.isRegularFile(p)) return Files.readAllBytes(p); }
-            for (ZipFile z : jars) { ZipEntry e = z.getEntry(n + ".class"); if (e != null) return z.getInputStream(e).readAllBytes(); }
+            for (ZipFile z : jars) { ZipEntry e = z.getEntry(n + ".class"); if (e != null) try (InputStream in = z.getInputStream(e)) { return in.readAllBytes(); } }
             // JDK classes (java.util.Iterator ...): R8 merged some library classes into their JDK interface
             if (n.startsWith("java/")) try (InputStream in = ClassLoader.getSystemResourceAsStream(n + ".class")) { if (in != null) return in.readAllBytes(); }
             return null;
@@ -399,7 +399,7 @@ public class Remap implements Opcodes {
             if (root == a && a.members.stream().noneMatch(m -> m.name.equals("<init>") && m.aparams.isEmpty()))
                 j.append("  protected ").append(simple).append("() {}\n");
             if (kind.equals("abstract") && !r.itf() || kind.equals("class")) {   // any accessible super constructor will do
-                MInfo ctor = r.methods().stream().filter(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0).findFirst().orElseThrow();
+                MInfo ctor = r.methods().stream().filter(m -> m.name().equals("<init>") && (m.access() & (ACC_PUBLIC | ACC_PROTECTED)) != 0 && (m.access() & ACC_SYNTHETIC) == 0).findFirst().orElseThrow();
                 ctorBody = " { super(" + Arrays.stream(Type.getArgumentTypes(ctor.desc())).map(t -> "(" + jt(t) + ") " + zero(t))
                         .collect(Collectors.joining(", ")) + "); }\n";
                 if (a.members.stream().noneMatch(m -> m.name.equals("<init>") && m.aparams.isEmpty()))
