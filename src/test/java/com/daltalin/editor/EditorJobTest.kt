@@ -127,6 +127,9 @@ class EditorJobTest {
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_settings_open)).performClick()
         compose.onNodeWithText(context().getString(com.qamar.ide.web.R.string.editor_auto_save)).performScrollTo().performClick()
         until { notes.readText() == "a   bce>d" }
+        keyboard.setSelection(0, 4) // the keyboard's text replaces a selection
+        keyboard.commitText("x", 1)
+        assertEquals("xbce>d", view.text.toString())
     }
 
     @Test
@@ -207,5 +210,9 @@ class EditorJobTest {
         buttons[1].performClick()
         compose.waitForIdle()
         assertEquals(18, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
+        fields[0].performTextReplacement("\\}$") // find previous reaches a match on the last character
+        buttons[1].performClick()
+        compose.waitForIdle()
+        assertEquals(text.length - 1, TextIndex.toIntOffset(TextEditorUtils.getSelectionStart(text)!!.index))
     }
 }
