@@ -253,7 +253,7 @@ public final class EditorWindow extends Window2 {
         composer.p(false);
     }
 
-    // Kept windows (job 20), under the keys of the other version's EditorWindow.kt: the file, and the
+    // Kept windows, under the keys of the other version's EditorWindow.kt: the file, and the
     // text while it has changes that auto save does not write.
 
     /** Made again from what onConfigChanged kept; a file that is gone throws, and the window is left out. */
