@@ -52,13 +52,13 @@ class EditorSpanTracker(
     /**
      * Records the time of a tracked span change and updates the busy state.
      */
-    override fun adjustForEdit(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldCode: Int, delete: Boolean) {
+    override fun adjustForEdit(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldFlags: Int, delete: Boolean) {
         // Only changes accepted by shouldCopySpan mark the text busy.
-        if (shouldCopySpan(span, oldCode)) { lastChangeNanos = System.nanoTime(); updateEditorState() }
+        if (shouldCopySpan(span, oldFlags)) { lastChangeNanos = System.nanoTime(); updateEditorState() }
     }
 
-    override fun onSpanInserted(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, oldCode: Int, delete: Boolean) {
-        if (shouldCopySpan(span, oldCode)) { lastChangeNanos = System.nanoTime(); updateEditorState() }
+    override fun onSpanInserted(sb: EditableSpanned, span: AbstractSpan, spanStart: Int, spanEnd: Int, flags: Int, delete: Boolean) {
+        if (shouldCopySpan(span, flags)) { lastChangeNanos = System.nanoTime(); updateEditorState() }
     }
 
     override fun adjustForReplace(

@@ -11,10 +11,10 @@ public interface SpanListener2 {
 
     void markAttached(EditableSpanned text, boolean warn);
 
-    void adjustForEdit(EditableSpanned text, AbstractSpan span, int delta, int regionStart, int regionEnd, boolean warn);
+    void adjustForEdit(EditableSpanned text, AbstractSpan span, int oldStart, int oldEnd, int oldFlags, boolean warn);
 
-    void adjustForReplace(EditableSpanned text, AbstractSpan span, int delta, int regionStart, int regionEnd,
-                          int mark, int height, int extent, boolean warn);
+    void adjustForReplace(EditableSpanned text, AbstractSpan span, int oldStart, int oldEnd, int oldFlags,
+                          int newStart, int newEnd, int newFlags, boolean warn);
 
     void onSpanInserted(EditableSpanned text, AbstractSpan span, int start, int end, int flags, boolean warn);
 }
