@@ -309,7 +309,7 @@ public final class CursorDrawer extends CursorSpan2 implements SpanVisitor, Span
          if (state != null && (handleColor = state.handleColor) != null) {
             color = handleColor.value;
          } else {
-            color = engine.maxWidth;
+            color = engine.cursorColor;
          }
          this.paint.setColor(color);
          Canvas target = canvas.canvas;

@@ -156,8 +156,8 @@ public final class CursorDrawer extends CursorSpan2 implements OnSizeChangedList
         Point cursorPoint = textRenderer.getCursorPoint(anchorOffset);
         float xForIndex = textRenderer.height();
         ColorValue colorValue = cursorSettings != null ? cursorSettings.cursorColor : null;
-        // Without a configured cursor color, engine.maxWidth is used as the color value.
-        int i = colorValue != null ? colorValue.value : editorContext.engine.maxWidth;
+        // Without a configured cursor color, the engine's cursor color is used.
+        int i = colorValue != null ? colorValue.value : editorContext.engine.cursorColor;
         StrokeStyle strokeStyle = this.cursorPaint;
         // The same StrokeStyle is reused on every draw, so its color must be reset each time
         // before painting.

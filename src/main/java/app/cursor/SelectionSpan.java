@@ -66,11 +66,11 @@ public final class SelectionSpan extends AbstractSpan implements StyleApplier, S
         // Alpha (i >>> 24) is kept unchanged in both branches; only the RGB channels are
         // transformed.
         if (renderingEngine.invalidated) {
-            int i = renderingEngine.maxWidth;
+            int i = renderingEngine.cursorColor;
             color = ColorValue.argb(i >>> 24, ColorValue.adjustChannel(i >> 16 & 0xff),
                     ColorValue.adjustChannel(i >> 8 & 0xff), ColorValue.adjustChannel(i & 0xff));
         } else {
-            int i = renderingEngine.maxWidth;
+            int i = renderingEngine.cursorColor;
             int red = i >> 16 & 0xff;
             int green = i >> 8 & 0xff;
             int blue = i & 0xff;

@@ -56,7 +56,8 @@ class RenderingEngine(
 	@JvmField var viewportWidth: Int,
 	/** The current height of the editor. */
 	@JvmField var viewportHeight: Int,
-	@JvmField var maxWidth: Int,
+	/** The cursor colour, used where the settings give none (the selection is drawn from it too). */
+	@JvmField var cursorColor: Int,
 	private val characterPaint: TextStyle,
 	private val mainSpan: TextShape?,
 	/** The handler for selection change events. */
