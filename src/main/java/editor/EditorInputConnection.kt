@@ -117,12 +117,6 @@ class EditorInputConnection(
 
     override fun getKind(): Int = connectionId
 
-    private fun composingStart(): Int =
-        if (editable.containsSpan(SingletonSpan.INSTANCE)) editable.getSpanStart(SingletonSpan.INSTANCE) else -1
-
-    private fun composingEnd(): Int =
-        if (editable.containsSpan(SingletonSpan.INSTANCE)) editable.getSpanEnd(SingletonSpan.INSTANCE) else -1
-
     override fun clearMetaKeyStates(metaState: Int): Boolean = true
 
     /**
@@ -175,7 +169,7 @@ class EditorInputConnection(
                 val startOffset = TextIndex.toIntOffset(selectionStart.index)
                 // Inside a batch edit the report waits for the outermost endBatchEdit.
                 if (batchEditCount == 0) {
-                    inputMethodManager.updateSelection(view, offset, startOffset, composingStart(), composingEnd())
+                    inputMethodManager.updateSelection(view, offset, startOffset, editable.getSpanStart(SingletonSpan.INSTANCE), editable.getSpanEnd(SingletonSpan.INSTANCE))
                 } else {
                     selectionChangedPending = true
                 }
@@ -209,7 +203,7 @@ class EditorInputConnection(
                     start = TextIndex.toIntOffset(selectionStart.index)
                 }
                 if (end != null && start != null) {
-                    inputMethodManager.updateSelection(view, end, start, composingStart(), composingEnd())
+                    inputMethodManager.updateSelection(view, end, start, editable.getSpanStart(SingletonSpan.INSTANCE), editable.getSpanEnd(SingletonSpan.INSTANCE))
                 }
             }
             return false
@@ -377,7 +371,7 @@ class EditorInputConnection(
             TextIndex.applyAffinity(maxC, affinity), true
         )
         if (batchEditCount == 0) {
-            inputMethodManager.updateSelection(view, minC, maxC, composingStart(), composingEnd())
+            inputMethodManager.updateSelection(view, minC, maxC, editable.getSpanStart(SingletonSpan.INSTANCE), editable.getSpanEnd(SingletonSpan.INSTANCE))
         } else {
             selectionChangedPending = true
         }

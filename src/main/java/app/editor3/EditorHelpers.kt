@@ -1042,7 +1042,7 @@ fun PinnableItem(
     }
     DisposableEffect(pinnableItem) {
         onDispose {
-            repeat(pinnableItem.pinsCount) { pinnableItem.release() }
+            pinnableItem.onDisposed()
             (pinnableItem.parentHandle as LazyLayoutPinnableItem?)?.release()
         }
     }
