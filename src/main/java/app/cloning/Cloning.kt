@@ -5,7 +5,8 @@ package app.cloning
  * by reflection).
  */
 fun clone(value: Any): Any? {
-    val method = value.javaClass.getMethod("clone")
+    val method = generateSequence<Class<*>>(value.javaClass) { it.superclass }
+        .firstNotNullOf { type -> type.declaredMethods.find { it.name == "clone" && it.parameterCount == 0 } }
     method.isAccessible = true
     return method.invoke(value)
 }

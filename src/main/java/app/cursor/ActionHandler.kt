@@ -84,7 +84,7 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
             1->{
                 val tracker = arg1 as RuleMarkerTracker
                 // The scope is cancelled before this tracker's DirtyMark spans are removed and the
-                // registry entries are processed.
+                // registry's results are removed.
                 tracker.scope.cancel()
                 val editable = arg2 as Editable
                 val filter = DispatchLambda(1,tracker)
@@ -94,7 +94,7 @@ class ActionHandler(val arg1:Any?,val type: Int,val arg2:Any?): (Any?) -> Any? {
                 for (mark in toRemove) {
                     editable.removeSpan(mark)
                 }
-                return tracker.registry.entries.toMutableList().removeAll { SpanProcessor(editable, 1).invoke(it) as Boolean }
+                return tracker.registry.results.removeAll { SpanProcessor(editable, 1).invoke(it) as Boolean }
             }
             2->{
                 (value as TextBuilder).append(arg1 as String,arg2 as TextStyle)

@@ -17,8 +17,8 @@ public final class LayoutContinuation extends Continuation2 {
     public final SlotCoordinator owner;
 
     public LayoutContinuation(SlotCoordinator coordinator, Continuation2 continuation) {
-        this.owner = coordinator;
         super(continuation);
+        this.owner = coordinator;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SlotContinuation extends Continuation2 {
     public final SlotCoordinator owner;
 
     public SlotContinuation(SlotCoordinator coordinator, Continuation2 continuation) {
-        this.owner = coordinator;
         super(continuation);
+        this.owner = coordinator;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SuspendCollector extends E6.c_2 {
   public final Companion flow;
 
   public SuspendCollector(Companion companion, E6.c_2 continuation) {
-    this.flow = companion;
     super(continuation);
+    this.flow = companion;
   }
 
   @Override

@@ -60,9 +60,8 @@ class TabView(context: Context, attrs: AttributeSet) : FrameLayout(context, attr
         tab.setOnClickListener { currentTab = tab }
         tabLayout.addView(tab, index)
 
-        // The select flag only takes effect for the first tab; later tabs must be selected through
-        // currentTab.
-        if (tabCount == 1 && select) currentTab = tab
+        // The first tab is always selected; a later one when select is set.
+        if (tabCount == 1 || select) currentTab = tab
         if (shouldShowTabs) isVisible = true
 
         // scroll to tab and show other tabs
