@@ -45,10 +45,7 @@ class b_2(saver: Saver<*, *>, registry: SaveableStateRegistry?, key: String, @Jv
         entry = null
     }
 
-    override fun onAbandoned() {
-        entry?.unregister()
-        entry = null
-    }
+    override fun onAbandoned() = onForgotten()
 }
 
 /** The update run after a successful composition (SideEffect): the holder takes the current saver, key and value. */
